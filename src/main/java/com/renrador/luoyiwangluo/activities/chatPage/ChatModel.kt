@@ -1,0 +1,7 @@
+package com.renrador.luoyiwangluo.activities.chatPage
+
+import com.renrador.mvvm.BaseModel
+import com.renrador.mvvm.OnEvent
+
+class ChatModel(onEvent: OnEvent) : BaseModel(onEvent) {
+}

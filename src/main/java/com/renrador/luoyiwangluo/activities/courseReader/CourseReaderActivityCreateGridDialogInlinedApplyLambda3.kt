@@ -1,0 +1,20 @@
+package com.renrador.luoyiwangluo.activities.courseReader
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.renrador.luoyiwangluo.R
+
+/**
+ * Picks grid option 16 and marks the tapped view, then enables the positive button and tints it in
+ * the primary colour.
+ */
+internal class CourseReaderActivityCreateGridDialogInlinedApplyLambda3(private val dialogView: View, private val activity: CourseReaderActivity) : View.OnClickListener {
+
+    override fun onClick(it: View?) {
+        activity.setSelection(16)
+        activity.setSelection(dialogView, it)
+        activity.dialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.isClickable = true
+        activity.dialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(dialogView.context, R.color.colorPrimary))
+    }
+}

@@ -1,0 +1,13 @@
+package com.renrador.luoyiwangluo.activities.courseReader
+
+import android.content.DialogInterface
+
+/**
+ * Shared listener that only closes the course choice dialog.
+ */
+internal object CourseReaderActivityShowCourseChooseDialogDialog2 : Any(), DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package com.renrador.luoyiwangluo.activities.forumDetail
+
+import android.view.View
+import android.widget.FrameLayout
+import com.renrador.luoyiwangluo.R
+
+/**
+ * Forwards the click to the get_img view in the popup's content, reusing its handler.
+ */
+class ForumDetailContentActivityCreateShowInputPopupWindow7(private val contentView: View) : View.OnClickListener {
+	override fun onClick(p0: View?) {
+		// Throws if contentView has no R.id.get_img FrameLayout.
+		contentView.findViewById<FrameLayout>(R.id.get_img).performClick()
+	}
+}

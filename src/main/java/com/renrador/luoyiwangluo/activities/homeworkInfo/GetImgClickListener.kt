@@ -1,0 +1,14 @@
+package com.renrador.luoyiwangluo.activities.homeworkInfo
+
+import android.view.View
+import android.widget.FrameLayout
+import com.renrador.luoyiwangluo.R
+
+internal class GetImgClickListener(private val popupView: View) : View.OnClickListener {
+    /**
+     * The click is passed on to the get_img frame, so its own listener does the work.
+     */
+    override fun onClick(v: View?) {
+        popupView.findViewById<FrameLayout>(R.id.get_img).performClick()
+    }
+}

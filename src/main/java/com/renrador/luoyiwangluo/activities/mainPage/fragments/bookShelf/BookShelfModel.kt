@@ -1,0 +1,7 @@
+package com.renrador.luoyiwangluo.activities.mainPage.fragments.bookShelf
+
+/**
+ * Declares no members.
+ */
+class BookShelfModel {
+}

@@ -1,0 +1,7 @@
+package com.renrador.luoyiwangluo.dataBeans
+
+/**
+ * Has no members, so it holds nothing and only serves as a type.
+ */
+class EntitySimple {
+}

@@ -1,0 +1,10 @@
+package com.renrador.luoyiwangluo.dataBeans
+
+/**
+ * The dimension stays a String and may be null, so parse it first.
+ */
+data class PixelXDimension (
+
+        val value : String?
+
+)

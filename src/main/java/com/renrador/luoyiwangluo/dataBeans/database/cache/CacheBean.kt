@@ -1,0 +1,63 @@
+package com.renrador.luoyiwangluo.dataBeans.database.cache
+
+import com.renrador.luoyiwangluo.application.LywlApplication
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToMany
+import io.objectbox.relation.ToOne
+
+@Entity
+class CacheBean {
+    @Id(assignable = true)
+    var id : Long = 0
+
+    var url : String = ""
+    // Suffix of the cached file name
+    var end : String = ".jk"
+
+    var size : Long = 0
+    var state : Int = 0
+
+    lateinit var parts : ToMany<CachePart>
+    lateinit var source : ToOne<CacheSource>
+
+    /**
+     * Sum of the bytes downloaded across all parts; with no parts the result is 0.
+     */
+    fun getDownloaded() : Long {
+        var result = 0L
+        parts.forEach {
+            result+=it.downloaded
+        }
+        return result
+    }
+
+    // Local path of the cached file: download dir + id + suffix
+    val recordUri: String get() = "${LywlApplication.instance.downloadDir}/$id$end"
+
+    companion object {
+        val box get() = LywlApplication.boxStore.boxFor(CacheBean::class.java)
+
+        fun init(url : String) : CacheBean {
+            val result= CacheBean()
+            result.url = url
+            result.state = 0
+            result.id = box.put(result)
+            return result
+        }
+
+        // Like init, but keeps the url's extension as the cached file suffix
+        fun initOthers(url: String): CacheBean {
+            val result = CacheBean()
+            result.url = url
+            // For "a/b.mp3" the suffix is ".mp3"; a url with no dot gives lastIndexOf -1, and
+            // substring throws.
+            result.end = url.substring(url.lastIndexOf(
+                "."))
+            result.state = 0
+            result.id = box.put(result)
+            return result
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.renrador.luoyiwangluo.dataBeans.database.cache
+
+import com.renrador.luoyiwangluo.application.LywlApplication
+import io.objectbox.Box
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToOne
+
+@Entity
+class CachePart {
+
+    @Id
+    var id: Long = 0
+
+    var size: Long = 0
+    var start: Long = 0
+    var end: Long = 0
+    var downloaded: Long = 0
+    var state: Int = 0
+
+    lateinit var bean: ToOne<CacheBean>
+
+    companion object {
+
+        fun getBox(): Box<CachePart> = LywlApplication.boxStore.boxFor(CachePart::class.java)
+
+        // Creates and stores a part covering the inclusive byte range start..end, starting with
+        // nothing downloaded and state 1.
+        fun init(bean: CacheBean, start: Long, end: Long): CachePart {
+
+            val part = CachePart().apply {
+                downloaded = 0
+                // Both ends are inclusive, so start 0 and end 99 give a size of 100.
+                size = end - start + 1
+                this.start = start
+                this.end = end
+                state = 1
+
+                this.bean.target = bean
+                id = CachePart.getBox().put(this)
+            }
+            return part
+        }
+
+    }
+
+}

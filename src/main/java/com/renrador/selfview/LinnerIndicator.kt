@@ -1,0 +1,106 @@
+package com.renrador.selfview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.content.ContextCompat
+
+/**
+ * Row of dot indicators with the selected index drawn in fill and the others in default.
+ */
+class LinnerIndicator : View {
+
+    var count = 0
+        set(value) {
+            field = value
+            if (distance != 0f) {
+                // Sets measured size directly whenever distance is nonzero. radius is still 0
+                // until the first onDraw.
+                setMeasuredDimension(((radius + distance) * value).toInt(), this.height)
+            }
+        }
+
+    var radius = 0f
+
+    var selected = 0
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    var fill = -1
+    var default = -1
+
+    val paint: Paint = Paint().apply {
+        this.isAntiAlias = true
+        this.style = Paint.Style.FILL
+        // default is still -1 here, so the initial colour is that value. Every draw overwrites it.
+        this.color = default
+    }
+    var distance = 0f
+
+    @SuppressLint("Recycle")
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defstyleAttr: Int,
+        defstyleRes: Int
+    ) : super(context, attrs, defstyleAttr, defstyleRes) {
+        context.obtainStyledAttributes(attrs, R.styleable.LinnerIndicator).apply {
+            count = getInt(R.styleable.LinnerIndicator_count, 0)
+            distance = getDimension(R.styleable.LinnerIndicator_distance, 0f)
+            fill = getColor(
+                R.styleable.LinnerIndicator_indicator_fill,
+                ContextCompat.getColor(context, android.R.color.black)
+            )
+            default = getColor(
+                R.styleable.LinnerIndicator_indicator_default,
+                ContextCompat.getColor(context, android.R.color.white)
+            )
+            recycle()
+        }
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defstyleRes: Int) : this(context, attrs, defstyleRes,0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context) : this(context, null)
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        // Radius comes from the height minus 8px, giving a 4px margin above and below.
+        radius = (height - 8) / 2f
+        for (index in 0 until  count ) {
+            if (distance == 0f) {
+                canvas.drawCircle(
+                    width / count / 2f * (index * 2 + 1),
+                    height / 2f,
+                    radius,
+                    paint.apply {
+                        color = if (index == selected) fill else default
+                    })
+            } else {
+                canvas.drawCircle(
+                    (radius + distance) * 0.5f * (index * 2 + 1),
+                    height * 0.5f,
+                    radius,
+                    paint.apply {
+                        color = if (index == selected) fill else default
+                    })
+            }
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = MeasureSpec.getSize(heightMeasureSpec)
+        if (distance != 0f) {
+            // Uses radius from the last onDraw, so before the first draw the width is distance *
+            // count.
+            setMeasuredDimension(((radius + distance) * count).toInt(), height)
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
+    }
+}
