@@ -75,7 +75,7 @@ object FileUtils {
                 val insertUri = contextResolve.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,values)
                 if (insertUri != null){
                     var outputStream: OutputStream? = contextResolve.openOutputStream(insertUri)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream!!)
                     outputStream?.flush()
                     outputStream?.close()
                     values.clear()
