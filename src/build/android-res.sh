@@ -5,7 +5,8 @@ rm -rf "$T/aar" "$T/generated-sources/r"; mkdir -p "$T/aar" "$T/classes" "$T/gen
 S= P=$EXTRA
 for f in "$T"/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar); unzip -qo "$f" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes"; fi; done
+  X=; case $(basename "$f") in androidx.test.*) X='META-INF/*.kotlin_module';; esac   # Kotlin 2 metadata that kotlinc 1.7 can't read
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x "$X"; fi; done
   if [ -d "$d/res" ]; then   # aapt v1 rejects two aapt2-only forms
     find "$d/res" -path '*/values*/*.xml' -exec sed -i \
       -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' \

@@ -218,6 +218,15 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     /**
+     * Property form of [setStatusBarFormat] for callers that assign it.
+     */
+    var statusBarFormat: StatusBarFormat? = null
+        @JvmName("assignStatusBarFormat") set(value) {
+            field = value
+            value?.let { setStatusBarFormat(it) }
+        }
+
+    /**
      * 设置状态栏
      *
      * [type] 格式 [StatusBarFormat]

@@ -69,7 +69,7 @@ class AudioRecordingView : View {
         }
         maskRectF = RectF()
         context.obtainStyledAttributes(attributeSet, R.styleable.AudioRecordingView).apply {
-            lineSize = getDimension(R.styleable.AudioRecordingView_line_size, ViewTool.dip2px(context, 8f))
+            lineSize = getDimension(R.styleable.AudioRecordingView_line_size, ViewTool.dip2px(context, 8f).toFloat())
             outLineColor = getColor(R.styleable.AudioRecordingView_main_color, Color.WHITE)
             innerColor = getColor(R.styleable.AudioRecordingView_fill_color, Color.WHITE)
         }.recycle()

@@ -39,7 +39,7 @@ class CicleLoading : View {
         }
         percentTextPaint = Paint().apply {
             isAntiAlias = true
-            textSize = ViewTool.dip2px(context, 12f)
+            textSize = ViewTool.dip2px(context, 12f).toFloat()
             style = Paint.Style.FILL
         }
         orientRect = RectF()

@@ -1,0 +1,5 @@
+package com.renrador.mvvm
+
+interface OnEvent {
+    fun onEvent(ev: Event)
+}
