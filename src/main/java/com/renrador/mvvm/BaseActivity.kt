@@ -32,6 +32,15 @@ abstract class BaseActivity : AppCompatActivity() {
     var colorPrimary = android.R.color.holo_blue_light
 
     /**
+     * Java-style accessors, for the callers that use them.
+     */
+    @JvmName("contextOf")
+    fun getContext(): Context = context
+
+    @JvmName("requestPermissionCodeOf")
+    fun getRequestPermissionCode(): Int = requestPermissionCode
+
+    /**
      * Scoped to this activity, so every call with the same class returns the same instance until
      * the activity is finished.
      */

@@ -38,6 +38,9 @@ class AudioRecordingView : View {
 
     val outLinePaint: Paint
 
+    // Java-style accessor for callers that use it
+    @JvmName("setPercentOf")
+    fun setPercent(value: Int) { percent = value }
     var percent = 50
         set(value) {
             field = value

@@ -10,6 +10,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 class CicleLoading : View {
+    // Java-style accessor for callers that use it
+    @JvmName("setPercentOf")
+    fun setPercent(value: Int) { percent = value }
     var percent = 0
         set(value) {
             field = value

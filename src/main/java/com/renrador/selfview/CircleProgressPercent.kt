@@ -50,11 +50,17 @@ class CircleProgressPercent : View {
     /**
      * Kept at 1 or more by refresh and stop so the percent division stays defined.
      */
+    // Java-style accessor for callers that use it
+    @JvmName("setDurationOf")
+    fun setDuration(value: Long) { duration = value }
     var duration: Long = 1L
 
     /**
      * -1 -> stop  0 -> initial  1 ->play  2 ->pause
      */
+    // Java-style accessor for callers that use it
+    @JvmName("getStateOf")
+    fun getState(): Int = state
     var state: Int = 0
 
     constructor(context: Context) : super(context) {

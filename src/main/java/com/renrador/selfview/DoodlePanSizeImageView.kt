@@ -14,6 +14,9 @@ import androidx.core.content.ContextCompat
  */
 class DoodlePanSizeImageView : AppCompatImageView {
 
+    // Java-style accessor for callers that use it
+    @JvmName("setPaintSizeOf")
+    fun setPaintSize(value: Int) { paintSize = value }
     var paintSize = 0
         set(value) {
             field = value

@@ -27,6 +27,9 @@ class LabsView @JvmOverloads constructor(
      * Restyles the old entry only if it still exists, then the new one. A value outside
      * viewItemList throws. onItem is notified even when the same index is selected again.
      */
+    // Java-style accessor for callers that use it
+    @JvmName("setSelectedOf")
+    fun setSelected(value: Int) { selected = value }
     var selected = 0
         set(value) {
             if (field < viewItemList.size) {
@@ -131,6 +134,9 @@ class LabsView @JvmOverloads constructor(
         var b: Int
     )
 
+    // Java-style accessor for callers that use it
+    @JvmName("setOnItemOf")
+    fun setOnItem(value: OnItemClick?) { onItem = value }
     var onItem: OnItemClick? = null
 
     interface OnItemClick {
@@ -159,6 +165,13 @@ class LabsView @JvmOverloads constructor(
     /**
      * Replaces all entries. Selection indices from earlier data are not cleared here.
      */
+    // Property form of setValue for callers that assign it
+    var value: List<LabItem> = arrayListOf()
+        @JvmName("assignValue") set(datas) {
+            field = datas
+            setValue(datas)
+        }
+
     fun setValue(datas: List<LabItem>) {
         lines = 0
         this.removeAllViews()

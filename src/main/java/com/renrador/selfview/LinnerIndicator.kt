@@ -13,6 +13,11 @@ import androidx.core.content.ContextCompat
  */
 class LinnerIndicator : View {
 
+    // Java-style accessor for callers that use it
+    @JvmName("getCountOf")
+    fun getCount(): Int = count
+    @JvmName("setCountOf")
+    fun setCount(value: Int) { count = value }
     var count = 0
         set(value) {
             field = value
@@ -25,12 +30,20 @@ class LinnerIndicator : View {
 
     var radius = 0f
 
+    // Java-style accessor for callers that use it
+    @JvmName("setSelectedOf")
+    fun setSelected(value: Int) { selected = value }
     var selected = 0
         set(value) {
             field = value
             invalidate()
         }
 
+    // Java-style accessor for callers that use it
+    @JvmName("setFillOf")
+    fun setFill(value: Int) { fill = value }
+    @JvmName("setDefaultOf")
+    fun setDefault(value: Int) { default = value }
     var fill = -1
     var default = -1
 

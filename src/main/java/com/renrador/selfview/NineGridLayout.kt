@@ -26,6 +26,9 @@ class NineGridLayout @JvmOverloads constructor(context: Context, attributeSet: A
       val url:String,
       var imgWidth: Int,var imgHeight:Int,
       val type: Type, val score:String?, val data:Any)
+  // Java-style accessor for callers that use it
+  @JvmName("getItemsOf")
+  fun getItems(): ArrayList<NineGridData> = items
   var items = arrayListOf<NineGridData>()
 
   /** 格子间距 */
@@ -168,6 +171,9 @@ class NineGridLayout @JvmOverloads constructor(context: Context, attributeSet: A
   interface OnItemClicked{
     fun onItemClicked(which : NineGridData ,view : View)
   }
+  // Java-style accessor for callers that use it
+  @JvmName("setItemClickedOf")
+  fun setItemClicked(value: OnItemClicked?) { itemClicked = value }
   var itemClicked : OnItemClicked? = null
 
   override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}

@@ -9,6 +9,9 @@ import android.view.View
 class OpenCloseView @JvmOverloads constructor(context:Context,attributeSet: AttributeSet? =null ,defStyleAttr:Int = 0):View(context , attributeSet,defStyleAttr) {
 
     var lineSize = 0
+    // Java-style accessor for callers that use it
+    @JvmName("setOpenOf")
+    fun setOpen(value: Boolean) { isOpen = value }
     var isOpen = false
         set(value) {
             field = value

@@ -12,6 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView
  * mOnScoreClicked when clicked.
  */
 class ScoreImageView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ViewGroup(context, attributeSet, defStyleAttr) {
+    // Java-style accessor for callers that use it
+    @JvmName("setMOnScoreClickedOf")
+    fun setMOnScoreClicked(value: OnScoreClicked?) { mOnScoreClicked = value }
     var mOnScoreClicked: OnScoreClicked? = null
     var selectedImageView: AppCompatImageView? = null
     var requiredWidth: Int = 0
@@ -20,12 +23,18 @@ class ScoreImageView @JvmOverloads constructor(context: Context, attributeSet: A
     var itemWidth: Int = 0
     var itemSize = 0
 
+    // Java-style accessor for callers that use it
+    @JvmName("setTypeOf")
+    fun setType(value: ScoreLayoutType) { type = value }
     var type = ScoreLayoutType.NUMBER
 
     /**
      * Page 0 shows 100 down to 80, page 1 shows 79 down to 59, and so on; page 4 ends at 0 after
      * 16 tiles.
      */
+    // Java-style accessor for callers that use it
+    @JvmName("setPageOf")
+    fun setPage(value: Int) { page = value }
     var page: Int = 0 // 用于选择第几页
 
     init {

@@ -11,6 +11,9 @@ import androidx.core.content.ContextCompat
  * Draws a square grid: column pitch is width / widthCount, and rows reuse that same pitch.
  */
 class SetGridView : View {
+    // Java-style accessor for callers that use it
+    @JvmName("setWidthCountOf")
+    fun setWidthCount(value: Int) { widthCount = value }
     var widthCount = 1
     var heightCount = 1
     private var gridWidth = 0f

@@ -23,6 +23,11 @@ class SmallViewWindow(context: Context, attributeSet: AttributeSet?, defStyle: I
     var mTouchStartY: Float = 0.toFloat()
     var isLongPress = false //当前是否是长按事件
     var downTime: Long = 0//手指按下的时间
+    // Java-style accessor for callers that use it
+    @JvmName("setWmOf")
+    fun setWm(value: WindowManager) { wm = value }
+    @JvmName("setWmParamsOf")
+    fun setWmParams(value: WindowManager.LayoutParams) { wmParams = value }
     lateinit var wm: WindowManager
     lateinit var wmParams: WindowManager.LayoutParams
 
