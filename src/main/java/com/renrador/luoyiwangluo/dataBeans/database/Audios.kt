@@ -9,13 +9,14 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class Audios {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id = 0L
     var x = 0F
     var y = 0F
     var duration = 0L
     var orientId = 0L
-    lateinit var file: ToOne<DownloadFile>
+    @JvmField var file: ToOne<DownloadFile> = ToOne(this, Audios_.file)
     companion object {
         val box: Box<Audios>
             get() = LywlApplication.boxStore.boxFor(Audios::class.java)

@@ -11,14 +11,15 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class Courseware {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id = 0L
 
     var orientId = 0L
 
-    lateinit var pictures: ToMany<CoursewareBean>
+    @JvmField var pictures: ToMany<CoursewareBean> = ToMany(this, Courseware_.pictures)
 
-    lateinit var coverFile: ToOne<DownloadFile>
+    @JvmField var coverFile: ToOne<DownloadFile> = ToOne(this, Courseware_.coverFile)
 
     var name = ""
 

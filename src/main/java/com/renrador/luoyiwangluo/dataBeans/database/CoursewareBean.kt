@@ -10,12 +10,13 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class CoursewareBean {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id = 0L
     var orientImageId = 0L
-    lateinit var audios: ToMany<Audios>
-    lateinit var videos: ToMany<Videos>
-    lateinit var picFile: ToOne<DownloadFile>
+    @JvmField var audios: ToMany<Audios> = ToMany(this, CoursewareBean_.audios)
+    @JvmField var videos: ToMany<Videos> = ToMany(this, CoursewareBean_.videos)
+    @JvmField var picFile: ToOne<DownloadFile> = ToOne(this, CoursewareBean_.picFile)
     var description = ""
     companion object {
         val box: Box<CoursewareBean>

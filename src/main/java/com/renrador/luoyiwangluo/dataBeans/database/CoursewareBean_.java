@@ -49,7 +49,7 @@ public final class CoursewareBean_ implements EntityInfo<CoursewareBean> {
      * The array order follows the ordinals 0 to 3, so a new property goes at the end with the next
      * ordinal.
      */
-    public static final Property<CoursewareBean>[] __ALL_PROPERTIES = {
+    public static final Property<CoursewareBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             orientImageId,
             description,

@@ -61,7 +61,7 @@ public final class Courseware_ implements EntityInfo<Courseware> {
      * The array has to list the properties in ordinal order 0 to 11, and getAllProperties returns
      * this same array.
      */
-    public static final Property<Courseware>[] __ALL_PROPERTIES = {
+    public static final Property<Courseware>[] __ALL_PROPERTIES = new Property[]{
             id,
             orientId,
             userId,

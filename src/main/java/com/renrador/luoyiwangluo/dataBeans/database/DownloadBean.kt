@@ -21,7 +21,9 @@ import java.io.RandomAccessFile
  */
 @Entity
 class DownloadBean {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     companion object {
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox(): Box<DownloadBean> {
             val boxStore = LywlApplication.boxStore
             return boxStore.boxFor(DownloadBean::class.java)
@@ -30,7 +32,7 @@ class DownloadBean {
 
     @Id
     var id: Long = 0
-    var urlSource: ToOne<DownloadUrlSource> = ToOne(this, DownloadBean_.urlSource)
+    @JvmField var urlSource: ToOne<DownloadUrlSource> = ToOne(this, DownloadBean_.urlSource)
     var start: Long = -1 //下载区间，开始
     var end: Long = -1 //下载区间，结束
     var size: Long = -1

@@ -54,7 +54,7 @@ public final class DownloadBean_ implements EntityInfo<DownloadBean> {
     /**
      * The entries must follow ordinals 0 to 7. getAllProperties exposes this array directly.
      */
-    public static final Property<DownloadBean>[] __ALL_PROPERTIES = {
+    public static final Property<DownloadBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             start,
             end,

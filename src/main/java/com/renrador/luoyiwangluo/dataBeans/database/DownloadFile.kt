@@ -20,7 +20,9 @@ import java.io.File
  */
 @Entity
 class DownloadFile {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     companion object {
+        @JvmName("boxOf") fun getBox() = box
         val box: Box<DownloadFile>
             get() {
                 val boxStore = LywlApplication.boxStore
@@ -39,7 +41,7 @@ class DownloadFile {
         }
     var size = 0L
     lateinit var url: String
-    var downloadBeans: ToMany<DownloadFileBean> = ToMany(this, DownloadFile_.downloadBeans)
+    @JvmField var downloadBeans: ToMany<DownloadFileBean> = ToMany(this, DownloadFile_.downloadBeans)
     var state = -1//-1 未开始；0：准备下载；1：下载中；2：暂停；3：下载完成；4：出错
         set(value) {
             field = value

@@ -11,6 +11,7 @@ import io.objectbox.relation.ToOne
  */
 @Entity
 class DownloadFileBean {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
 
     @Id
     var id: Long = 0
@@ -36,7 +37,7 @@ class DownloadFileBean {
             }
         }
 
-    var fileSource: ToOne<DownloadFile> = ToOne(this, DownloadFileBean_.fileSource)
+    @JvmField var fileSource: ToOne<DownloadFile> = ToOne(this, DownloadFileBean_.fileSource)
     var size = 0L
 
     companion object {

@@ -21,6 +21,7 @@ import retrofit2.Response
  */
 @Entity
 class DownloadUrlSource {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
 
     @Id
     var id = 0L
@@ -29,7 +30,7 @@ class DownloadUrlSource {
     /**
      * One DownloadBean per part; startDownload restarts only the parts whose state is not 3.
      */
-    var beans: ToMany<DownloadBean> = ToMany(this, DownloadUrlSource_.beans)
+    @JvmField var beans: ToMany<DownloadBean> = ToMany(this, DownloadUrlSource_.beans)
 
     var partsCount: Int = -1
     var size: Long = -1
@@ -79,6 +80,7 @@ class DownloadUrlSource {
             }
         }
     companion object {
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox(): Box<DownloadUrlSource> = LywlApplication.boxStore.boxFor(DownloadUrlSource::class.java)
     }
 

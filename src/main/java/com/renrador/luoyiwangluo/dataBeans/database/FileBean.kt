@@ -26,6 +26,7 @@ class FileBean {
     var type = 0
 
     companion object {
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox() = LywlApplication.boxStore.boxFor(FileBean::class.java)
         /**
          * Upsert keyed on idOrient: an existing record with the same server id is updated in

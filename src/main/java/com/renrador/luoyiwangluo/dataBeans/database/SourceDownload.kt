@@ -8,6 +8,7 @@ import io.objectbox.relation.ToMany
 
 @Entity
 class SourceDownload {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     /**
      * Starts at -1, not the 0 that marks an unsaved object for the store.
      */
@@ -17,7 +18,7 @@ class SourceDownload {
          * State can only change inside this class.
          */
         private set
-    var downloadUrlSource: ToMany<DownloadUrlSource> = ToMany(this,SourceDownload_.downloadUrlSource)
+    @JvmField var downloadUrlSource: ToMany<DownloadUrlSource> = ToMany(this,SourceDownload_.downloadUrlSource)
     companion object {
         fun getBox() = LywlApplication.boxStore.boxFor(SourceDownload::class.java)
     }

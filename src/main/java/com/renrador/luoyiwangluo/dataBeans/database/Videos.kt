@@ -14,6 +14,7 @@ import io.objectbox.relation.ToOne
 @Entity
 class Videos {
     companion object {
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox(): Box<Videos> = LywlApplication.boxStore.boxFor(Videos::class.java)
     }
 
@@ -26,13 +27,13 @@ class Videos {
     //持久化下载对象的id
     var orientId: Long = 0
 
-    lateinit var videoFile: ToOne<DownloadFile>
+    @JvmField var videoFile: ToOne<DownloadFile> = ToOne(this, Videos_.videoFile)
 
     /**
      * ObjectBox needs this field to attach the ToOne relation to the store.
      */
     @Transient
-    private var __boxStore: BoxStore? = null
+    @JvmField var __boxStore: BoxStore? = null
 
     /**
      * Reuses the DownloadFile with the same url, or creates one if none exists. orientId mirrors

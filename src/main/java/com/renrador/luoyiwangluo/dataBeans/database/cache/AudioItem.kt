@@ -9,6 +9,7 @@ import java.io.File
 
 @Entity
 class AudioItem {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     /**
      * The id is assignable, so init stores the id that box.put returns rather than relying on a
      * preset one.
@@ -24,7 +25,7 @@ class AudioItem {
     var x : Float = 0.toFloat()
     var y : Float = 0.toFloat()
 
-    lateinit var url : ToOne<CacheBean>
+    @JvmField var url: ToOne<CacheBean> = ToOne(this, AudioItem_.url)
 
 
     fun getBean() : ArrayList<CacheBean> {
@@ -73,7 +74,7 @@ class AudioItem {
     }
 
     // Copy of this item pointing at the locally cached file instead of the remote url
-    fun getLocalAudio(): Entity1916.CoursewareItem.AudioItem? {
+    fun getLocalAudio(): Entity1916.CoursewareItem.AudioItem {
         val localAudio = Entity1916.CoursewareItem.AudioItem()
         localAudio.size = size
         localAudio.originaFileKey = originaFileKey

@@ -10,6 +10,7 @@ import java.io.File
 
 @Entity
 class CacheAudio {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id : Long = 0
 
@@ -24,8 +25,8 @@ class CacheAudio {
     var userId : Long = 0
     var pageNo: Int = 0
 
-    lateinit var resourceUrl : ToOne<CacheBean>
-    lateinit var coverUrl : ToOne<CacheBean>
+    @JvmField var resourceUrl: ToOne<CacheBean> = ToOne(this, CacheAudio_.resourceUrl)
+    @JvmField var coverUrl: ToOne<CacheBean> = ToOne(this, CacheAudio_.coverUrl)
 
     var url : String=""
 

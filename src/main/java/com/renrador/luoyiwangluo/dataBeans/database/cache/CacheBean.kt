@@ -8,6 +8,7 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class CacheBean {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id(assignable = true)
     var id : Long = 0
 
@@ -18,13 +19,13 @@ class CacheBean {
     var size : Long = 0
     var state : Int = 0
 
-    lateinit var parts : ToMany<CachePart>
-    lateinit var source : ToOne<CacheSource>
+    @JvmField var parts: ToMany<CachePart> = ToMany(this, CacheBean_.parts)
+    @JvmField var source: ToOne<CacheSource> = ToOne(this, CacheBean_.source)
 
     /**
      * Sum of the bytes downloaded across all parts; with no parts the result is 0.
      */
-    fun getDownloaded() : Long {
+    val downloaded: Long get() {
         var result = 0L
         parts.forEach {
             result+=it.downloaded
@@ -36,6 +37,7 @@ class CacheBean {
     val recordUri: String get() = "${LywlApplication.instance.downloadDir}/$id$end"
 
     companion object {
+        @JvmName("boxOf") fun getBox() = box
         val box get() = LywlApplication.boxStore.boxFor(CacheBean::class.java)
 
         fun init(url : String) : CacheBean {

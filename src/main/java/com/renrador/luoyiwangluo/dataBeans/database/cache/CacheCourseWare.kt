@@ -17,6 +17,7 @@ import java.io.File
 @Entity
 class CacheCourseWare{
     companion object {
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox(): Box<CacheCourseWare> {
             return LywlApplication.boxStore.boxFor(CacheCourseWare::class.java)
         }
@@ -76,7 +77,7 @@ class CacheCourseWare{
     var description = ""                                    //资源描述
     var type = 0
     var sortCode=0
-    var coverUrl:ToOne<CacheBean> = ToOne(this, CacheCourseWare_.coverUrl)//封面
+    @JvmField var coverUrl:ToOne<CacheBean> = ToOne(this, CacheCourseWare_.coverUrl)//封面
     var resourceUrl = ""                                    //资源链接
     var photoUrl=""
     var createTime: String? = null                          //创建时间
@@ -87,7 +88,7 @@ class CacheCourseWare{
     var courseId = 0
     var status = 0                                          //是否收费状态
     var resourceType = 0                                    //资源类型
-    var courseware:ToMany<CacheCourseWareItem> = ToMany(this, CacheCourseWare_.courseware)      //这个章节的所有文件
+    @JvmField var courseware:ToMany<CacheCourseWareItem> = ToMany(this, CacheCourseWare_.courseware)      //这个章节的所有文件
     var userId:Long = 0
     fun getLocalEntity1916():Entity1916{
         val entity = Entity1916()
@@ -102,9 +103,9 @@ class CacheCourseWare{
         entity.resourceUrl = resourceUrl
         entity.photoUrl=photoUrl
         entity.createTime = createTime
-        entity.fileSize = fileSize
+        entity.fileSize = fileSize.toLong()
         // Integer division drops the hundredths on the way back, e.g. 1234 becomes 12.
-        entity.price = price/100
+        entity.price = (price/100).toFloat()
         entity.name = name
         entity.shopstatus = shopstatus
         entity.courseId = courseId
@@ -122,6 +123,7 @@ class CacheCourseWare{
      * Collects the cover bean first, then every bean of each item in relation order;
      * getLocalEntity1916 and remove depend on the same relation.
      */
+    @get:JvmName("beanOf") val bean get() = getBean()
     fun getBean():ArrayList<CacheBean>{
         return arrayListOf(coverUrl.target).apply {
             courseware.forEach {

@@ -44,10 +44,10 @@ class CacheCourseWareItem{
     @Id
     var id = 0L                                             //本地记录id
     var size = 0L                                           //文件大小
-    var video:ToMany<VideoItem> = ToMany(this, CacheCourseWareItem_.video)//视频资源片段
-    var audio:ToMany<AudioItem> = ToMany(this, CacheCourseWareItem_.audio)//音频资源片段
-    var source:ToOne<CacheSource> = ToOne(this, CacheCourseWareItem_.source)//离线消息对象
-    var url:ToOne<CacheBean> = ToOne(this, CacheCourseWareItem_.url)       //课件存储路径
+    @JvmField var video:ToMany<VideoItem> = ToMany(this, CacheCourseWareItem_.video)//视频资源片段
+    @JvmField var audio:ToMany<AudioItem> = ToMany(this, CacheCourseWareItem_.audio)//音频资源片段
+    @JvmField var source:ToOne<CacheSource> = ToOne(this, CacheCourseWareItem_.source)//离线消息对象
+    @JvmField var url:ToOne<CacheBean> = ToOne(this, CacheCourseWareItem_.url)       //课件存储路径
     var originaFileKey = ""                                 //文件key
     var context = ""                                        //内容段落
 
@@ -61,7 +61,7 @@ class CacheCourseWareItem{
             it.getLocalAudio()
         }
         ware.video = video.map {
-            it.getLocalVideo()
+            it.localVideo
         }
         return ware
     }
@@ -109,7 +109,7 @@ class CacheCourseWareItem{
                 addAll(it.getBean())
             }
             video.forEach {
-                addAll(it.getBean())
+                addAll(it.bean)
             }
         }
     }

@@ -11,6 +11,7 @@ import java.io.File
 
 @Entity
 class CacheImage {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
 
     @Id
     var id: Long = 0
@@ -23,14 +24,15 @@ class CacheImage {
     var orientId: Long = 0
     var fileSize: Long = 0
 
-    lateinit var resourceUrl: ToOne<CacheBean>
-    lateinit var coverUrl: ToOne<CacheBean>
+    @JvmField var resourceUrl: ToOne<CacheBean> = ToOne(this, CacheImage_.resourceUrl)
+    @JvmField var coverUrl: ToOne<CacheBean> = ToOne(this, CacheImage_.coverUrl)
 
     var url: String = ""
     var type: Int = -1
 
     companion object {
 
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox(): Box<CacheImage> = LywlApplication.boxStore.boxFor(CacheImage::class.java)
 
         /**
@@ -81,7 +83,7 @@ class CacheImage {
         // Each related bean is cleaned in its own try block so a failure on the cover still lets
         // the resource be removed; the image record itself is always removed last.
         try {
-            var file = File(coverUrl.target.getRecordUri())
+            var file = File(coverUrl.target.recordUri)
             if (file.exists()) {
                 file.delete()
             }
@@ -95,7 +97,7 @@ class CacheImage {
         }
 
         try {
-            var file = File(resourceUrl.target.getRecordUri())
+            var file = File(resourceUrl.target.recordUri)
             if (file.exists()) {
                 file.delete()
             }

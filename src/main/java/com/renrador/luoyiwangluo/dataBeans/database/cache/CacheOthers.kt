@@ -11,6 +11,7 @@ import java.io.File
 
 @Entity
 class CacheOthers{
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id:Long=0
     var userId:Long=0
@@ -19,9 +20,9 @@ class CacheOthers{
     var url:String=""
     var name:String=""
 
-    lateinit var bean:ToOne<CacheBean>
+    @JvmField var bean: ToOne<CacheBean> = ToOne(this, CacheOthers_.bean)
 
-    lateinit var cover:ToOne<CacheBean>
+    @JvmField var cover: ToOne<CacheBean> = ToOne(this, CacheOthers_.cover)
 
 
     fun getBean_2():ArrayList<CacheBean>{
@@ -36,6 +37,7 @@ class CacheOthers{
     }
 
     companion object {
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox(): Box<CacheOthers> = LywlApplication.boxStore.boxFor(CacheOthers::class.java)
 
         /**
@@ -68,7 +70,7 @@ class CacheOthers{
      */
     fun remove() {
         try {
-            var file = File(cover.target.getRecordUri())
+            var file = File(cover.target.recordUri)
             if (file.exists()) {
                 file.delete()
             }
@@ -81,7 +83,7 @@ class CacheOthers{
         }
 
         try {
-            var file = File(bean.target.getRecordUri())
+            var file = File(bean.target.recordUri)
             if (file.exists()) {
                 file.delete()
             }

@@ -8,6 +8,7 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class CachePart {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
 
     @Id
     var id: Long = 0
@@ -18,10 +19,11 @@ class CachePart {
     var downloaded: Long = 0
     var state: Int = 0
 
-    lateinit var bean: ToOne<CacheBean>
+    @JvmField var bean: ToOne<CacheBean> = ToOne(this, CachePart_.bean)
 
     companion object {
 
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox(): Box<CachePart> = LywlApplication.boxStore.boxFor(CachePart::class.java)
 
         // Creates and stores a part covering the inclusive byte range start..end, starting with

@@ -12,18 +12,19 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class CacheSource {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id var id = 0L
     var type = 0 // 1课件 2图片 3视频 4音频 5-9其它
     var userId = 0L
     var state = 0
     var updateTime = 0L
     var createTime = 0L
-    lateinit var beans: ToMany<CacheBean>
-    lateinit var others: ToOne<CacheOthers>
-    lateinit var audio: ToOne<CacheAudio>
-    lateinit var video: ToOne<CacheVideo>
-    lateinit var image: ToOne<CacheImage>
-    lateinit var courseWare: ToOne<CacheCourseWare>
+    @JvmField var beans: ToMany<CacheBean> = ToMany(this, CacheSource_.beans)
+    @JvmField var others: ToOne<CacheOthers> = ToOne(this, CacheSource_.others)
+    @JvmField var audio: ToOne<CacheAudio> = ToOne(this, CacheSource_.audio)
+    @JvmField var video: ToOne<CacheVideo> = ToOne(this, CacheSource_.video)
+    @JvmField var image: ToOne<CacheImage> = ToOne(this, CacheSource_.image)
+    @JvmField var courseWare: ToOne<CacheCourseWare> = ToOne(this, CacheSource_.courseWare)
 
     /**
      * Keeps the first creation time and refreshes updateTime on every save; returns the id the box
@@ -38,6 +39,7 @@ class CacheSource {
     /**
      * Sum of the sizes of all beans in the relation; 0 when the relation is empty.
      */
+    @get:JvmName("sizeOf") val size get() = getSize()
     fun getSize(): Long {
         var size = 0L
         for (item in beans) size += item.size
@@ -63,6 +65,7 @@ class CacheSource {
      * Whole percent downloaded, rounded down, e.g. 250 of 1000 bytes gives 25; returns 0 when the
      * total size is 0 so there is no division by zero.
      */
+    @get:JvmName("percentOf") val percent get() = getPercent()
     fun getPercent(): Long {
         val all = getSize()
         var now = 0L
@@ -71,6 +74,7 @@ class CacheSource {
     }
 
     // Lazily fills the relation from the typed target the first time it is requested
+    @get:JvmName("beanOf") val bean get() = getBean()
     fun getBean(): ToMany<CacheBean> {
         // Runs only while the relation is empty, so an existing list is never rebuilt; any type
         // outside 1..9 falls back to the image target.

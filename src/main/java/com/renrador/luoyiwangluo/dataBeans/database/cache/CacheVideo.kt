@@ -11,14 +11,15 @@ import java.io.File
 
 @Entity
 class CacheVideo {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id var id = 0L
     var userId = 0L
     /**
      * Both relations point to CacheBean rows that hold the file record and parts for the cover and
      * for the resource.
      */
-    lateinit var coverUrl: ToOne<CacheBean>
-    lateinit var resourceUrl: ToOne<CacheBean>
+    @JvmField var coverUrl: ToOne<CacheBean> = ToOne(this, CacheVideo_.coverUrl)
+    @JvmField var resourceUrl: ToOne<CacheBean> = ToOne(this, CacheVideo_.resourceUrl)
     var fileSize = 0L
     var orientId = 0L//AppResourceList中的item的id
     var pageNo = 0
@@ -30,6 +31,7 @@ class CacheVideo {
     /**
      * Always two entries in order, cover then resource; a target that is not set is added as null.
      */
+    @get:JvmName("beanOf") val bean get() = getBean()
     fun getBean(): ArrayList<CacheBean> {
         return ArrayList<CacheBean>().also {
             it.add(coverUrl.target)

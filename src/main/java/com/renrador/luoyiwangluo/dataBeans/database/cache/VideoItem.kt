@@ -10,6 +10,7 @@ import java.io.File
 
 @Entity
 class VideoItem {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
 
     @Id
     var id: Long = 0
@@ -21,7 +22,7 @@ class VideoItem {
     var y = 0f;
 
 
-    lateinit var url: ToOne<CacheBean>
+    @JvmField var url: ToOne<CacheBean> = ToOne(this, VideoItem_.url)
 
     companion object {
         val box: Box<VideoItem>

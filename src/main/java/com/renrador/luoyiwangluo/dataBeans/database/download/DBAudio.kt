@@ -14,6 +14,7 @@ import java.io.IOException
 
 @Entity
 class DBAudio {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
 
     @Id
     var id = 0L
@@ -21,7 +22,7 @@ class DBAudio {
     var userId: Long = 0L
 
     @Backlink(to = "audio")
-    lateinit var coursewareAudios: ToMany<DBCoursewareAudioItem>
+    @JvmField var coursewareAudios: ToMany<DBCoursewareAudioItem> = ToMany(this, DBAudio_.coursewareAudios)
 
     @Unique
     var url: String = ""
@@ -29,7 +30,7 @@ class DBAudio {
             field = value
         }
 
-    lateinit var download: ToOne<DBDownload>
+    @JvmField var download: ToOne<DBDownload> = ToOne(this, DBAudio_.download)
 
     /**
      * 音频长度

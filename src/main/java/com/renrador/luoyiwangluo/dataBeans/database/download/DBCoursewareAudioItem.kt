@@ -11,13 +11,14 @@ import io.objectbox.relation.ToOne
  */
 @Entity
 class DBCoursewareAudioItem {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
 
     @Id
     var id: Long = 0L;
 
-    lateinit var coursewareItem: ToOne<DBCoursewareItem>
+    @JvmField var coursewareItem: ToOne<DBCoursewareItem> = ToOne(this, DBCoursewareAudioItem_.coursewareItem)
 
-    lateinit var audio: ToOne<DBAudio>;
+    @JvmField var audio: ToOne<DBAudio> = ToOne(this, DBCoursewareAudioItem_.audio);
 
     var x = 0f;
 

@@ -10,6 +10,7 @@ import io.objectbox.relation.ToOne
  */
 @Entity
 class DBCoursewareItem {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     /**
      * An id of 0 tells ObjectBox the entity is new and needs an id on put.
      */
@@ -19,8 +20,8 @@ class DBCoursewareItem {
     /**
      * Audio points placed on this page item.
      */
-    lateinit var audios: ToMany<DBCoursewareAudioItem>;
+    @JvmField var audios: ToMany<DBCoursewareAudioItem> = ToMany(this, DBCoursewareItem_.audios);
 
-    lateinit var image: ToOne<DBImage>;
+    @JvmField var image: ToOne<DBImage> = ToOne(this, DBCoursewareItem_.image);
 
 }

@@ -15,11 +15,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
 
-@Entity(nameInDb = "download")
+@Entity
 @Suppress("MemberVisibilityCanBePrivate")
 class DBDownload() {
+	@Transient lateinit var __boxStore: io.objectbox.BoxStore
 	@Backlink(to = "download")
-	lateinit var beans: ToMany<DBDownloadBean>
+	@JvmField var beans: ToMany<DBDownloadBean> = ToMany(this, DBDownload_.beans)
 	
 	/**
 	 * -1未开始,0计算中,1等待,2下载中,3完成,4错误,
@@ -34,9 +35,9 @@ class DBDownload() {
 	var partCount: Int = 1
 	var downloadedParts: Int = 0
 	var type: Int = 0//下载的东西的类型,0未定,1图片,2音频,3视频
-	lateinit var audio: ToOne<DBAudio>
-	lateinit var video: ToOne<DBVideo>
-	lateinit var image: ToOne<DBImage>
+	@JvmField var audio: ToOne<DBAudio> = ToOne(this, DBDownload_.audio)
+	@JvmField var video: ToOne<DBVideo> = ToOne(this, DBDownload_.video)
+	@JvmField var image: ToOne<DBImage> = ToOne(this, DBDownload_.image)
 	
 	@Id
 	var id: Long = 0

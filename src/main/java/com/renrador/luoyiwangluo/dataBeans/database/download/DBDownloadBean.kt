@@ -7,14 +7,15 @@ import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
 import java.io.IOException
 
-@Entity(nameInDb = "downloadBean")
+@Entity
 class DBDownloadBean {
+	@Transient lateinit var __boxStore: io.objectbox.BoxStore
 	var start: Long = 0
 	var end: Long = 0
 	var downloaded: Long = 0
 	var size: Long = 0
 	var state = -1
-	lateinit var download: ToOne<DBDownload>
+	@JvmField var download: ToOne<DBDownload> = ToOne(this, DBDownloadBean_.download)
 	var errorCode = 0
 	var errorMsg: String = ""
 	

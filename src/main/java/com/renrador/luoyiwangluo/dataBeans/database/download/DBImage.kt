@@ -8,13 +8,14 @@ import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
 
-@Entity(nameInDb = "image")
+@Entity
 @Suppress("MemberVisibilityCanBePrivate")
 class DBImage() {
+	@Transient lateinit var __boxStore: io.objectbox.BoxStore
 	var url = ""//非空,唯一
 	var size: Long = 0//文件大小
 	var downloaded: Long = 0//已经下载多少
-	lateinit var download: ToOne<DBDownload>
+	@JvmField var download: ToOne<DBDownload> = ToOne(this, DBImage_.download)
 	var state = -1//状态,未开始,计算中,等待,下载中,暂停,完成,错误
 	var errorCode = 0//错误代码
 	var errorMsg: String = ""//错误信息

@@ -14,6 +14,7 @@ import java.io.IOException
 
 @Entity
 class DBVideo {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id = 0L
 
@@ -21,7 +22,7 @@ class DBVideo {
 
     var downloaded = 0L
 
-    lateinit var download: ToOne<DBDownload>
+    @JvmField var download: ToOne<DBDownload> = ToOne(this, DBVideo_.download)
 
 
     var url: String = ""

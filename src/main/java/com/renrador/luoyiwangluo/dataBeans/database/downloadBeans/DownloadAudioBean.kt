@@ -10,6 +10,7 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class DownloadAudioBean {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id = 0L
 
@@ -18,9 +19,9 @@ class DownloadAudioBean {
     var updateTime = 0L
 
     var beanId = 0L
-    lateinit var bean: ToOne<DownloadUrlBean>
+    @JvmField var bean: ToOne<DownloadUrlBean> = ToOne(this, DownloadAudioBean_.bean)
 
-    lateinit var source: ToOne<DownloadSource>
+    @JvmField var source: ToOne<DownloadSource> = ToOne(this, DownloadAudioBean_.source)
 
     fun getPercent(): Long {
         var sum = 0L
@@ -32,7 +33,7 @@ class DownloadAudioBean {
         return sum * 100 / bean.target.size
     }
 
-    fun getNeedDownload(): ArrayList<DownloadUrlBean> {
+    val needDownload: ArrayList<DownloadUrlBean> get() {
         val list = arrayListOf<DownloadUrlBean>()
         list.add(bean.target)
         return list

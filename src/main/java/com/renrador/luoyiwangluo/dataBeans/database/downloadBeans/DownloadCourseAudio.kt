@@ -10,6 +10,7 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class DownloadCourseAudio {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id = 0L
 
@@ -21,7 +22,7 @@ class DownloadCourseAudio {
      * One url bean may be shared with other downloads; remove() passes sourceId to it before
      * deleting this row.
      */
-    lateinit var bean: ToOne<DownloadUrlBean>
+    @JvmField var bean: ToOne<DownloadUrlBean> = ToOne(this, DownloadCourseAudio_.bean)
     var createTime = 0L //创建时间
     var updateTime = 0L
     fun getNeedDownload(): Collection<DownloadUrlBean> {

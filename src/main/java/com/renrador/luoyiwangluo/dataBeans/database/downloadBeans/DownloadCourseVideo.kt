@@ -10,6 +10,7 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class DownloadCourseVideo {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id = 0L
 
@@ -23,7 +24,7 @@ class DownloadCourseVideo {
     var time = 0f//时长 ,单位 秒
     var createTime = 0L //创建时间
     var updateTime = 0L
-    lateinit var bean: ToOne<DownloadUrlBean>
+    @JvmField var bean: ToOne<DownloadUrlBean> = ToOne(this, DownloadCourseVideo_.bean)
     /**
      * Returns bean.target in a one-item list; the target is null when no url bean was linked.
      */

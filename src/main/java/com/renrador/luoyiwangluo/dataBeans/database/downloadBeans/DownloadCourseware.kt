@@ -21,12 +21,14 @@ import java.util.ArrayList
  */
 @Entity
 class DownloadCourseware {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
 
     /**
      * Every call goes through the application's shared BoxStore, so all copies of this entity live
      * in the same store.
      */
     companion object{
+        @get:JvmName("boxOf") val box get() = getBox()
         fun getBox():Box<DownloadCourseware>{
             return  LywlApplication.getBoxStore().boxFor()
         }
@@ -99,10 +101,10 @@ class DownloadCourseware {
     var description:String = "" // 描述信息
     var orientJson:String = "" // 服务器的原始json
     var name:String = ""
-    var cover:ToOne<DownloadUrlBean> = ToOne(this,DownloadCourseware_.cover) // 封面的自定义对象(该对象用于记录文件下载进度)
-    var items:ToMany<DownloadCoursewareItem> = ToMany(this,DownloadCourseware_.items)
+    @JvmField var cover:ToOne<DownloadUrlBean> = ToOne(this,DownloadCourseware_.cover) // 封面的自定义对象(该对象用于记录文件下载进度)
+    @JvmField var items:ToMany<DownloadCoursewareItem> = ToMany(this,DownloadCourseware_.items)
 
-    var source:ToOne<DownloadSource> = ToOne(this,DownloadCourseware_.source)
+    @JvmField var source:ToOne<DownloadSource> = ToOne(this,DownloadCourseware_.source)
 
     var errorMsg:String = ""
     var createTime = 0L        // 创建时间
@@ -112,7 +114,7 @@ class DownloadCourseware {
     /**
      * 获取该课件需要下载的资源列表
      */
-    fun getNeedDownload():ArrayList<DownloadUrlBean>{
+    val needDownload: ArrayList<DownloadUrlBean> get() {
         val result = ArrayList<DownloadUrlBean>()
         // The cover always comes first, ahead of the item resources.
         result.add(cover.target)

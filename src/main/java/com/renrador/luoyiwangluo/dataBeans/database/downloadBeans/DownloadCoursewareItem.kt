@@ -14,6 +14,7 @@ import java.util.ArrayList
 
 @Entity
 class DownloadCoursewareItem {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     companion object{
         fun getBox():Box<DownloadCoursewareItem>{
             return LywlApplication.getBoxStore().boxFor()
@@ -60,9 +61,9 @@ class DownloadCoursewareItem {
     var id:Long = 0 // 本地数据库的id
 
     var content:String = "" // 富文本
-    var image:ToOne<DownloadUrlBean> = ToOne(this,DownloadCoursewareItem_.image) // 图片的自定义对象(该对象用于记录文件下载进度)
-    var videos:ToMany<DownloadCourseVideo> = ToMany(this,DownloadCoursewareItem_.videos)
-    var audios:ToMany<DownloadCourseAudio> = ToMany(this,DownloadCoursewareItem_.audios)
+    @JvmField var image:ToOne<DownloadUrlBean> = ToOne(this,DownloadCoursewareItem_.image) // 图片的自定义对象(该对象用于记录文件下载进度)
+    @JvmField var videos:ToMany<DownloadCourseVideo> = ToMany(this,DownloadCoursewareItem_.videos)
+    @JvmField var audios:ToMany<DownloadCourseAudio> = ToMany(this,DownloadCoursewareItem_.audios)
 
     var createTime = 0L        // 创建时间
     var updateTime = 0L        // 刷新时间

@@ -40,7 +40,7 @@ public final class DownloadCoursewareItem_ implements EntityInfo<DownloadCoursew
     /**
      * The order here must follow the index given to each property, 0 to 4.
      */
-    public static final Property<DownloadCoursewareItem>[] __ALL_PROPERTIES = {
+    public static final Property<DownloadCoursewareItem>[] __ALL_PROPERTIES = new Property[]{
             id,
             content,
             createTime,

@@ -41,7 +41,7 @@ public final class DownloadCourseware_ implements EntityInfo<DownloadCourseware>
     /**
      * The order here must follow the index, 0 to 10, not the stored id.
      */
-    public static final Property<DownloadCourseware>[] __ALL_PROPERTIES = {
+    public static final Property<DownloadCourseware>[] __ALL_PROPERTIES = new Property[]{
             id,
             userId,
             orientId,

@@ -12,14 +12,15 @@ import io.objectbox.relation.ToOne
  */
 @Entity
 class DownloadImageBean {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id: Long = 0
 
-    lateinit var source: ToOne<DownloadSource>
+    @JvmField var source: ToOne<DownloadSource> = ToOne(this, DownloadImageBean_.source)
 
     var beanId: Long = 0
 
-    lateinit var bean: ToOne<DownloadUrlBean>
+    @JvmField var bean: ToOne<DownloadUrlBean> = ToOne(this, DownloadImageBean_.bean)
 
     var userId: Long = 0
 

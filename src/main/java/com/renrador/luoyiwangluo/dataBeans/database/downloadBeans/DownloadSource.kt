@@ -11,6 +11,7 @@ import io.objectbox.relation.ToOne
 
 @Entity
 class DownloadSource {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     companion object {
 
         // type: 0 courseware, 1 image, 2 video, anything else audio
@@ -177,12 +178,12 @@ class DownloadSource {
     @Id
     var id: Long = 0
 
-    lateinit var beans: ToMany<DownloadUrlBean>
+    @JvmField var beans: ToMany<DownloadUrlBean> = ToMany(this, DownloadSource_.beans)
 
-    lateinit var audio: ToOne<DownloadAudioBean>
-    lateinit var video: ToOne<DownloadVideoBean>
-    lateinit var image: ToOne<DownloadImageBean>
-    lateinit var course: ToOne<DownloadCourseware>
+    @JvmField var audio: ToOne<DownloadAudioBean> = ToOne(this, DownloadSource_.audio)
+    @JvmField var video: ToOne<DownloadVideoBean> = ToOne(this, DownloadSource_.video)
+    @JvmField var image: ToOne<DownloadImageBean> = ToOne(this, DownloadSource_.image)
+    @JvmField var course: ToOne<DownloadCourseware> = ToOne(this, DownloadSource_.course)
 
     var createTime: Long = 0
 

@@ -8,6 +8,7 @@ import io.objectbox.relation.ToMany
 
 @Entity
 class DownloadUrlBean {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id: Long = 0
 
@@ -15,9 +16,9 @@ class DownloadUrlBean {
 
     var state = 0
 
-    lateinit var sources: ToMany<DownloadSource>
+    @JvmField var sources: ToMany<DownloadSource> = ToMany(this, DownloadUrlBean_.sources)
 
-    lateinit var parts: ToMany<DownloadPart>
+    @JvmField var parts: ToMany<DownloadPart> = ToMany(this, DownloadUrlBean_.parts)
 
     var size: Long = 0
 
@@ -38,7 +39,7 @@ class DownloadUrlBean {
     /**
      * Sums the parts as loaded in this relation, which may lag behind values stored since.
      */
-    fun getDownloaded(): Long {
+    val downloaded: Long get() {
         var sum = 0L
         for (part in parts) {
             sum += part.downloaded
@@ -53,6 +54,7 @@ class DownloadUrlBean {
     val recordUri get() = LywlApplication.instance.downloadDir + "/" + id + ".jk"
 
     companion object {
+        @JvmName("boxOf") fun getBox() = box
         val box: Box<DownloadUrlBean> get() = LywlApplication.boxStore.boxFor(DownloadUrlBean::class.java)
 
         fun init(url: String): DownloadUrlBean {

@@ -13,13 +13,14 @@ import io.objectbox.relation.ToOne
  */
 @Entity
 class DownloadVideoBean {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id
     var id: Long = 0
     var beanId: Long = 0
 
     var userId: Long = 0
-    lateinit var source: ToOne<DownloadSource>
-    lateinit var bean: ToOne<DownloadUrlBean>
+    @JvmField var source: ToOne<DownloadSource> = ToOne(this, DownloadVideoBean_.source)
+    @JvmField var bean: ToOne<DownloadUrlBean> = ToOne(this, DownloadVideoBean_.bean)
 
     var time: Float = 0f
     var createTime: Long = 0
@@ -43,7 +44,7 @@ class DownloadVideoBean {
     /**
      * Always returns a new list holding exactly one entry, the linked url bean.
      */
-    fun getNeedDownload():ArrayList<DownloadUrlBean>{
+    val needDownload: ArrayList<DownloadUrlBean> get() {
         var list = arrayListOf<DownloadUrlBean>()
         list.add(bean.target)
         return list

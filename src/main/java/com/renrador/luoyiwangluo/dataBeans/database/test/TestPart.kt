@@ -10,8 +10,9 @@ import io.objectbox.relation.ToOne
  */
 @Entity
 class TestPart {
+    @Transient lateinit var __boxStore: io.objectbox.BoxStore
     @Id var id: Long = 0
     var data:Int = 0
-    lateinit var many:ToMany<TestBean>
-    lateinit var bean:ToOne<TestBean>
+    @JvmField var many: ToMany<TestBean> = ToMany(this, TestPart_.many)
+    @JvmField var bean: ToOne<TestBean> = ToOne(this, TestPart_.bean)
 }
