@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun live pusher's AlivcLivePushLogLevel (log level).
+package com.alivc.live.pusher;
+
+public enum AlivcLivePushLogLevel {
+    AlivcLivePushLogLevelAll
+}
