@@ -4,6 +4,8 @@
 package com.rengwuxian.materialedittext;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -18,6 +20,7 @@ import java.util.List;
 public class MaterialEditText extends AppCompatEditText {
     private final List<METValidator> validatorList = new ArrayList<>();
     private boolean validateOnChange;
+    private boolean showClearButton;
 
     public MaterialEditText(Context context) {
         this(context, null);
@@ -61,5 +64,16 @@ public class MaterialEditText extends AppCompatEditText {
         }
         setError(null);
         return true;
+    }
+
+    public void setShowClearButton(boolean show) {
+        showClearButton = show;
+    }
+
+    /** The icon at the start of the field. */
+    public void setIconLeft(Bitmap bitmap) {
+        BitmapDrawable icon = new BitmapDrawable(getResources(), bitmap);
+        icon.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        setCompoundDrawables(icon, null, null, null);
     }
 }

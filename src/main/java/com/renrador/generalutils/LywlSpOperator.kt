@@ -13,6 +13,10 @@ class LywlSpOperator private constructor(){
         val instance: LywlSpOperator by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             LywlSpOperator()
         }
+
+        // Java-style accessor for callers that use it
+        @JvmName("getInstanceOf")
+        fun getInstance(): LywlSpOperator = instance
     }
 
     /**

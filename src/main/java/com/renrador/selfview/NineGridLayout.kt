@@ -168,7 +168,7 @@ class NineGridLayout @JvmOverloads constructor(context: Context, attributeSet: A
     }catch (e:Exception){
     }
   }
-  interface OnItemClicked{
+  fun interface OnItemClicked{
     fun onItemClicked(which : NineGridData ,view : View)
   }
   // Java-style accessor for callers that use it
