@@ -6,7 +6,7 @@ rm -rf "$OUT"; mkdir -p "$OUT"
 cp -al "$SRC/." "$OUT/" 2>/dev/null || cp -a "$SRC/." "$OUT/"
 if [ -f "$LIST" ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" | while read -r f; do
-    [ -n "$f" ] && rm -rf "$OUT/$f"
+    if [ -n "$f" ]; then rm -rf "$OUT/$f"; fi
   done
 fi
 exit 0

@@ -77,7 +77,7 @@ import com.renrador.luoyiwangluo.activities.webView.WebViewReaderActivity
  * Maps a navigation key to the Activity class it launches. Several keys may share one class, so
  * code that needs the screen variant must pass it separately from the class.
  */
-enum class ACTIVITIES(val activity: Class<*>) {
+enum class ACTIVITIES(@get:JvmName("activityClass") val activity: Class<*>) {
     Splash(SplashActivity::class.java),//启动页
     Login(LoginActivity::class.java),//登录
     AD(AdActivity::class.java),//广告页
@@ -174,4 +174,7 @@ enum class ACTIVITIES(val activity: Class<*>) {
      */
     Start(StartActivity::class.java)//启动活动
     ;
+
+    // Java-style accessor, called as ACTIVITIES.X.getActivity()
+    fun getActivity() = activity
 }

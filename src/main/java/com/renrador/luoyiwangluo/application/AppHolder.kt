@@ -11,6 +11,8 @@ object AppHolder {
         UPLOAD("update")
     }
     var currentUser: User? = null
+    @JvmName("currentUserValue")
+    fun getCurrentUser() = currentUser
 
 
 

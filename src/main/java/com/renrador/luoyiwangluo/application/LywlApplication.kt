@@ -70,6 +70,8 @@ class LywlApplication : MultiDexApplication() {
     var album: String = ""
 
     var shareBoardConfig = ShareBoardConfig()
+    @JvmName("shareBoardConfigValue")
+    fun getShareBoardConfig() = shareBoardConfig
     var umId = ""
     var weibo = ""
     var weiboSecret = ""
@@ -79,7 +81,7 @@ class LywlApplication : MultiDexApplication() {
     companion object {
         private const val IM_SDK_APP_ID = 0
 
-        private lateinit var appContext: Context
+        internal lateinit var appContext: Context
         private fun setAppContext(context: Context) {
             appContext = context
         }
@@ -88,7 +90,7 @@ class LywlApplication : MultiDexApplication() {
             return appContext
         }
 
-        private lateinit var boxStore: BoxStore
+        internal lateinit var boxStore: BoxStore
 
         private fun setBoxStore(store: BoxStore) {
             boxStore = store
@@ -96,7 +98,7 @@ class LywlApplication : MultiDexApplication() {
 
         fun getBoxStore() = boxStore
 
-        private lateinit var instance: LywlApplication
+        internal lateinit var instance: LywlApplication
         private fun setInstance(application: LywlApplication) {
             instance = application
         }
@@ -230,9 +232,9 @@ class LywlApplication : MultiDexApplication() {
         TUIKit.init(this, IM_SDK_APP_ID, config)
     }
 
-    private var notification: Notification? = null
+    internal var notification: Notification? = null
 
-    private var notificationBuilder: NotificationCompat.Builder? = null
+    internal var notificationBuilder: NotificationCompat.Builder? = null
 
     fun getNotificationBuilder(): NotificationCompat.Builder? {
         return notificationBuilder
@@ -325,7 +327,7 @@ class LywlApplication : MultiDexApplication() {
         // Runs asynchronously after bindService. Until then getDownloadService() returns null. The
         // cast assumes the service returns a MineDownloadBinder.
         override fun onServiceConnected(p0: ComponentName?, p1: IBinder?) {
-            downloadService = (p1 as MineDownloadService.MineDownloadBinder).service
+            downloadService = (p1 as MineDownloadService.MineDownloadBinder).getService()
             downloadService?.startMainThread()
             downloadService?.startInitThread()
         }
@@ -338,7 +340,7 @@ class LywlApplication : MultiDexApplication() {
     }
 
     /*下载服务*/
-    private var downloadService: MineDownloadService? = null
+    internal var downloadService: MineDownloadService? = null
 
     fun getDownloadService(): MineDownloadService? {
         return downloadService
@@ -433,7 +435,7 @@ class LywlApplication : MultiDexApplication() {
     }
 
     fun initCrash() {
-        CrashHandler.getInstance().init()
+        CrashHandler.instance.init()
     }
 
     fun initTbsX5(){

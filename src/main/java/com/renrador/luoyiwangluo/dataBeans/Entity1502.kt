@@ -5,6 +5,8 @@ package com.renrador.luoyiwangluo.dataBeans
  */
 class Entity1502 {
     var commonDictionaryList: List<CommonDictionaryListItem>? = null
+    @JvmName("commonDictionaryListValue")
+    fun getCommonDictionaryList() = commonDictionaryList
 
     /**
      * An inner class, so every item is tied to an Entity1502 instance and cannot be built without
@@ -18,6 +20,10 @@ class Entity1502 {
         var updateTime: TimeBean?=null
         var id: Long= 0L
         var value: Long= 0L
+        @JvmName("getValueValue")
+        fun getValue() = value
+        @JvmName("getShowValueValue")
+        fun getShowValue() = showValue
         var sortCode: Int= 0
         var resourceCategory: String= ""
         var status: Int= 0

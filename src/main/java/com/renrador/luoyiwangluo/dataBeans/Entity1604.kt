@@ -14,6 +14,8 @@ class Entity1604 {
          */
         var id = Long.MAX_VALUE
         var isAdd = 0
+        @JvmName("isAddValue")
+        fun isAdd(): Int = isAdd
         var name = ""
         var openTime: TimeBean? = null
         var photoUrl = ""

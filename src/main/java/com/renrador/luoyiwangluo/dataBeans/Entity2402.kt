@@ -14,6 +14,8 @@ class Entity2402 {
     class SchoolExaminationInfo {
         // 是否已收藏 1已收藏 2未收藏
         var isCollection = 0
+        @JvmName("isCollectionValue")
+        fun isCollection(): Int = isCollection
         // 考试名称
         var titile = ""
         // id

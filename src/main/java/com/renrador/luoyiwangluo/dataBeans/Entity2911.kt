@@ -23,6 +23,10 @@ class Entity2911 {
             val photoUrl: String = "",
             val userName: String = "",
             val IMID: String = ""
-    )
+    ) {
+        @get:JvmName("iMIDValue")
+        val iMID get() = IMID
+        val imid get() = IMID
+    }
 
 }

@@ -29,10 +29,10 @@ class Entity3204 {
          * content : 可恶的天
          */
 
-        var commentId: Int = 0
-        var id: Int = 0
-        var appUserId: Int = 0
-        var replyUserId: Int = 0
+        var commentId: Long = 0
+        var id: Long = 0
+        var appUserId: Long = 0
+        var replyUserId: Long = 0
         var schoolId: Int = 0
         var status: Int = 0
         /**

@@ -20,6 +20,6 @@ class Entity3206 {
          */
 
         var blockName: String = ""
-        var blockId: Int = 0
+        var blockId: Long = 0
     }
 }

@@ -10,4 +10,7 @@ class Entity3214 {
      */
 
     var isScore: Int = 0
+
+    @JvmName("isScoreValue")
+    fun isScore(): Int = isScore
 }

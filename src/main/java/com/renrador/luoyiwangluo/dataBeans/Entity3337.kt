@@ -9,9 +9,9 @@ class Entity3337 {
 
         var detailSize: Int = 0
         var fromUserId: Int = 0
-        var id: Int = 0
+        var id: Long = 0
         var status: Int = 0
-        var studentCourseJobId: Int = 0
+        var studentCourseJobId: Long = 0
         var toUserId: Int = 0
         var type: Int = 0
         var toUserPhotoUrl = ""

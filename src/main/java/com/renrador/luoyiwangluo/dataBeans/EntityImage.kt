@@ -12,4 +12,13 @@ data class EntityImage (
         val PixelYDimension : PixelYDimension?,
         val FileSize: FileSize?
 
-)
+) {
+    @get:JvmName("imageHeightValue")
+    val imageHeight get() = ImageHeight
+    @get:JvmName("imageWidthValue")
+    val imageWidth get() = ImageWidth
+    @get:JvmName("pixelXDimensionValue")
+    val pixelXDimension get() = PixelXDimension
+    @get:JvmName("pixelYDimensionValue")
+    val pixelYDimension get() = PixelYDimension
+}

@@ -163,7 +163,7 @@ public class ActivityAdBindingImpl extends ActivityAdBinding  {
         com.renrador.luoyiwangluo.activities.ad.AdActivity.AdEvent event = mEvent;
         java.lang.Integer viewModelTopHeightGetValue = null;
         int viewModelTopHeightGetValueJavaLangObjectNull = 0;
-        com.renrador.luoyiwangluo.activities.ad.AdActivity.AdEvent eventJavaLangObjectNull = null;
+        android.view.View.OnClickListener eventJavaLangObjectNull = null;
 
         // 0x17 covers skipText, topHeight, viewModel and invalidate all, the inputs that read
         // viewModel.

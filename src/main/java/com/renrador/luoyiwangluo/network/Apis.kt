@@ -169,6 +169,12 @@ interface Apis {
     fun getBookShelf(@Body data: BaseRequestJson): LiveData<APIResponse<Entity1901>>
 
     /**
+     *我的书架（按类型，1901/2109）
+     * */
+    @POST("app/trade")
+    fun getCollection(@Body data: BaseRequestJson): LiveData<APIResponse<Entity2601>>
+
+    /**
      *获取学校列表
      * */
     @POST("app/trade")

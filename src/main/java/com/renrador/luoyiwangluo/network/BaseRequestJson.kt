@@ -39,6 +39,12 @@ open class BaseRequestJson {
     var token: String
     var independent: Int = 1
 
+    // Callers also use the Java-style setters; the JVM names keep them apart from the property's.
+    @JvmName("putTradeCode")
+    fun setTradeCode(value: String) { tradeCode = value }
+    @JvmName("putData")
+    fun setData(value: JsonObject) { data = value }
+
     init {
         // School code chosen by the last segment of the package name
         realSchoolCode = when(LywlApplication.appContext.packageName.split(".").last()){

@@ -46,6 +46,8 @@ class DownloadService : Service(), LifecycleOwner {
     }
 
     class DownloadBinder : Binder() {
+        @get:JvmName("serviceValue")
+        val service get() = getService()
         fun getService(): DownloadService {
             return instance
         }

@@ -285,7 +285,7 @@ class MineDownloadService : Service(){
         // When the source is not active in memory, it is loaded from the store so that it is still
         // marked paused.
         if (source == null) {
-            source = CacheSource.box.get(id)
+            source = CacheSource.box.get(id) ?: return
         }
         sourceToPartMap.remove(source)
         source.state =2

@@ -23,6 +23,10 @@ class UploadService : Service() {
     }
 
     var uploadListener: UploadListener? = null
+    @JvmName("setUploadListenerValue")
+    fun setUploadListener(listener: UploadListener?) {
+        uploadListener = listener
+    }
     val tasks = ConcurrentHashMap<String, UploaderTask>()
 
     override fun onCreate() {
@@ -125,6 +129,8 @@ class UploadService : Service() {
          * Returns the instance stored in onCreate.
          */
         fun getService(): UploadService = instance
+        @get:JvmName("serviceValue")
+        val service get() = getService()
     }
 
     interface UploadListener {

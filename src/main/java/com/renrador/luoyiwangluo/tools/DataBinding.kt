@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
-import com.renrador.generalutils.ViewTool
+import com.renrador.selfview.ViewTool
 import com.renrador.luoyiwangluo.R
 import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.selfview.DoodlePanSizeImageView

@@ -36,7 +36,7 @@ class AdActivity : BaseActivity(){
     override fun initView() {
         // The ad id is read from shared preferences under "AD"/"AD_ID"; a missing or empty value
         // skips the ad screen entirely.
-        var t = LywlSpOperator.getInstance()!!.getData(String::class.java,"AD","AD_ID") as? String?
+        var t = LywlSpOperator.instance.getData(String::class.java,"AD","AD_ID") as? String?
         if (TextUtils.isEmpty(t)){
             goToNext()
         }else{
@@ -46,10 +46,10 @@ class AdActivity : BaseActivity(){
             if (TextUtils.isEmpty(ad.recordUri) || !File(ad.recordUri).exists()){
                 // The remote image is shown now while the download service caches it, so a later
                 // launch can use the local file instead.
-                Glide.with(getContext()).load(ad.url).into(this@AdActivity.findViewById<AppCompatImageView>(R.id.ad_img))
+                Glide.with(context).load(ad.url).into(this@AdActivity.findViewById<AppCompatImageView>(R.id.ad_img))
                 LywlApplication.getInstance().downloadService?.downloadAd(ad)
             }else{
-                Glide.with(getContext()).load(ad.recordUri).into(this@AdActivity.findViewById<AppCompatImageView>(R.id.ad_img))
+                Glide.with(context).load(ad.recordUri).into(this@AdActivity.findViewById<AppCompatImageView>(R.id.ad_img))
             }
 
             // The countdown starts only when an ad is shown; on the empty-id path navigation has
@@ -86,9 +86,9 @@ class AdActivity : BaseActivity(){
                 override fun onError(code: Int, desc: String?) {
                 }
             })
-            viewModel.changeActivity(ACTIVITIES.MAIN.getActivity(),finish = true)
+            viewModel.changeActivity(ACTIVITIES.MAIN.getActivity(),isFinish = true)
         }else{
-            viewModel.changeActivity(ACTIVITIES.Login.getActivity(),finish = true)
+            viewModel.changeActivity(ACTIVITIES.Login.getActivity(),isFinish = true)
         }
     }
 

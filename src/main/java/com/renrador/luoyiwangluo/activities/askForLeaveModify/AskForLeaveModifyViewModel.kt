@@ -73,6 +73,20 @@ class AskForLeaveModifyViewModel : BaseViewModel() {
 
     val sendSuc = MediatorLiveData<Boolean>()
 
+    // Java-style accessors, as the screen calls them
+    @JvmName("setClassIdValue") fun setClassId(id: Long) { classId = id }
+    @JvmName("setTeacherIdValue") fun setTeacherId(id: Long) { teacherId = id }
+    @JvmName("setDataValue") fun setData(bean: Entity2003.LeaveListBean?) { data = bean }
+    @JvmName("getImagesValue") fun getImages() = images
+    @JvmName("getImageMapValue") fun getImageMap() = imageMap
+    @JvmName("getImageUploadMapValue") fun getImageUploadMap() = imageUploadMap
+    @JvmName("getSendSucValue") fun getSendSuc() = sendSuc
+    @JvmName("getEndTimeValue") fun getEndTime() = endTime
+    @JvmName("getStartTimeMillsValue") fun getStartTimeMills() = startTimeMills
+    @JvmName("setStartTimeMillsValue") fun setStartTimeMills(mills: Long) { startTimeMills = mills }
+    @JvmName("getEndTimeMillsValue") fun getEndTimeMills() = endTimeMills
+    @JvmName("setEndTimeMillsValue") fun setEndTimeMills(mills: Long) { endTimeMills = mills }
+
     init {
         topHeight.postValue(StatusBarUtils.getStatusBarHeight(LywlApplication.getAppContext()))
         val date = System.currentTimeMillis()

@@ -306,7 +306,7 @@ class AudioMainPlayer : BaseActivity() {
     override fun setDataBinding(layoutResID: Int) {
         dataBinding = DataBindingUtil.setContentView(this, layoutResID)
         dataBinding.lifecycleOwner = this
-        setActivityShow(false)
+        activityShow = false
         setStatusBarFormat(StatusBarFormat.IMAGE)
     }
 

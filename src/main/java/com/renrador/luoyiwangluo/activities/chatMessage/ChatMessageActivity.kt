@@ -196,7 +196,7 @@ class ChatMessageActivity : BaseActivity() {
                     this.putIntArray("location", clickedViewLocation)
                     this.putIntArray("size", clickedImageSize)
                 }
-                this.setOnExitListener(object : OnImageExit {
+                this.onExitListener = (object : OnImageExit {
                     override fun onExit() {
                         viewModel.showVp.postValue(DataBinding.Visible.Gone)
                     }

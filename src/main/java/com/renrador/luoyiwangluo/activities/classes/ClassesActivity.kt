@@ -87,13 +87,13 @@ class ClassesActivity : BaseActivity() {
                         // receiving screen must parse it back with the same field names.
                         bundle.putString("class", GsonBuilder().create().toJson(bean))
                         bundle.putBoolean("isManager", isManager)
-                        viewModel.changeActivity(classIn, bundle = bundle)
+                        viewModel.changeActivity(classIn, arguments = bundle)
                     } else {
                         val classOut =
                             ACTIVITIES.ClassOut.getActivity()
                         val bundle = Bundle()
                         bundle.putString("class", GsonBuilder().create().toJson(bean))
-                        viewModel.changeActivity(classOut, bundle = bundle)
+                        viewModel.changeActivity(classOut, arguments = bundle)
                     }
                 }
 
@@ -133,8 +133,8 @@ class ClassesActivity : BaseActivity() {
                         }
                     }
                 },
-                rightTxt = getString(R.string.delete),
-                leftTxt = getString(R.string.cancel)
+                positive = getString(R.string.delete),
+                negative = getString(R.string.cancel)
             )
         }
         pop.show()

@@ -21,7 +21,7 @@ import org.json.JSONObject
  * the server operation and whose data is the parameters as a Gson JsonObject.
  */
 class ClassesModel(onEvent: OnEvent) : BaseModel(onEvent) {
-    fun getRole(): LiveData<APIResponse<Entity1307>>? {
+    fun getRole(): LiveData<APIResponse<Entity1307>> {
         // The parameters are built with org.json and then re-parsed into a Gson JsonObject,
         // because data takes the Gson type.
         val jsonPar = JSONObject()
@@ -44,7 +44,7 @@ class ClassesModel(onEvent: OnEvent) : BaseModel(onEvent) {
         pageNo: Int,
         pageSize: Int,
         schoolId: Int
-    ): LiveData<APIResponse<Entity1604>>? {
+    ): LiveData<APIResponse<Entity1604>> {
         val jsonPar = JSONObject()
         jsonPar.put("pageNo", pageNo)
         jsonPar.put("pageSize", pageSize)
@@ -63,7 +63,7 @@ class ClassesModel(onEvent: OnEvent) : BaseModel(onEvent) {
     /**
      * The delete goes through getVeri and yields only an EntitySimple status, not a list.
      */
-    fun deleteClass(classId: Long): LiveData<APIResponse<EntitySimple>>? {
+    fun deleteClass(classId: Long): LiveData<APIResponse<EntitySimple>> {
         val jsonPar = JSONObject()
         jsonPar.put("classId", classId)
         val json = BaseRequestJson()
@@ -80,7 +80,7 @@ class ClassesModel(onEvent: OnEvent) : BaseModel(onEvent) {
      * Sends empty data with no paging parameters, yet uses the same getClasses call and Entity1604
      * result as getList.
      */
-    fun getMyList(): LiveData<APIResponse<Entity1604>>? {
+    fun getMyList(): LiveData<APIResponse<Entity1604>> {
         val jsonPar = JSONObject()
         val json = BaseRequestJson()
         json.tradeCode = "2001"

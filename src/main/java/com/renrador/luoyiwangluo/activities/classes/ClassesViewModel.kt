@@ -50,6 +50,11 @@ class ClassesViewModel : BaseViewModel() {
 
 
     var isMyClass = false
+    var myClass: Boolean
+        @JvmName("myClassValue") get() = isMyClass
+        @JvmName("setMyClassValue") set(value) {
+            isMyClass = value
+        }
 
 
 
@@ -74,6 +79,8 @@ class ClassesViewModel : BaseViewModel() {
      * shown.
      */
     fun getRole(): LiveData<APIResponse<Entity1307>> = model.getRole()
+    @get:JvmName("roleValue")
+    val role get() = getRole()
 
 
     /**

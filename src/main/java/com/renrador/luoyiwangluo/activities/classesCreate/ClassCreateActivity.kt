@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lcw.library.imagepicker.ImagePicker
-import com.renrador.generalutils.ViewTool
+import com.renrador.selfview.ViewTool
 import com.renrador.luoyiwangluo.R
 import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.dataBeans.Entity2701
@@ -123,7 +123,7 @@ class ClassCreateActivity : BaseActivity() {
         dataBinding.event = CCreateEvent()
 
         viewModel.teacherList.observe(this, Observer { list ->
-            createTeacherChooseDialog(list)
+            createTeacherChooseDialog(list ?: return@Observer)
 
         })
 

@@ -100,7 +100,7 @@ class ClassInActivity : BaseActivity() {
             // name and master are never loaded, but the manager flag is still read.
             if(!TextUtils.isEmpty(str)&&str.startsWith("{")){
                 viewModel.classInfo = GsonBuilder().create().fromJson(str, Entity1604.SchoolClass::class.java)
-                Glide.with(getContext())
+                Glide.with(context)
                     .load(viewModel.classInfo?.photoUrl)
                     .into(findViewById<AppCompatImageView>(R.id.img_cover))
                 viewModel.downloadAndGous()
@@ -147,14 +147,14 @@ class ClassInActivity : BaseActivity() {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.customView?.apply {
                     findViewById<AppCompatTextView>(R.id.txv_usr)?.apply {
-                        setTextColor(ContextCompat.getColor(this@ClassInActivity.getContext(),R.color.text_color_gray))
+                        setTextColor(ContextCompat.getColor(this@ClassInActivity.context,R.color.text_color_gray))
                     }
                 }
             }
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.customView?.apply {
                     findViewById<AppCompatTextView>(R.id.txv_usr)?.apply {
-                        setTextColor(ContextCompat.getColor(this@ClassInActivity.getContext(),R.color.colorPrimary))
+                        setTextColor(ContextCompat.getColor(this@ClassInActivity.context,R.color.colorPrimary))
                     }
                 }
             }
@@ -192,7 +192,7 @@ class ClassInActivity : BaseActivity() {
         findViewById<TabLayout>(R.id.tab).setupWithViewPager(findViewById(R.id.pager))
         for(i in 0 until findViewById<TabLayout>(R.id.tab).tabCount){
             var tab = findViewById<TabLayout>(R.id.tab).getTabAt(i)
-            var view = View.inflate(getContext(),R.layout.tab_user_member,null)
+            var view = View.inflate(context,R.layout.tab_user_member,null)
             view.findViewById<AppCompatTextView>(R.id.txv_usr).also {
                 it.text = (findViewById<ViewPager>(R.id.pager).adapter as PagerAdapter).titles[i]
             }
@@ -214,7 +214,7 @@ class ClassInActivity : BaseActivity() {
         findViewById<TabLayout>(R.id.tab).getTabAt(0)?.apply {
             customView?.also {
                 it.findViewById<AppCompatTextView>(R.id.txv_usr)?.apply {
-                    setTextColor(ContextCompat.getColor(this@ClassInActivity.getContext(),R.color.colorPrimary))
+                    setTextColor(ContextCompat.getColor(this@ClassInActivity.context,R.color.colorPrimary))
                 }
             }
         }
@@ -288,7 +288,7 @@ class ClassInActivity : BaseActivity() {
                             it.putIntArray("location",location)
                             it.putIntArray("size",size)
                         }
-                        it.setOnExitListener(object : OnImageExit{
+                        it.onExitListener = (object : OnImageExit{
                             override fun onExit() {
                                 viewModel.showImages.postValue(DataBinding.Visible.Gone)
                             }
@@ -341,8 +341,8 @@ class ClassInActivity : BaseActivity() {
 
 
     private fun showInputBubble() {
-        val contentView = LayoutInflater.from(getContext()).inflate(R.layout.bubble_input_member, null, false)
-        val dialog = BubbleDialog(getContext())
+        val contentView = LayoutInflater.from(context).inflate(R.layout.bubble_input_member, null, false)
+        val dialog = BubbleDialog(context)
             .softShowUp()
             .addContentView(contentView)
             .setClickedView(findViewById(R.id.manager))
@@ -403,7 +403,7 @@ class ClassInActivity : BaseActivity() {
                     viewModel.currentImage?.apply {
                         // Only the exact network type string "Wi-Fi" downloads at once. Any other
                         // value first asks for confirmation.
-                        if(NetWorkUtils.getCurrentNetworkType(getContext()) == "Wi-Fi"){
+                        if(NetWorkUtils.getCurrentNetworkType(context) == "Wi-Fi"){
                             startDownload(this)
                         }else{
                             viewModel.showDialog(DialogType.TWO,"网络状态","当前未连接Wi-Fi\n是否加入缓存列表并缓存？",object : OnAction{
@@ -418,7 +418,7 @@ class ClassInActivity : BaseActivity() {
                                     }
 
                                 }
-                            },rightText = "下载")
+                            },positive = "下载")
                         }
                     }
 

@@ -112,10 +112,10 @@ class ClassOutActivity:BaseActivity(){
         input.setLines(1)
         input.setMaxLines(1)
         input.setPadding(
-            ViewTool.dip2px(getContext(), 12f),
-            ViewTool.dip2px(getContext(), 12f),
-            ViewTool.dip2px(getContext(), 12f),
-            ViewTool.dip2px(getContext(), 12f))
+            ViewTool.dip2px(context, 12f),
+            ViewTool.dip2px(context, 12f),
+            ViewTool.dip2px(context, 12f),
+            ViewTool.dip2px(context, 12f))
         input.hint = "请输入加入班级原因"
         var dialog = AlertDialog.Builder(this)
             .setView(input)
@@ -133,7 +133,7 @@ class ClassOutActivity:BaseActivity(){
             .create()
         dialog.show()
         // The button only exists once the dialog is shown, so its colour is set after show().
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(),R.color.colorPrimary))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context,R.color.colorPrimary))
     }
 
     override fun setDataBinding(layoutResID: Int) {

@@ -144,10 +144,10 @@ class CommentActivity : BaseActivity(){
                     // the finger passes 28dp above the backward icon, the icon is pinned 4dp above
                     // it.
                     val y=
-                        if(event.rawY-deltY<=StatusBarUtils.getStatusBarHeight(getContext())){
-                            StatusBarUtils.getStatusBarHeight(getContext()).toFloat()
-                        }else if(event.rawY-deltY>backward[1] - ViewTool.dip2px(getContext(),28f)){
-                            (backward[1]-v.height- ViewTool.dip2px(getContext(),4f)).toFloat()
+                        if(event.rawY-deltY<=StatusBarUtils.getStatusBarHeight(context)){
+                            StatusBarUtils.getStatusBarHeight(context).toFloat()
+                        }else if(event.rawY-deltY>backward[1] - ViewTool.dip2px(context,28f)){
+                            (backward[1]-v.height- ViewTool.dip2px(context,4f)).toFloat()
                         }else{
                             event.rawY-deltY
                         }
@@ -180,14 +180,14 @@ class CommentActivity : BaseActivity(){
     var itemCount=0
 
     private fun initDoodle(bm:Bitmap){
-        doodleView = DoodleView(getContext(),bm,object :IDoodleListener{
+        doodleView = DoodleView(context,bm,object :IDoodleListener{
             // Dialogs and default pen settings are created only once the doodle view reports it is
             // ready. Until then, the dialog fields stay null and any show request does nothing.
             override fun onReady(doodle: IDoodle?) {
                 initAllView()
                 viewModel.PenType.postValue(DoodlePen.BRUSH)
                 viewModel.changeType(DoodleShape.HAND_WRITE)
-                viewModel.changeColor(ContextCompat.getColor(getContext(), R.color.doodle_red))
+                viewModel.changeColor(ContextCompat.getColor(context, R.color.doodle_red))
                 viewModel.changeSize(8)
             }
 
@@ -236,11 +236,11 @@ class CommentActivity : BaseActivity(){
 
     private fun prepareRecordService(){
         mediaPjMa =
-            getContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+            context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         // The capture-permission activity must resolve. Without it, screen recording cannot start,
         // so the screen closes.
         val intent = mediaPjMa!!.createScreenCaptureIntent()
-        if (getContext().packageManager
+        if (context.packageManager
                 .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null
         ) {
             startActivityForResult(intent, requestViPrCode)
@@ -354,7 +354,7 @@ class CommentActivity : BaseActivity(){
     }
 
     private fun createTypeDialog():BubbleDialog{
-        val typeContent= LayoutInflater.from(getContext()).inflate(R.layout.bubble_type,null,false)
+        val typeContent= LayoutInflater.from(context).inflate(R.layout.bubble_type,null,false)
         typeContent.findViewById<AppCompatImageView>(R.id.free).setOnClickListener {
             viewModel.changeType(DoodleShape.HAND_WRITE)
             typeDialog?.dismiss()
@@ -380,9 +380,9 @@ class CommentActivity : BaseActivity(){
             typeDialog?.dismiss()
         }
 
-        return BubbleDialog(getContext())
+        return BubbleDialog(context)
             .softShowUp()
-            .setBubbleLayout(BubbleLayout(getContext()).apply { setBubbleColor(0x40000000) })
+            .setBubbleLayout(BubbleLayout(context).apply { setBubbleColor(0x40000000) })
             .setTransParentBackground()
             .addContentView(typeContent)
             .setPosition(BubbleDialog.Position.TOP)
@@ -390,16 +390,16 @@ class CommentActivity : BaseActivity(){
     }
 
     private fun createSizeDialog():BubbleDialog{
-        val sizeContent= LayoutInflater.from(getContext()).inflate(R.layout.bubble_seekbar,null,false)
+        val sizeContent= LayoutInflater.from(context).inflate(R.layout.bubble_seekbar,null,false)
         sizeContent.findViewById<VerticalSeekBar>(R.id.seekbar_size).setDefaultSize(8)
         sizeContent.findViewById<VerticalSeekBar>(R.id.seekbar_size).setOnSeekBarChangedListener(object : VerticalSeekBar.OnSeekBarChanged {
             override fun onSeekBarChanged(progressTemp: Int) {
                 viewModel.changeSize(progressTemp)
             }
         })
-        return BubbleDialog(getContext())
+        return BubbleDialog(context)
             .softShowUp()
-            .setBubbleLayout(BubbleLayout(getContext()).apply { setBubbleColor(0x40000000) })
+            .setBubbleLayout(BubbleLayout(context).apply { setBubbleColor(0x40000000) })
             .setTransParentBackground()
             .addContentView(sizeContent)
             .setPosition(BubbleDialog.Position.TOP)
@@ -407,35 +407,35 @@ class CommentActivity : BaseActivity(){
     }
 
     fun createColorDialog():BubbleDialog{
-        val colorContent= LayoutInflater.from(getContext()).inflate(R.layout.bubble_color,null,false)
+        val colorContent= LayoutInflater.from(context).inflate(R.layout.bubble_color,null,false)
         colorContent.findViewById<AppCompatImageView>(R.id.blue).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(), R.color.doodle_blue))
+            viewModel.changeColor(ContextCompat.getColor(context, R.color.doodle_blue))
             colorDialog?.dismiss()
         }
         colorContent.findViewById<AppCompatImageView>(R.id.red).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(), R.color.doodle_red))
+            viewModel.changeColor(ContextCompat.getColor(context, R.color.doodle_red))
             colorDialog?.dismiss()
         }
         colorContent.findViewById<AppCompatImageView>(R.id.yellow).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(), R.color.doodle_yellow))
+            viewModel.changeColor(ContextCompat.getColor(context, R.color.doodle_yellow))
             colorDialog?.dismiss()
         }
         colorContent.findViewById<AppCompatImageView>(R.id.green).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(), R.color.doodle_green))
+            viewModel.changeColor(ContextCompat.getColor(context, R.color.doodle_green))
             colorDialog?.dismiss()
         }
         colorContent.findViewById<AppCompatImageView>(R.id.black).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(), R.color.black))
+            viewModel.changeColor(ContextCompat.getColor(context, R.color.black))
             colorDialog?.dismiss()
         }
         colorContent.findViewById<AppCompatImageView>(R.id.white).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(), R.color.white))
+            viewModel.changeColor(ContextCompat.getColor(context, R.color.white))
             colorDialog?.dismiss()
         }
 
-        return BubbleDialog(getContext())
+        return BubbleDialog(context)
             .softShowUp()
-            .setBubbleLayout(BubbleLayout(getContext()).apply { setBubbleColor(0x4F000000) })
+            .setBubbleLayout(BubbleLayout(context).apply { setBubbleColor(0x4F000000) })
             .setTransParentBackground()
             .addContentView(colorContent)
             .setPosition(BubbleDialog.Position.TOP)
@@ -443,7 +443,7 @@ class CommentActivity : BaseActivity(){
     }
 
     fun createEraseDialog():BubbleDialog{
-        val eraseContent= LayoutInflater.from(getContext()).inflate(R.layout.bubble_erase,null,false)
+        val eraseContent= LayoutInflater.from(context).inflate(R.layout.bubble_erase,null,false)
         eraseContent.findViewById<AppCompatImageView>(R.id.clear).setOnClickListener {
             viewModel.showAlertDialog.postValue(CommentDialogType.ENSURECLEAR)
             eraseDialog?.dismiss()
@@ -451,9 +451,9 @@ class CommentActivity : BaseActivity(){
         eraseContent.findViewById<AppCompatImageView>(R.id.erase).setOnClickListener {
             eraseDialog?.dismiss()
         }
-        return BubbleDialog(getContext())
+        return BubbleDialog(context)
             .softShowUp()
-            .setBubbleLayout(BubbleLayout(getContext()).apply { setBubbleColor(0x40000000) })
+            .setBubbleLayout(BubbleLayout(context).apply { setBubbleColor(0x40000000) })
             .setTransParentBackground()
             .addContentView(eraseContent)
             .setPosition(BubbleDialog.Position.TOP)
@@ -461,7 +461,7 @@ class CommentActivity : BaseActivity(){
     }
 
     private fun createEnsureClearDialog(): AlertDialog{
-        return AlertDialog.Builder(getContext())
+        return AlertDialog.Builder(context)
             .setTitle("提示")
             .setMessage("确定要清空所有笔迹操作吗？\n笔迹清空后，不可恢复，请谨慎操作")
             .setPositiveButton(R.string.ensure, { di, i ->
@@ -484,7 +484,7 @@ class CommentActivity : BaseActivity(){
     }
 
     internal fun createRecordingDialog(): BubbleDialog {
-        val recordContent= LayoutInflater.from(getContext()).inflate(R.layout.bubble_record_control,null,false)
+        val recordContent= LayoutInflater.from(context).inflate(R.layout.bubble_record_control,null,false)
         recordContent.findViewById<LinearLayout>(R.id.send).setOnClickListener {
             recordDialog?.dismiss()
             viewModel.clickType = CancelType.SEND
@@ -500,7 +500,7 @@ class CommentActivity : BaseActivity(){
         // The bubble opens below the icon when the icon is more than 320px above the bottom of the
         // screen, and above it otherwise. The 320 is raw pixels, not dp.
         val isTop=location[1]<resources.displayMetrics.heightPixels-320
-        return BubbleDialog(getContext())
+        return BubbleDialog(context)
             .softShowUp()
             .setTransParentBackground()
             .addContentView(recordContent)
@@ -509,7 +509,7 @@ class CommentActivity : BaseActivity(){
     }
 
     private fun createOutOfRangeDialog(): AlertDialog{
-        return AlertDialog.Builder(getContext())
+        return AlertDialog.Builder(context)
             .setTitle("超时")
             .setMessage("点评录制超时！")
             .setPositiveButton("发送点评",{di,i->
@@ -527,11 +527,11 @@ class CommentActivity : BaseActivity(){
     }
 
     private fun createUpLoadingDialog():AlertDialog{
-        with(LayoutInflater.from(getContext()).inflate(R.layout.dialog_percent,null,false)){
+        with(LayoutInflater.from(context).inflate(R.layout.dialog_percent,null,false)){
             // The progress view observes the percent value for the activity's lifetime. The dialog
             // is created once and reused for every upload.
             viewModel.percent.observe(this@CommentActivity, Observer { findViewById<CicleLoading>(R.id.cicle_percent).setPercent(it) })
-            return AlertDialog.Builder(getContext()).setView(this).setCancelable(false).create()
+            return AlertDialog.Builder(context).setView(this).setCancelable(false).create()
         }
     }
 
@@ -607,6 +607,7 @@ class CommentActivity : BaseActivity(){
                         CommentBubbleType.COLOR->{colorDialog?.show()}
                         CommentBubbleType.ERASE->{eraseDialog?.show()}
                         CommentBubbleType.RECORD->{recordDialog?.show()}
+                        else -> {}
                     }
 
                 }
@@ -620,8 +621,9 @@ class CommentActivity : BaseActivity(){
                             uploadingDialog?.show()
                             // The window size must be set after show(), since the dialog window is
                             // not laid out before then. It is fixed at 140dp square.
-                            uploadingDialog?.window?.setLayout(ViewTool.dip2px(getContext(),140f),ViewTool.dip2px(getContext(),140f))
+                            uploadingDialog?.window?.setLayout(ViewTool.dip2px(context,140f),ViewTool.dip2px(context,140f))
                         }
+                        else -> {}
                     }
                 }
             })

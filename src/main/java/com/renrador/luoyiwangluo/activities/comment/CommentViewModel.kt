@@ -416,6 +416,14 @@ class CommentViewModel : BaseViewModel() {
     val onFinishSuc = MutableLiveData<String>()
     val onFinishFailed = MutableLiveData<String>()
 
+    // The screen reads these under capitalised names
+    @get:JvmName("ShapeTypeValue") val ShapeType get() = shapeType
+    @get:JvmName("PenColorValue") val PenColor get() = penColor
+    @get:JvmName("PenTypeValue") val PenType get() = penType
+    @get:JvmName("PenSizeValue") val PenSize get() = penSize
+    @get:JvmName("OnFinishSucValue") val OnFinishSuc get() = onFinishSuc
+    @get:JvmName("OnFinishFailedValue") val OnFinishFailed get() = onFinishFailed
+
     fun onFinish(url: String, isSuc: Boolean) {
         if (isSuc) onFinishSuc.postValue(url) else onFinishFailed.postValue(url)
     }

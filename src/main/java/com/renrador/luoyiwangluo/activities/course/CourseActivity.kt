@@ -106,7 +106,7 @@ class CourseActivity : BaseActivity() {
             viewModel.courseBean = GsonBuilder().create()
                 .fromJson(it.getString("bean"), Entity1605.CourseListBean::class.java)
             viewModel.isManager = it.getBoolean("isManager", false)
-            Glide.with(getContext()).load(viewModel.courseBean?.photoUrl)
+            Glide.with(context).load(viewModel.courseBean?.photoUrl)
                 .into(findViewById<AppCompatImageView>(R.id.img_cover))
             viewModel.downloadAndGous()
             viewModel.name.postValue(viewModel.courseBean?.name ?: "")
@@ -278,7 +278,7 @@ class CourseActivity : BaseActivity() {
                                 putIntArray("size", size)
                             }
                             arguments = bundle
-                            setOnExitListener(object : OnImageExit {
+                            onExitListener = (object : OnImageExit {
                                 override fun onExit() {
                                     viewModel.showImages.postValue(DataBinding.Visible.Gone)
                                 }
@@ -390,7 +390,7 @@ class CourseActivity : BaseActivity() {
 
                         // Only a network type of exactly "Wi-Fi" downloads at once; any other
                         // state asks first and downloads only when the dialog returns 1.
-                        if (NetWorkUtils.getCurrentNetworkType(getContext()) == "Wi-Fi") {
+                        if (NetWorkUtils.getCurrentNetworkType(context) == "Wi-Fi") {
                             startDownload(it)
                         } else {
                             viewModel.showDialog(

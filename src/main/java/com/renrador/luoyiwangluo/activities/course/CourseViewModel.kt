@@ -225,13 +225,13 @@ class CourseViewModel : BaseViewModel() {
     /**
      * 点击了图片
      * */
-    fun showImage(position: Int, no: ArrayList<Entity1921.AppResourceListItem>, clickView: View?){
+    fun showImage(position: Int, no: List<Entity1921.AppResourceListItem>, clickView: View?){
         showImages.postValue(DataBinding.Visible.Visible)
         this.position = position
         this.clickView = clickView
         // showImg is declared further down, but by the time this method can be called every
         // property initializer has already run.
-        showImg.postValue(no)
+        showImg.postValue(ArrayList(no))
     }
     val doManager = MutableLiveData<Fragments>()
     /**

@@ -160,7 +160,7 @@ class CourseAddContentActivity : BaseActivity() {
             override fun onAction(type: Int) {
                 if (type == 1) finish()
             }
-        },positiveText = getString(R.string.exit))
+        },positive = getString(R.string.exit))
     }
 
     private fun showAlreadyPopup() {

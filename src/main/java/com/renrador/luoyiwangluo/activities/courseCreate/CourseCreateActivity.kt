@@ -145,16 +145,16 @@ class CourseCreateActivity : BaseActivity() {
                 // observer runs again and rebuilds the whole grid from the shortened list.
                 val list = ArrayList(teacherList)
                 list.forEach { teacher ->
-                    val itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_user_card, findViewById(R.id.gc_teacher), false)
+                    val itemView = LayoutInflater.from(context).inflate(R.layout.item_user_card, findViewById(R.id.gc_teacher), false)
                     // Uses the measured width, so layout_teacher must already be laid out. For
                     // example, at 1080px wide and density 3: 1080 - 72 = 1008, so each card is
                     // 1008 / 3 - 48 = 288px.
-                    val width = findViewById<ConstraintLayout>(R.id.layout_teacher).measuredWidth - ViewTool.dip2px(getContext(), 24F)
+                    val width = findViewById<ConstraintLayout>(R.id.layout_teacher).measuredWidth - ViewTool.dip2px(context, 24F)
                     val lp = itemView.layoutParams
-                    lp.width = width / 3 - ViewTool.dip2px(getContext(), 16F)
+                    lp.width = width / 3 - ViewTool.dip2px(context, 16F)
                     itemView.layoutParams = lp
                     itemView.findViewById<AppCompatImageView>(R.id.check).setImageResource(R.drawable.video_small_close)
-                    itemView.findViewById<AppCompatImageView>(R.id.check).setColorFilter(ContextCompat.getColor(getContext(), R.color.white))
+                    itemView.findViewById<AppCompatImageView>(R.id.check).setColorFilter(ContextCompat.getColor(context, R.color.white))
                     itemView.findViewById<AppCompatImageView>(R.id.check).setOnClickListener {
                         findViewById<GridLayout>(R.id.gc_teacher).removeView(it)
                         list.remove(teacher)
@@ -165,11 +165,11 @@ class CourseCreateActivity : BaseActivity() {
                     itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = teacher.name!!.substring(0, 1)
                     if (!TextUtils.isEmpty(teacher.url)) {
                         itemView.findViewById<AppCompatTextView>(R.id.icon_name).visibility = View.GONE
-                        Glide.with(getContext()).load(teacher.url).into(itemView.findViewById(R.id.img_icon))
+                        Glide.with(context).load(teacher.url).into(itemView.findViewById(R.id.img_icon))
                     } else {
                         itemView.findViewById<AppCompatTextView>(R.id.icon_name).visibility = View.VISIBLE
                         itemView.findViewById<AppCompatImageView>(R.id.img_icon).setImageDrawable(null)
-                        itemView.findViewById<AppCompatImageView>(R.id.img_icon).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                        itemView.findViewById<AppCompatImageView>(R.id.img_icon).setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     }
                     itemView.findViewById<AppCompatTextView>(R.id.txv_name).text = teacher.name
                     findViewById<GridLayout>(R.id.gc_teacher).addView(itemView)
@@ -232,12 +232,12 @@ class CourseCreateActivity : BaseActivity() {
     }
 
     private fun createTeacherChooseDialog(list: List<Entity2701.Teacher>) {
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_add_teacher, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_add_teacher, null, false)
         view.findViewById<AppCompatTextView>(R.id.title).text = getString(R.string.add_course_teacher)
-        view.findViewById<RecyclerView>(R.id.rc_dialog_teacher).layoutManager = GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false)
-        view.findViewById<RecyclerView>(R.id.rc_dialog_teacher).adapter = DialogUserListAdapter(getContext())
+        view.findViewById<RecyclerView>(R.id.rc_dialog_teacher).layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
+        view.findViewById<RecyclerView>(R.id.rc_dialog_teacher).adapter = DialogUserListAdapter(context)
         // Not cancelable, so the dialog closes only through the ensure or cancel buttons.
-        val dialog = AlertDialog.Builder(getContext()).setView(view).setCancelable(false).create()
+        val dialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
         dialog.show()
         (view.findViewById<RecyclerView>(R.id.rc_dialog_teacher).adapter as DialogUserListAdapter).data.clear()
         (view.findViewById<RecyclerView>(R.id.rc_dialog_teacher).adapter as DialogUserListAdapter).setMaxChosen(-1)// 不限人数
@@ -350,7 +350,7 @@ class CourseCreateActivity : BaseActivity() {
                     finish()
                 }
             }
-        }, false, sure = getString(R.string.exit))
+        }, false, positive = getString(R.string.exit))
     }
 
     inner class CreateEvent {
@@ -365,7 +365,7 @@ class CourseCreateActivity : BaseActivity() {
                     // Only write access is checked, but both storage permissions are requested.
                     // When access is missing, this tap requests permission and does not open the
                     // picker.
-                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         ImagePicker.getInstance().setTitle("选择课程封面")
                                 .showImage(true).showVideo(false)
                                 .showCamera(false).setMaxCount(1)

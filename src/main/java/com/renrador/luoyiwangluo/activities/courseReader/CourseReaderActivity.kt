@@ -94,7 +94,7 @@ class CourseReaderActivity : BaseActivity() {
 
 
         //init网格
-        viewModel.gridView = SetGridView(getContext())
+        viewModel.gridView = SetGridView(context)
         createGridDialog()
 
         viewModel.pagerAdapter = PagerAdapter(supportFragmentManager)
@@ -128,8 +128,8 @@ class CourseReaderActivity : BaseActivity() {
             }
         })
 
-        findViewById<RecyclerView>(R.id.rc_catalog).layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
-        viewModel.imageAdapter = CatalogAdapter(getContext(), object : CatalogAdapter.OnClick {
+        findViewById<RecyclerView>(R.id.rc_catalog).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewModel.imageAdapter = CatalogAdapter(context, object : CatalogAdapter.OnClick {
             override fun onClick(position: Int) {
                 pager.currentItem = position
             }
@@ -196,7 +196,7 @@ class CourseReaderActivity : BaseActivity() {
 
                     // The exception is swallowed when the adapter has no data yet or the item is
                     // not a reader fragment. In that case no grid is drawn.
-                    val currentRectF = (viewModel.pagerAdapter?.let { it.data?.let { it[pager.currentItem] } } as CourseReaderFragment).currentRectF
+                    val currentRectF = (viewModel.pagerAdapter?.let { it.data?.let { it[pager.currentItem] } } as CourseReaderFragment).getCurrentRectF()
                     showGrid(currentRectF)
                 } catch (e: Exception) {
 
@@ -258,7 +258,7 @@ class CourseReaderActivity : BaseActivity() {
         // The button state is reset every time the dialog is shown. It only becomes active again
         // when the watcher sees valid custom input.
         dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isClickable = false
-        dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(getContext(), R.color.colorDivider))
+        dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.colorDivider))
         // The pattern accepts 2–9, 10–49 or exactly 50. Any other text fails validation and keeps
         // the confirm button greyed out.
         dialogView?.findViewById<MaterialEditText>(R.id.self_define)?.addValidator(RegexpValidator("网格数请选择2到50之间的数值", "^[2-9]$|^[1-4]\\d{1}$|^50$"))
@@ -294,10 +294,10 @@ class CourseReaderActivity : BaseActivity() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (dialogView?.findViewById<MaterialEditText>(R.id.self_define)?.validate() == true) {
                 dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isClickable = true
-                dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             } else {
                 dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isClickable = false
-                dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(getContext(), R.color.colorDivider))
+                dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.colorDivider))
             }
 
 
@@ -313,7 +313,7 @@ class CourseReaderActivity : BaseActivity() {
     }
 
     private fun createGridDialog() {
-        dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_set_grid, null, false).apply {
+        dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_set_grid, null, false).apply {
             findViewById<AppCompatTextView>(R.id.four).setOnClickListener {
                 setSelection(4)
                 setSelection(this, it)
@@ -335,7 +335,7 @@ class CourseReaderActivity : BaseActivity() {
                 setSelection(this, it)
             }
         }
-        dialog = AlertDialog.Builder(getContext())
+        dialog = AlertDialog.Builder(context)
             .setTitle("选择横向网格数量")
             .setView(dialogView)
             .setOnDismissListener(object : DialogInterface.OnDismissListener {
@@ -386,25 +386,25 @@ class CourseReaderActivity : BaseActivity() {
     // highlighted. Passing null leaves all of them unselected.
     fun setSelection(dialogView: View, which: View?) {
         dialogView.findViewById<AppCompatTextView>(R.id.four).setBackgroundResource(R.drawable.button_board_black)
-        dialogView.findViewById<AppCompatTextView>(R.id.four).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+        dialogView.findViewById<AppCompatTextView>(R.id.four).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
 
         dialogView.findViewById<AppCompatTextView>(R.id.eight).setBackgroundResource(R.drawable.button_board_black)
-        dialogView.findViewById<AppCompatTextView>(R.id.eight).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+        dialogView.findViewById<AppCompatTextView>(R.id.eight).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
 
         dialogView.findViewById<AppCompatTextView>(R.id.sixteen).setBackgroundResource(R.drawable.button_board_black)
-        dialogView.findViewById<AppCompatTextView>(R.id.sixteen).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+        dialogView.findViewById<AppCompatTextView>(R.id.sixteen).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
 
         dialogView.findViewById<AppCompatTextView>(R.id.thrity_two).setBackgroundResource(R.drawable.button_board_black)
-        dialogView.findViewById<AppCompatTextView>(R.id.thrity_two).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+        dialogView.findViewById<AppCompatTextView>(R.id.thrity_two).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
 
         dialogView.findViewById<AppCompatTextView>(R.id.none).setBackgroundResource(R.drawable.button_board_black)
-        dialogView.findViewById<AppCompatTextView>(R.id.none).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+        dialogView.findViewById<AppCompatTextView>(R.id.none).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
 
         which?.setBackgroundResource(R.drawable.button_round_color_primary)
 
         if (which != null) {
             if (which is TextView) {
-                which.setTextColor(ContextCompat.getColor(getContext(), R.color.white))
+                which.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
         }
         // Picking a preset empties the custom field, so the confirm handler falls back to the
@@ -430,7 +430,7 @@ class CourseReaderActivity : BaseActivity() {
                         //audio
                         it?.audio?.forEach { audio ->
                             if (viewModel.marksView[audio.url] == null) {
-                                val mark = LayoutInflater.from(getContext()).inflate(R.layout.audio_display, null, false)
+                                val mark = LayoutInflater.from(context).inflate(R.layout.audio_display, null, false)
                                 mark.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 mark.setOnClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View?) {
@@ -467,7 +467,7 @@ class CourseReaderActivity : BaseActivity() {
                     it[pager.currentItem]?.let {
                         it?.video?.forEach { item ->
                             if (viewModel.marksView[item.url] == null) {
-                                val mark = LayoutInflater.from(getContext()).inflate(R.layout.audio_display, null, false)
+                                val mark = LayoutInflater.from(context).inflate(R.layout.audio_display, null, false)
                                 mark.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 mark.findViewById<AppCompatTextView>(R.id.duration).visibility = View.GONE
                                 mark.findViewById<AppCompatImageView>(R.id.audio).setImageResource(R.drawable.video)
@@ -494,7 +494,7 @@ class CourseReaderActivity : BaseActivity() {
 
         // Marks are positioned at once using the fragment's current rectangle, without waiting for
         // the next matrix change.
-        val currentRectF = (viewModel.pagerAdapter?.let { it.data?.let { it[pager.currentItem] } } as CourseReaderFragment).currentRectF
+        val currentRectF = (viewModel.pagerAdapter?.let { it.data?.let { it[pager.currentItem] } } as CourseReaderFragment).getCurrentRectF()
         showMarks(currentRectF)
     }
 
@@ -587,7 +587,7 @@ class CourseReaderActivity : BaseActivity() {
     }
 
     private fun showMoreBubble(clickView: View) {
-        val layout = LayoutInflater.from(getContext()).inflate(R.layout.bubble_reader_more, null, false)
+        val layout = LayoutInflater.from(context).inflate(R.layout.bubble_reader_more, null, false)
         // A missing resource type becomes -1. Types other than 1 and 2 return without showing the
         // menu.
         val type = viewModel.courseItem?.resourceType ?: -1
@@ -641,11 +641,11 @@ class CourseReaderActivity : BaseActivity() {
             else -> return
         }
 
-        val bubbleDialog = BubbleDialog(getContext())
+        val bubbleDialog = BubbleDialog(context)
             .softShowUp()
             .addContentView(layout).setTransParentBackground()
             .setPosition(BubbleDialog.Position.BOTTOM)
-            .setOffsetY(ViewTool.dip2px(getContext(), -8f))
+            .setOffsetY(ViewTool.dip2px(context, -8f))
             .setClickedView(clickView)
         bubbleDialog.show()
 
@@ -710,7 +710,7 @@ class CourseReaderActivity : BaseActivity() {
                     pageNo = 0
                     collection = 0
                     resourceUrl = (viewModel?.pagerAdapter?.getItem(pager.currentItem) as CourseReaderFragment).url ?: ""
-                    type = 1
+                    this.type = 1
                 }), true)
 
             }
@@ -725,9 +725,9 @@ class CourseReaderActivity : BaseActivity() {
     }
 
     private fun showCourseChooseDialog(courseWareOrPic: Int) {
-        val dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_add_to_course, null, false)
+        val dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_add_to_course, null, false)
 
-        val dialog = AlertDialog.Builder(getContext())
+        val dialog = AlertDialog.Builder(context)
             .setPositiveButton(R.string.ensure, object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface, which: Int) {
                     dialog.dismiss()
@@ -756,8 +756,8 @@ class CourseReaderActivity : BaseActivity() {
                 }
             })
             .setView(dialogLayout).create()
-        dialogLayout.findViewById<RecyclerView>(R.id.rc_list).layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
-        dialogLayout.findViewById<RecyclerView>(R.id.rc_list).adapter = SimpleAddToAdapter(getContext()).apply { format() }
+        dialogLayout.findViewById<RecyclerView>(R.id.rc_list).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        dialogLayout.findViewById<RecyclerView>(R.id.rc_list).adapter = SimpleAddToAdapter(context).apply { format() }
         // The observer is registered before the list is requested, so the result reaches this
         // dialog's adapter.
         viewModel.courseList.observe(this, Observer {

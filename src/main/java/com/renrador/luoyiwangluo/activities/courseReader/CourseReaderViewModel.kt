@@ -99,6 +99,13 @@ class CourseReaderViewModel : BaseViewModel() {
 
     //黑白是否点击
     val blackWhiteClicked = ConcurrentHashMap<Int, MutableLiveData<Float>>()
+
+    // Java-style getters, as the reader fragment calls them
+    @JvmName("getCourseItemValue") fun getCourseItem() = courseItem
+    @JvmName("getViewOrientClickedValue") fun getViewOrientClicked() = viewOrientClicked
+    @JvmName("getViewOrientStatusValue") fun getViewOrientStatus() = viewOrientStatus
+    @JvmName("getImgMatrixChangeValue") fun getImgMatrixChange() = imgMatrixChange
+    @JvmName("getBlackWhiteClickedValue") fun getBlackWhiteClicked() = blackWhiteClicked
     //是否显示网格
     val needShowGrid = MutableLiveData<Boolean>()
     var pagerAdapter: PagerAdapter? = null
@@ -204,7 +211,7 @@ class CourseReaderViewModel : BaseViewModel() {
      */
     fun initLocal(courseWareId : Long){
         val cacheSource = CacheSource.box.get(courseWareId)
-        courseItem = cacheSource.courseWare.target.localEntity1916
+        courseItem = cacheSource.courseWare.target.getLocalEntity1916()
         initView(true)
     }
 
@@ -491,7 +498,7 @@ class CourseReaderViewModel : BaseViewModel() {
     fun getCourseList_2() {
         // Code 0 means success. A successful response with no course list is shown as "no managed
         // courses" rather than an empty list.
-        courseList.addSource(model.courseList) {
+        courseList.addSource(model.getCourseList()) {
             if (it.code == 0) {
                 it.data?.courseList?.let {
                     courseList.postValue(ArrayList<Entity2520.CourseListItem>().apply { addAll(it) })

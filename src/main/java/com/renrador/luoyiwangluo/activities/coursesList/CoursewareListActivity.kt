@@ -118,7 +118,7 @@ class CoursewareListActivity : BaseActivity() {
                         // Request code 1287 must match the branch in onActivityResult that reads
                         // the returned key.
                         putString("searchType", "查询课件")
-                    }, resultID = 1287
+                    }, requestCode = 1287
                 )
                 findViewById<AppCompatImageView>(R.id.img_clear) -> viewModel.searchKey.postValue("")
             }

@@ -114,7 +114,7 @@ class CoursewareCoverActivity : BaseActivity() {
                 viewModel.item!!.laber?.forEach {
                     // Builds one text chip per label, with 3dp margins on each side and 12dp by
                     // 2dp padding, and adds it to line_thing in list order.
-                    val tag = AppCompatTextView(getContext()).apply {
+                    val tag = AppCompatTextView(context).apply {
                         layoutParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
@@ -160,9 +160,9 @@ class CoursewareCoverActivity : BaseActivity() {
             if (viewModel.item?.recommend != null && viewModel.item?.recommend!!.isNotEmpty()) {
                 viewModel.showSuggest.postValue(DataBinding.Visible.Visible)
                 findViewById<RecyclerView>(R.id.list_suggest).layoutManager =
-                    LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)
+                    LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 findViewById<RecyclerView>(R.id.list_suggest).adapter =
-                    SuggestAdapter(getContext(), object : SuggestAdapter.OnItemClicked {
+                    SuggestAdapter(context, object : SuggestAdapter.OnItemClicked {
                         override fun onItemClicked(data: Any) {
                             // The adapter is only filled with ShowItems that wrap an
                             // Entity1916.Recommend, so this cast holds for every click.
@@ -280,7 +280,7 @@ class CoursewareCoverActivity : BaseActivity() {
     private fun foundDownload(item: Entity1916) {
         // Only a network type equal to the string "Wi-Fi" starts the download at once. Every other
         // type, including no connection, asks the user first.
-        if (NetWorkUtils.getCurrentNetworkType(getContext()) == "Wi-Fi") {
+        if (NetWorkUtils.getCurrentNetworkType(context) == "Wi-Fi") {
             startDownload(item)
         } else {
             showConfirmContinue(item)
@@ -310,7 +310,7 @@ class CoursewareCoverActivity : BaseActivity() {
                     // closes the dialog.
                     if (i == 1) startDownload(item)
                 }
-            }, false, false, "缓存", null, null
+            }, false, false, "缓存"
         )
     }
 }

@@ -167,7 +167,7 @@ class CreateExplainActivity : BaseActivity() {
                 }
 
             },
-            posText = getString(R.string.exit)
+            positive = getString(R.string.exit)
         )
     }
 

@@ -83,10 +83,10 @@ class CreateHomeworkActivity : BaseActivity() {
         // The upload service is bound here and unbound in onDestroy, so each activity instance
         // binds once.
         bindService(Intent(this@CreateHomeworkActivity,UploadService::class.java),connection,BIND_AUTO_CREATE)
-        findViewById<RecyclerView>(R.id.rc_pics).layoutManager = GridLayoutManager(getContext(),3,GridLayoutManager.VERTICAL,false)
+        findViewById<RecyclerView>(R.id.rc_pics).layoutManager = GridLayoutManager(context,3,GridLayoutManager.VERTICAL,false)
         // The grid allows up to 9 images; onImageNeed gets the remaining count, which becomes the
         // picker's maximum.
-        findViewById<RecyclerView>(R.id.rc_pics).adapter = ImageNeedUploadAdapter(getContext(),9,object :ImageNeedUploadAdapter.OnItemClick{
+        findViewById<RecyclerView>(R.id.rc_pics).adapter = ImageNeedUploadAdapter(context,9,object :ImageNeedUploadAdapter.OnItemClick{
             override fun onImageNeed(need: Int, v: View) {
                 ImagePicker.getInstance().setTitle("选择图片").showImage(true).showVideo(false).showCamera(false).setMaxCount(need).setSingleType(true).setImageLoader(GlideLoader()).start(this@CreateHomeworkActivity, requestImage)
             }
@@ -197,8 +197,8 @@ class CreateHomeworkActivity : BaseActivity() {
     }
     @SuppressLint("InflateParams")
     private fun createPopupTimerSelect(type: TimeType) {
-        val main = LayoutInflater.from(getContext()).inflate(R.layout.time_container,null,false)
-        val dateView = LayoutInflater.from(getContext()).inflate(R.layout.time_year_date,null,false)
+        val main = LayoutInflater.from(context).inflate(R.layout.time_container,null,false)
+        val dateView = LayoutInflater.from(context).inflate(R.layout.time_year_date,null,false)
         // 隐藏日期选择器顶部的标题部分
         (dateView.findViewById<DatePicker>(R.id.timer).getChildAt(0) as ViewGroup).getChildAt(0).visibility = View.GONE
 
@@ -266,7 +266,7 @@ class CreateHomeworkActivity : BaseActivity() {
 
 
 
-        mPopupWindow = PopupWindow(main,ActionBar.LayoutParams.MATCH_PARENT,(ViewTool.dip2px(getContext(),360f)),true)
+        mPopupWindow = PopupWindow(main,ActionBar.LayoutParams.MATCH_PARENT,(ViewTool.dip2px(context,360f)),true)
 
         if (mPopupWindow != null){
             // Dismissal is the only place a choice is saved, so tapping the confirm button and

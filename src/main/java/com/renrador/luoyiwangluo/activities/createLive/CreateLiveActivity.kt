@@ -101,7 +101,7 @@ class CreateLiveActivity : BaseActivity() {
 
     override fun initView() {
         bindService(Intent(this, UploadService::class.java), connection, Context.BIND_AUTO_CREATE)
-        findViewById<AppCompatTextView>(R.id.top_view)!!.layoutParams.height = StatusBarUtils.getStatusBarHeight(getContext())
+        findViewById<AppCompatTextView>(R.id.top_view)!!.layoutParams.height = StatusBarUtils.getStatusBarHeight(context)
         // Title is limited to 30 characters, description to 200 and password to 6.
         findViewById<AppCompatEditText>(R.id.input_title)!!.filters = arrayOf(InputFilter.LengthFilter(30))
         findViewById<AppCompatEditText>(R.id.txv_description)!!.filters = arrayOf(InputFilter.LengthFilter(200))
@@ -146,11 +146,11 @@ class CreateLiveActivity : BaseActivity() {
                         // the top of the keyboard. The value is not clamped, so a field already
                         // above that line is pushed down. Example: visible height 1200, bottom
                         // 900, 44dp = 132px gives +168.
-                        var realTop = visibleHeight - txvDescription!!.bottom - ViewTool.dip2px(getContext(), 44F).toFloat()
+                        var realTop = visibleHeight - txvDescription!!.bottom - ViewTool.dip2px(context, 44F).toFloat()
                         findViewById<NestedScrollView>(R.id.nest)!!.translationY = realTop
                     } else if (findViewById<AppCompatEditText>(R.id.input_psw).isFocused) {
                         val textView: AppCompatTextView = findViewById<AppCompatTextView>(R.id.helper_psw)!!
-                        var realTop = visibleHeight - textView.bottom - ViewTool.dip2px(getContext(), 44F).toFloat()
+                        var realTop = visibleHeight - textView.bottom - ViewTool.dip2px(context, 44F).toFloat()
                         // Only negative offsets are applied here, so the password helper moves up
                         // only when the keyboard would cover it. Otherwise the scroll view stays
                         // at 0.
@@ -252,7 +252,7 @@ class CreateLiveActivity : BaseActivity() {
             viewModel.showExchangeAuthor.postValue(true)
             viewModel.txvExchangeAuthor.postValue("更换主播")
             viewModel.authorName.postValue(it.name)
-            Glide.with(getContext()).load(it.photoUrl)
+            Glide.with(context).load(it.photoUrl)
                 .placeholder(R.drawable.default_head_icon)
                 .into(findViewById(R.id.img_icon))
         })
@@ -267,7 +267,7 @@ class CreateLiveActivity : BaseActivity() {
                     findViewById<AppCompatTextView>(R.id.start_time)!!.text.toString(),
                     if(findViewById<Switch>(R.id.psw_switch).isChecked) findViewById<AppCompatEditText>(R.id.input_psw)!!.text.toString().trim() else null,
                     findViewById<AppCompatEditText>(R.id.txv_description)!!.text.toString().trim()
-                ).observe(this, Observer<APIResponse<EntitySimple?>> {response->
+                ).observe(this, Observer<APIResponse<EntitySimple>> {response->
                     if (response.code==0){
                         this.setResult(Activity.RESULT_OK)
                         finish()
@@ -290,7 +290,7 @@ class CreateLiveActivity : BaseActivity() {
     }
 
     private fun showConfirmDialog() {
-        AlertDialog.Builder(getContext())
+        AlertDialog.Builder(context)
             .setTitle("提示")
             .setMessage("确定退出到上一个页面吗？\n若您有对当前页内容做出修改，如果退出，修改将不会生效")
             .setPositiveButton(R.string.ensure, object : DialogInterface.OnClickListener {
@@ -326,10 +326,10 @@ class CreateLiveActivity : BaseActivity() {
     }
 
     internal fun createChooseOwnerDialog(broadcasters: List<Entity2902.Broadcaster>) {
-        val dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_choose_live_owner, null, false)
-        dialogView.findViewById<RecyclerView>(R.id.rc_dialog_list).layoutManager = GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false)
-        dialogView.findViewById<RecyclerView>(R.id.rc_dialog_list).adapter = DialogBroadcasterListAdapter(getContext())
-        val dialog = AlertDialog.Builder(getContext())
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_live_owner, null, false)
+        dialogView.findViewById<RecyclerView>(R.id.rc_dialog_list).layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
+        dialogView.findViewById<RecyclerView>(R.id.rc_dialog_list).adapter = DialogBroadcasterListAdapter(context)
+        val dialog = AlertDialog.Builder(context)
             .setView(dialogView)
             .setCancelable(false)
             .create()
@@ -373,10 +373,10 @@ class CreateLiveActivity : BaseActivity() {
     }
 
     private fun createPopupTimerSelect() {
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.time_container, null, false)
-        val viewDate = LayoutInflater.from(getContext()).inflate(R.layout.time_year_date, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.time_container, null, false)
+        val viewDate = LayoutInflater.from(context).inflate(R.layout.time_year_date, null, false)
         (((viewDate.findViewById(R.id.timer) as DatePicker).getChildAt(0) as ViewGroup).getChildAt(0)).visibility = View.GONE
-        val viewTime = LayoutInflater.from(getContext()).inflate(R.layout.time_time, null, false)
+        val viewTime = LayoutInflater.from(context).inflate(R.layout.time_time, null, false)
         view.findViewById<AppCompatTextView>(R.id.ensure).setOnClickListener {
             mPopupWindow?.dismiss()
         }
@@ -455,7 +455,7 @@ class CreateLiveActivity : BaseActivity() {
         })
         // The popup is 360dp tall and focusable, so a tap outside dismisses it and triggers the
         // dismiss listener below.
-        mPopupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewTool.dip2px(getContext(), 360F), true)
+        mPopupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewTool.dip2px(context, 360F), true)
         mPopupWindow!!.setOnDismissListener(PopupWindow.OnDismissListener {
             // Restores the full window alpha that showTimePickerDialog dimmed to 0.7.
             val lp = window.attributes

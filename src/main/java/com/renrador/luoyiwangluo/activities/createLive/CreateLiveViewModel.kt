@@ -246,6 +246,8 @@ class CreateLiveViewModel : BaseViewModel() {
     }
 
 
+    @get:JvmName("anchorListValue")
+    val anchorList get() = getAnchorList()
     fun getAnchorList(): LiveData<APIResponse<Entity2902>> {
         return model.getBroadcasterList()
     }

@@ -137,7 +137,7 @@ class DownloadActivity : BaseActivity() {
                                 putIntArray("size", size)
                             }
                             // Any page's exit hides the whole overlay.
-                            setOnExitListener(object : OnImageExit {
+                            onExitListener = (object : OnImageExit {
                                 override fun onExit() {
                                     viewModel.showImages.postValue(DataBinding.Visible.Gone)
                                 }

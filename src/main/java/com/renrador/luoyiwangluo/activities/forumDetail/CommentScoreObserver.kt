@@ -24,7 +24,7 @@ internal class CommentScoreObserver(private val activity: ForumDetailContentActi
                                 }
                             }
                         },
-                        sureTitle = "重新评分"
+                        positive = "重新评分"
                 )
             }else{
                 activity.showScoreDialog(b)

@@ -133,8 +133,8 @@ class ForumDetailContentActivity : BaseActivity() {
             val tag = extras.getLong("postId")
             viewModel.setPostId(tag)
             viewModel.getCurrent_2()
-            rc_comment.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
-            rc_comment.adapter = CommentReplyAdapter(getContext(), commentClickListener(this))
+            rc_comment.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            rc_comment.adapter = CommentReplyAdapter(context, CommentItemClickListener(this))
             rc_comment.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -153,7 +153,7 @@ class ForumDetailContentActivity : BaseActivity() {
             sr_refresh.setOnRefreshListener {
                 viewModel.getCurrent_2()
             }
-            pictures.itemClicked = nineGridClickListener(this)
+            pictures.itemClicked = NineGridItemClickListener(this)
         }
     }
 
@@ -320,8 +320,8 @@ class ForumDetailContentActivity : BaseActivity() {
             }
         })
         viewModel.iconGet.observe(this, Observer {
-            Glide.with(getContext()).load(it).into(icon_user)
-            Glide.with(getContext()).load(it).into(u_head)
+            Glide.with(context).load(it).into(icon_user)
+            Glide.with(context).load(it).into(u_head)
         })
         viewModel.picList.observe(this, Observer { it ->
             it?.let {
@@ -385,7 +385,7 @@ class ForumDetailContentActivity : BaseActivity() {
             viewModel.scoreMap.putAll(it)
             viewModel.scoreText.postValue(viewModel.scoreMap[(vp_img.adapter as PagerAdapter).titles[vp_img.currentItem].toLong()])
         })
-        viewModel.isScored.observe(this, isScoredObserver(this))
+        viewModel.isScored.observe(this, CommentScoreObserver(this))
         viewModel.submitScore.observe(this, Observer {
             if (it) {
                 // After a score is submitted, the score list is reloaded for this post.
@@ -438,16 +438,7 @@ class ForumDetailContentActivity : BaseActivity() {
         })
     }
 
-    private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            upLoader = (service as UploadService.UploadBinder).getService()
-
-        }
-
-        override fun onServiceDisconnected(name: ComponentName?) {
-
-        }
-    }
+    private val connection: ServiceConnection = ForumDetailContentActivityConnection1(this)
 
 
     /**
@@ -455,8 +446,8 @@ class ForumDetailContentActivity : BaseActivity() {
      * each show and removed on dismiss; otherwise every open would add another set.
      */
     private fun showAudioRecord() {
-        val dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_recording, null, false)
-        val dialog = AlertDialog.Builder(getContext(), R.style.NoBackGroundDialog)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_recording, null, false)
+        val dialog = AlertDialog.Builder(context, R.style.NoBackGroundDialog)
                 .setView(dialogView)
                 .setCancelable(false)
                 .setOnDismissListener {
@@ -488,12 +479,13 @@ class ForumDetailContentActivity : BaseActivity() {
                         dialog.dismiss()
                         viewModel.stopRecording()
                     }
+                    else -> {}
                 }
             }
         })
-        viewModel.textCount.observe(this, textCountObserver(dialogView))
-        viewModel.recordingColor.observe(this, recordingColorObserver(dialogView))
-        viewModel.voiceStrong.observe(this, voiceStrongObserver(dialogView))
+        viewModel.textCount.observe(this, TimeCountTextObserver(dialogView))
+        viewModel.recordingColor.observe(this, TimeCountColorObserver(dialogView))
+        viewModel.voiceStrong.observe(this, RecordingPercentObserver(dialogView))
         dialogView.isFocusable = false
         dialog.show()
         // The size is fixed at 400 by 400 pixels, applied after show() because the window exists
@@ -513,11 +505,11 @@ class ForumDetailContentActivity : BaseActivity() {
      */
     internal fun showScoreDialog(isNeedChange: Boolean) {
         var scoreType = ScoreLayoutType.NUMBER
-        val dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_grade, null, false)
-        val dialog = AlertDialog.Builder(getContext())
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_grade, null, false)
+        val dialog = AlertDialog.Builder(context)
                 .setView(dialogView)
                 .create()
-        dialogView.findViewById<ViewPager>(R.id.grade_container_char).adapter = GradeAdapter(getContext(), object : ScoreImageView.OnScoreClicked {
+        dialogView.findViewById<ViewPager>(R.id.grade_container_char).adapter = GradeAdapter(context, object : ScoreImageView.OnScoreClicked {
             override fun onScoreClicked(score: Int) {
                 //大于100的分值表示等级字符
                 if (score > 100) {
@@ -531,7 +523,7 @@ class ForumDetailContentActivity : BaseActivity() {
                 recordScore = null
             }
         })
-        dialogView.findViewById<ViewPager>(R.id.grade_container_number).adapter = GradeAdapter(getContext(), object : ScoreImageView.OnScoreClicked {
+        dialogView.findViewById<ViewPager>(R.id.grade_container_number).adapter = GradeAdapter(context, object : ScoreImageView.OnScoreClicked {
             override fun onScoreClicked(score: Int) {
                 // The number pager only records values up to 100; anything higher belongs to the
                 // letter pager.
@@ -544,7 +536,7 @@ class ForumDetailContentActivity : BaseActivity() {
                 recordScore = null
             }
         })
-        dialogView.findViewById<ViewPager>(R.id.grade_container_number).addOnPageChangeListener(gradePageChangeListener(dialogView))
+        dialogView.findViewById<ViewPager>(R.id.grade_container_number).addOnPageChangeListener(GradePageChangeListener(dialogView))
         // Five pages of number grades, indexed 0 to 4, matched by the indicator count of 5 below.
         val bean = GradeAdapterBean(0)
         val bean1 = GradeAdapterBean(1)
@@ -560,8 +552,8 @@ class ForumDetailContentActivity : BaseActivity() {
         (dialogView.findViewById<ViewPager>(R.id.grade_container_number).adapter as GradeAdapter).notifyDataSetChanged()
         dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setCount(5)
         dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).layoutParams.width = 200
-        dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setDefault(ContextCompat.getColor(getContext(), R.color.text_color_gray))
-        dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setFill(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+        dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setDefault(ContextCompat.getColor(context, R.color.text_color_gray))
+        dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setFill(ContextCompat.getColor(context, R.color.colorPrimary))
         (dialogView.findViewById<ViewPager>(R.id.grade_container_char).adapter as GradeAdapter).dataList.clear()
         // The letter pager has a single page, type 5.
         val bean5 = GradeAdapterBean(5)
@@ -575,8 +567,8 @@ class ForumDetailContentActivity : BaseActivity() {
             dialogView.findViewById<ViewPager>(R.id.grade_container_number).visibility = View.VISIBLE
             dialogView.findViewById<ViewPager>(R.id.grade_container_char).visibility = View.GONE
             scoreType = ScoreLayoutType.NUMBER
-            dialogView.findViewById<AppCompatTextView>(R.id.grade_number).setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
-            dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+            dialogView.findViewById<AppCompatTextView>(R.id.grade_number).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
         }
         dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setOnClickListener {
             recordScore = null
@@ -584,8 +576,8 @@ class ForumDetailContentActivity : BaseActivity() {
             dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).visibility = View.INVISIBLE
             dialogView.findViewById<ViewPager>(R.id.grade_container_char).visibility = View.VISIBLE
             dialogView.findViewById<ViewPager>(R.id.grade_container_number).visibility = View.GONE
-            dialogView.findViewById<AppCompatTextView>(R.id.grade_number).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
-            dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+            dialogView.findViewById<AppCompatTextView>(R.id.grade_number).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
+            dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         }
         dialogView.findViewById<AppCompatTextView>(R.id.dialog_ensure).setOnClickListener {
             val score = recordScore
@@ -612,12 +604,12 @@ class ForumDetailContentActivity : BaseActivity() {
      * Bubble menu of manager actions for the post, anchored below the tapped view.
      */
     private fun createBubbleManagerDialog(it: ArrayList<ForumManagerItem>): BubbleDialog {
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.bubble_content, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bubble_content, null, false)
         val rc = view.findViewById<RecyclerView>(com.renrador.www.bayimeishu.R.id.rc_add_list)
-        val rcAdapter = ForumManagerAdapter(getContext(), it, managerItemClickListener(this))
-        rc.layoutManager = LinearLayoutManager(getContext())
+        val rcAdapter = ForumManagerAdapter(context, it, ForumDetailContentActivityCreateBubbleManagerDialogRcAdapter1(this))
+        rc.layoutManager = LinearLayoutManager(context)
         rc.adapter = rcAdapter
-        return BubbleDialog(getContext())
+        return BubbleDialog(context)
                 .softShowUp()
                 .setTransParentBackground()
                 .addContentView(view)
@@ -628,12 +620,12 @@ class ForumDetailContentActivity : BaseActivity() {
      * Bubble menu for one comment; the click listener receives that comment.
      */
     internal fun createBubbleMoreDialog(it: ArrayList<ForumManagerItem>, data: Entity3203.PostComment): BubbleDialog {
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.bubble_content, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bubble_content, null, false)
         val rc = view.findViewById<RecyclerView>(com.renrador.www.bayimeishu.R.id.rc_add_list)
-        val rcAdapter = ForumManagerAdapter(getContext(), it, moreItemClickListener(this, data))
-        rc.layoutManager = LinearLayoutManager(getContext())
+        val rcAdapter = ForumManagerAdapter(context, it, ForumDetailContentActivityCreateBubbleMoreDialogRcAdapter1(this, data))
+        rc.layoutManager = LinearLayoutManager(context)
         rc.adapter = rcAdapter
-        return BubbleDialog(getContext())
+        return BubbleDialog(context)
                 .softShowUp()
                 .setTransParentBackground()
                 .addContentView(view)
@@ -660,7 +652,7 @@ class ForumDetailContentActivity : BaseActivity() {
         }
         // The anchor is a freshly inflated, unattached view. Only BOTTOM gravity with zero offsets
         // decides the placement.
-        mPopWindow?.showAtLocation(LayoutInflater.from(getContext()).inflate(R.layout.activity_forum_detail_content, null, false), Gravity.BOTTOM, 0, 0)
+        mPopWindow?.showAtLocation(LayoutInflater.from(context).inflate(R.layout.activity_forum_detail_content, null, false), Gravity.BOTTOM, 0, 0)
         when (from) {
             1 -> inputEdit?.hint = "请输入评论"
         }
@@ -682,7 +674,7 @@ class ForumDetailContentActivity : BaseActivity() {
             popupView?.findViewById<AppCompatImageView>(R.id.btn_get_media)?.visibility = View.VISIBLE
             popupView?.findViewById<AppCompatButton>(R.id.btn_send_msg)?.visibility = View.GONE
         }
-        mPopWindow?.showAtLocation(LayoutInflater.from(getContext()).inflate(R.layout.activity_forum_detail_content, null, false), Gravity.BOTTOM, 0, 0)
+        mPopWindow?.showAtLocation(LayoutInflater.from(context).inflate(R.layout.activity_forum_detail_content, null, false), Gravity.BOTTOM, 0, 0)
         when (from) {
             2 -> inputEdit?.hint = "回复@$name："
         }
@@ -705,13 +697,14 @@ class ForumDetailContentActivity : BaseActivity() {
     }
 
     inner class DetailEvent {
+        val forumDetailActivity = this@ForumDetailContentActivity
         fun onEvent(v: View) {
             when (v) {
                 // Each case compares the clicked view with a synthetic layout view by identity.
                 back -> onBackPressed()
                 manager -> {
                     managerBubbleDialog?.let {
-                        it.setClickedView(manager).setOffsetY(ViewTool.dip2px(getContext(), -8f))
+                        it.setClickedView(manager).setOffsetY(ViewTool.dip2px(context, -8f))
                         it.show()
                     }
                 }
@@ -742,10 +735,10 @@ class ForumDetailContentActivity : BaseActivity() {
                     viewModel.currentImage?.let {
                         // Starts downloading at once on Wi-Fi. On other networks the user must
                         // confirm first.
-                        if (NetWorkUtils.getCurrentNetworkType(getContext()) == "Wi-Fi") {
+                        if (NetWorkUtils.getCurrentNetworkType(context) == "Wi-Fi") {
                             startDownload(it)
                         } else {
-                            viewModel.showDialog(DialogType.TWO, "网络状态", "当前未连接Wi-Fi\n是否加入缓存列表并缓存？", downloadAction(it, this), positiveTxt = "下载")
+                            viewModel.showDialog(DialogType.TWO, "网络状态", "当前未连接Wi-Fi\n是否加入缓存列表并缓存？", ForumDetailContentActivityDetailEventOnEventInlinedLetLambda1(it, this), positive = "下载")
                         }
                     }
                 }
@@ -791,7 +784,7 @@ class ForumDetailContentActivity : BaseActivity() {
                             }
                         }
                         shareAction.withMedia(web)
-                                .setCallback(shareCallback())
+                                .setCallback(ForumDetailContentActivityDetailEventOnEvent5())
                                 .open(LywlApplication.instance.shareBoardConfig)
                     } else {
                         viewModel.showToast("")
@@ -831,34 +824,34 @@ class ForumDetailContentActivity : BaseActivity() {
      */
     internal fun createSilenceDialog(appUserId: Long): AlertDialog {
         var day = -1
-        val dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_forum_silence_times, null, false)
-        val dialog = AlertDialog.Builder(getContext()).setView(dialogView).create()
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_forum_silence_times, null, false)
+        val dialog = AlertDialog.Builder(context).setView(dialogView).create()
         dialogView.findViewById<AppCompatTextView>(R.id.day_1).setOnClickListener {
-            dialogView.findViewById<AppCompatTextView>(R.id.day_1).background = ContextCompat.getDrawable(getContext(), R.drawable.input_primary)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_2).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_3).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_4).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_1).background = ContextCompat.getDrawable(context, R.drawable.input_primary)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_2).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_3).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_4).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
             day = 1
         }
         dialogView.findViewById<AppCompatTextView>(R.id.day_2).setOnClickListener {
-            dialogView.findViewById<AppCompatTextView>(R.id.day_1).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_2).background = ContextCompat.getDrawable(getContext(), R.drawable.input_primary)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_3).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_4).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_1).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_2).background = ContextCompat.getDrawable(context, R.drawable.input_primary)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_3).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_4).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
             day = 7
         }
         dialogView.findViewById<AppCompatTextView>(R.id.day_3).setOnClickListener {
-            dialogView.findViewById<AppCompatTextView>(R.id.day_1).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_2).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_3).background = ContextCompat.getDrawable(getContext(), R.drawable.input_primary)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_4).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_1).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_2).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_3).background = ContextCompat.getDrawable(context, R.drawable.input_primary)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_4).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
             day = 30
         }
         dialogView.findViewById<AppCompatTextView>(R.id.day_4).setOnClickListener {
-            dialogView.findViewById<AppCompatTextView>(R.id.day_1).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_2).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_3).background = ContextCompat.getDrawable(getContext(), R.drawable.input_alpha_half)
-            dialogView.findViewById<AppCompatTextView>(R.id.day_4).background = ContextCompat.getDrawable(getContext(), R.drawable.input_primary)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_1).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_2).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_3).background = ContextCompat.getDrawable(context, R.drawable.input_alpha_half)
+            dialogView.findViewById<AppCompatTextView>(R.id.day_4).background = ContextCompat.getDrawable(context, R.drawable.input_primary)
             day = 0
         }
         dialogView.findViewById<AppCompatTextView>(R.id.ensure).setOnClickListener {
@@ -883,7 +876,7 @@ class ForumDetailContentActivity : BaseActivity() {
      * showInputDialog call.
      */
     private fun createShowInputPopupWindow() {
-        val popupView = LayoutInflater.from(getContext()).inflate(R.layout.popup_input_window, null, false)
+        val popupView = LayoutInflater.from(context).inflate(R.layout.popup_input_window, null, false)
         this.popupView = popupView
         mPopWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         inputEdit = popupView.findViewById(R.id.input)
@@ -931,7 +924,7 @@ class ForumDetailContentActivity : BaseActivity() {
             } else {
                 // The first tap only asks for the microphone permission. The user taps again after
                 // granting it to switch to voice.
-                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), recordPermission)
                 } else {
                     // The recorder is configured once and then reused.
@@ -1024,7 +1017,7 @@ class ForumDetailContentActivity : BaseActivity() {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     startRecord()
-                    v.background = ContextCompat.getDrawable(getContext(), R.drawable.button_board_black)
+                    v.background = ContextCompat.getDrawable(context, R.drawable.button_board_black)
                     recordXY.run {
                         this[0] = event.rawX
                         this[1] = event.rawY
@@ -1034,7 +1027,7 @@ class ForumDetailContentActivity : BaseActivity() {
                 MotionEvent.ACTION_UP -> {
                     commentType = if (currentState == RecordHelper.RecordState.RECORDING) 3 else -1
                     stopRecord()
-                    v.background = ContextCompat.getDrawable(getContext(), R.drawable.button_round_white)
+                    v.background = ContextCompat.getDrawable(context, R.drawable.button_round_white)
                 }
                 // Sliding up more than 25 pixels from the press point pauses recording, which acts
                 // as a cancel gesture; sliding back resumes. Returning true keeps the rest of the

@@ -56,6 +56,28 @@ class ForumDetailViewModel : BaseViewModel() {
      * Long.MAX_VALUE acts as the "not set" id until the screen assigns the real post id.
      */
     var postId = Long.MAX_VALUE
+    @JvmName("setPostIdValue")
+    fun setPostId(id: Long) {
+        postId = id
+    }
+    /**
+     * Setting it sends the like (1) or unlike (0) through setHorno.
+     */
+    var horno: Int = 0
+        @JvmName("hornoValue") get
+        @JvmName("setHornoValue") set(value) {
+            field = value
+            setHorno(value)
+        }
+    /**
+     * Setting it sends the elite (1), top (2) or clear (0) state through setBrilliantType.
+     */
+    var brilliantType: Int = 0
+        @JvmName("brilliantTypeValue") get
+        @JvmName("setBrilliantTypeValue") set(value) {
+            field = value
+            setBrilliantType(value)
+        }
 
     var totalPage = 0
 
@@ -112,7 +134,7 @@ class ForumDetailViewModel : BaseViewModel() {
 
     var current: Entity3201.ForumData? = null
 
-    fun getCurrent() {
+    fun getCurrent_2() {
         currentGet.addSource(model.getCurrentPost(postId), CurrentObserver(this))
     }
 

@@ -132,6 +132,7 @@ class NineGridItemClickListener(private val activity : ForumDetailContentActivit
                         which
                 )
             }
+            else -> {}
         }
     }
 }

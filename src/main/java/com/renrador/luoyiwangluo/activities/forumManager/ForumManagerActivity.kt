@@ -89,7 +89,7 @@ class ForumManagerActivity : BaseActivity() {
     }
 
     private fun showReview(it: Bundle) {
-        val popupView = LayoutInflater.from(getContext())
+        val popupView = LayoutInflater.from(context)
             .inflate(R.layout.popup_silence, null, false).apply {
                 layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -119,7 +119,7 @@ class ForumManagerActivity : BaseActivity() {
                 add(GsonBuilder().create().fromJson(item, Entity3226.ListItem::class.java))
             }
         }
-        Glide.with(getContext()).load(silence.appUserCover).into(popupView.findViewById<CircleImageView>(R.id.user_icon))
+        Glide.with(context).load(silence.appUserCover).into(popupView.findViewById<CircleImageView>(R.id.user_icon))
         popupView.findViewById<AppCompatTextView>(R.id.user_name).text = silence.appUserName
         // Remaining mute time; anything over 31 days is shown as permanent
         val time = (silence.deadTime?.time ?: 0L ) - System.currentTimeMillis()
@@ -160,10 +160,10 @@ class ForumManagerActivity : BaseActivity() {
             viewModel.release(silence)
         }
         popupView.findViewById<RecyclerView>(R.id.rc_silence).apply {
-            layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = ManagerSilenceAdapter(
-                context = getContext(),
-                clicked = object : ManagerSilenceAdapter.OnItemClicked {
+                context = context,
+                onClick = object : ManagerSilenceAdapter.OnItemClicked {
                     override fun onImageClicked(position: Int, list: ArrayList<String>, view: View) {
                         // The image pager reads "position" and "list". It also passes "size" and
                         // "location" through to each photo, but those are not set here.
@@ -182,7 +182,7 @@ class ForumManagerActivity : BaseActivity() {
     }
 
     private fun showPopupView() {
-        val popupView = LayoutInflater.from(getContext())
+        val popupView = LayoutInflater.from(context)
             .inflate(R.layout.popup_review, null, false).apply {
                 layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -203,8 +203,8 @@ class ForumManagerActivity : BaseActivity() {
         }
 
         popupView.findViewById<RecyclerView>(R.id.rc_review).apply {
-            layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
-            adapter = ReportListAdapter(getContext(),
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = ReportListAdapter(context,
                         true,
                         object : ReportListAdapter.OnItemDataClicked {
                             override fun checkDo() {

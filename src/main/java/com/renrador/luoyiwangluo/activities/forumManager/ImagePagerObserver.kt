@@ -34,11 +34,11 @@ internal class ImagePagerObserver(private val activity: ForumManagerActivity) : 
                                     putIntArray("location", location)
                                     putIntArray("size", size)
                                 }
-                                setOnExitListener(object : OnImageExit {
+                                onExitListener = (object : OnImageExit {
                                     override fun onExit() {
                                         // Closing any photo hides the whole pager through the view
                                         // model's showImg.
-                                        activity.viewModel.showImg.postValue(DataBinding.Visible.Gone)
+                                        this@ImagePagerObserver.activity.viewModel.showImg.postValue(DataBinding.Visible.Gone)
                                     }
 
                                 })

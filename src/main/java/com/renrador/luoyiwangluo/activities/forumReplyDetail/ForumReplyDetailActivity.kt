@@ -59,7 +59,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class ForumReplyDetailActivity : BaseActivity() {
-    private lateinit var viewModel: ForumReplyDetailViewModel
+    lateinit var viewModel: ForumReplyDetailViewModel
     private lateinit var dataBinding: ActivityForumReplyDetailBinding
     var silenceDialog : AlertDialog? = null
     var audiViewMap: ConcurrentHashMap<String, ImageView> = ConcurrentHashMap()
@@ -95,7 +95,7 @@ class ForumReplyDetailActivity : BaseActivity() {
                 if (viewModel.data.type == 1){
                     itemView.findViewById<View>(R.id.video_overly).visibility = View.GONE
                     itemView.findViewById<AppCompatImageView>(R.id.video_player).visibility = View.GONE
-                    itemView.findViewById<AppCompatImageView>(R.id.content_i).setOnClickListener(InitViewVideoClickListener(this,itemView))
+                    itemView.findViewById<AppCompatImageView>(R.id.content_i).setOnClickListener(ImageViewClickListener(this,itemView))
                 }else{
                     itemView.findViewById<AppCompatImageView>(R.id.content_i).setOnClickListener {
                         viewModel.changeActivity(ACTIVITIES.LiveVideo.getActivity(), Bundle().apply {
@@ -289,6 +289,7 @@ class ForumReplyDetailActivity : BaseActivity() {
      * comparing the clicked view with each known view.
      */
     inner class ReplyEvent{
+        val activity = this@ForumReplyDetailActivity
         fun onEvent(v : View){
             when(v){
                 findViewById<AppCompatImageView>(R.id.back) -> {
@@ -315,7 +316,7 @@ class ForumReplyDetailActivity : BaseActivity() {
                     if (NetWorkUtils.getCurrentNetworkType(context) == "Wi-Fi"){
                         startDownload(item)
                     }else{
-                        viewModel.showDialog(DialogType.TWO,"网络状态","当前未连接Wi-Fi\n是否加入缓存列表并缓存？",DownloadConfirmAction(item,this),okText = "下载")
+                        viewModel.showDialog(DialogType.TWO,"网络状态","当前未连接Wi-Fi\n是否加入缓存列表并缓存？",ReplyEventDownloadAction(item,this),positive = "下载")
                     }
                 }
             }
@@ -390,7 +391,7 @@ class ForumReplyDetailActivity : BaseActivity() {
      */
     private fun createBubbleMoreDialog(items : ArrayList<ForumManagerItem>,userId : Long,id : Long,type : Int) : BubbleDialog{
         val customView = LayoutInflater.from(context).inflate(R.layout.bubble_content, null, false)
-        val adapter = ForumManagerAdapter(context,items,ForumManagerItemClickListener(this,userId,id,type))
+        val adapter = ForumManagerAdapter(context,items,ForumReplyItemClickListener(this,userId,id,type))
         customView.findViewById<RecyclerView>(com.renrador.www.bayimeishu.R.id.rc_add_list).layoutManager = LinearLayoutManager(context)
         customView.findViewById<RecyclerView>(com.renrador.www.bayimeishu.R.id.rc_add_list).adapter = adapter
         return BubbleDialog(context)

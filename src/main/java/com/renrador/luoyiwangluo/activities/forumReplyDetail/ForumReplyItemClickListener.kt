@@ -15,7 +15,7 @@ class ForumReplyItemClickListener(private val activity: ForumReplyDetailActivity
                     when (it) {
                         1 -> {    activity.viewModel.doAddToBlackList(appUserId)}
                     }
-                }, confirmText = "拉黑")
+                }, positive = "拉黑")
             }
             // The silence dialog is built once for the first appUserId and reused on later clicks,
             // even for a different user.
@@ -36,7 +36,7 @@ class ForumReplyItemClickListener(private val activity: ForumReplyDetailActivity
                         // mType is passed unchanged as the delete type of the reply.
                         1 -> {    activity.viewModel.deleteReply(id,mType)}
                     }
-                }, confirmText = "删除评论")
+                }, positive = "删除评论")
             }
             else -> {
             }

@@ -36,7 +36,7 @@ internal class ImageViewClickListener(private val activity: ForumReplyDetailActi
                 putIntArray("location", arr)
             }
         }.also {
-            it.setOnExitListener(OnImageExit {
+            it.onExitListener = (OnImageExit {
                 activity.viewModel.showImages.postValue(DataBinding.Visible.Gone)
             })
         })

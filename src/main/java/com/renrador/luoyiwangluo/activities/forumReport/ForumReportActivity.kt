@@ -171,14 +171,14 @@ class ForumReportActivity : BaseActivity() {
                             }
                         }
                     },
-                    positiveText = "重试", negativeText = "退出"
+                    positive = "重试", negative = "退出"
                 )
             }
         })
         // New paths are appended, then format() rebuilds the grid, which keeps the add slot in
         // place.
         viewModel.imageGet.observe(this, Observer {
-            (rc_pic.adapter as ImageNeedUploadAdapter).items.addAll(it)
+            (rc_pic.adapter as ImageNeedUploadAdapter).items.addAll(it?.filterNotNull() ?: listOf())
             (rc_pic.adapter as ImageNeedUploadAdapter).format()
         })
         // Only a true completion closes the screen, returning RESULT_OK to the caller.
@@ -277,7 +277,7 @@ class ForumReportActivity : BaseActivity() {
                 }
 
             },
-            positiveText = "退出"
+            positive = "退出"
         )
     }
 }

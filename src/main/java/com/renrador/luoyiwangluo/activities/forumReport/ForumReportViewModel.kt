@@ -15,7 +15,11 @@ class ForumReportViewModel : BaseViewModel() {
      * Long.MAX_VALUE is the value until postId is assigned; send uses whatever postId holds.
      */
     var postId: Long = Long.MAX_VALUE
-    val imageGet = MutableLiveData<List<String?>?>()
+    @JvmName("setPostIdValue")
+    fun setPostId(id: Long) {
+        postId = id
+    }
+    val imageGet = MutableLiveData<List<String>>()
     val typeGet = MediatorLiveData<ArrayList<ListItem>?>()
     val needRefresh = MutableLiveData<String>()
     val isFinished = MutableLiveData<String>()

@@ -241,7 +241,7 @@ class ForumReviewActivity : BaseActivity() {
                         if (type == 1) finish()
                     }
                 },
-                confirmTips = "退出"
+                positive = "退出"
         )
     }
 }

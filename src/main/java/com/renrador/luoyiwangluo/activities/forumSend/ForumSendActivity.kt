@@ -124,7 +124,7 @@ class ForumSendActivity : BaseActivity(){
         (findViewById<RecyclerView>(R.id.rc_more).adapter as ImageNeedUploadAdapter).format()
         // The score is 1 when the switch is on and 0 when it is off.
         findViewById<SwitchCompat>(R.id.sw_acquire_score).setOnCheckedChangeListener { buttonView, isChecked -> viewModel.score = if (isChecked) 1 else 0 }
-        findViewById<LabsView>(R.id.labs).setOnItem(object : LabsView.OnItemClick {
+        findViewById<LabsView>(R.id.labs).onItem = (object : LabsView.OnItemClick {
             override fun onItemClicked(data: Any) {
                 val item = data as Entity3206.ListItem
                 viewModel.blockId = item.blockId
@@ -167,7 +167,7 @@ class ForumSendActivity : BaseActivity(){
     private fun showBubbleChoseDialog(v: View) {
         val view = LayoutInflater.from(context).inflate(R.layout.choose_two,null,false)
         val dialog = BubbleDialog(this@ForumSendActivity).addContentView(view).setPosition(BubbleDialog.Position.BOTTOM)
-                .setClickedView(v).setOffsetY(-ViewTool.dip2px(context,16f)).softShowUp().setTransParentBackground<BubbleDialog>()
+                .setClickedView(v).setOffsetY(-ViewTool.dip2px(context,16f)).softShowUp().setTransParentBackground()
         view.findViewById<AppCompatTextView>(R.id.txv_first).setOnClickListener {
             val imgAdapter = findViewById<RecyclerView>(R.id.rc_more).adapter as ImageNeedUploadAdapter
             // The adapter's maximum is set before picking: nine slots for images, one for a video,
@@ -197,7 +197,7 @@ class ForumSendActivity : BaseActivity(){
             if (list == null) return@Observer
             viewModel.bottomArray.clear()
             for (item in list) viewModel.bottomArray.add(LabItem(item,item.blockName))
-            findViewById<LabsView>(R.id.labs).value = viewModel.bottomArray
+            findViewById<LabsView>(R.id.labs).setValue(viewModel.bottomArray)
             // The first label is selected by default so that a post can be sent without tapping a
             // label; with an empty list blockId keeps its previous value.
             if (list.isNotEmpty()) {

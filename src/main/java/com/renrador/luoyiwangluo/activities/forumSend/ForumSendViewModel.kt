@@ -85,6 +85,11 @@ class ForumSendViewModel: BaseViewModel() {
     var blockId = Long.MAX_VALUE
     var blockName = ""
     var isScore = 0 //0:非考试，1：考试
+    var score: Int
+        @JvmName("scoreValue") get() = isScore
+        @JvmName("setScoreValue") set(value) {
+            isScore = value
+        }
     var type = 0 //0:文字，1：图片，2：视频
     val onCompleted = MediatorLiveData<Boolean>() //发送完成
     fun send(text: String, uploaded: ArrayList<String>) {

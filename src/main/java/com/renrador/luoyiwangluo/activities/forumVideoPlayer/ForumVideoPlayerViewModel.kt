@@ -25,6 +25,12 @@ class ForumVideoPlayerViewModel: BaseViewModel() {
     val topHeight = MutableLiveData<Int>()
     val showScore = MutableLiveData<DataBinding.Visible>()
     lateinit var data: Entity3201.ForumData
+    @JvmName("getDataValue")
+    fun getData() = data
+    @JvmName("setDataValue")
+    fun setData(value: Entity3201.ForumData) {
+        data = value
+    }
     val scoreGet = MediatorLiveData<ConcurrentHashMap<Long, String>>()
     fun getScoreList() {
         // data is lateinit and must be assigned before this call, or an
@@ -61,6 +67,8 @@ class ForumVideoPlayerViewModel: BaseViewModel() {
     }
 
     val isScored = MediatorLiveData<Boolean>()
+    @JvmName("isScoredValue")
+    fun isScored() = isScored
     fun getIsScored(id: Long) { //是否已经打过分
         isScored.addSource(model.getIsScored(id), object: Observer<APIResponse<Entity3214>>{
             override fun onChanged(t: APIResponse<Entity3214>) {

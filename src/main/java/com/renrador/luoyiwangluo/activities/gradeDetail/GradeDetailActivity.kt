@@ -73,7 +73,7 @@ class GradeDetailActivity : BaseActivity() {
                                 }
                                 // Closing any photo hides the pager again by posting Gone to
                                 // showVp.
-                                setOnExitListener(object : OnImageExit {
+                                onExitListener = (object : OnImageExit {
                                     override fun onExit() {
                                         viewModel.showVp.postValue(
                                             DataBinding.Visible.Gone

@@ -267,7 +267,7 @@ class HomeworkDetailActivity:BaseActivity() {
                             putIntArray("location",location)
                             putIntArray("size",size)
                         }
-                        setOnExitListener(object : OnImageExit {
+                        onExitListener = (object : OnImageExit {
                             override fun onExit() {
                                 viewModel.showImages.postValue(DataBinding.Visible.Gone)
                             }

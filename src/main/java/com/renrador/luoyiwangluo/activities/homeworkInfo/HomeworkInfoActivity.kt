@@ -105,7 +105,7 @@ class HomeworkInfoActivity : BaseActivity() {
     var commentType = 0
 
     private lateinit var dataBinding: ActivityHomeworkInfoBinding
-    private lateinit var viewModel: HomeworkInfoViewModel
+    lateinit var viewModel: HomeworkInfoViewModel
     override fun initViewModel() {
         viewModel =
             getViewModel(com.renrador.luoyiwangluo.activities.homeworkInfo.HomeworkInfoViewModel::class.java)
@@ -252,17 +252,18 @@ class HomeworkInfoActivity : BaseActivity() {
                     RecordHelper.RecordState.FINISH -> {
                         dialog.dismiss()
                     }
+                    else -> {}
                 }
         })
 
-        viewModel.textCount.observe(this, com.renrador.luoyiwangluo.activities.homeworkInfo.TextCountObserver(dialogView))
+        viewModel.textCount.observe(this, com.renrador.luoyiwangluo.activities.homeworkInfo.AudioTimeObserver(dialogView))
 
         viewModel.recordingColor.observe(
-            this, com.renrador.luoyiwangluo.activities.homeworkInfo.RecordingColorObserver(dialogView)
+            this, com.renrador.luoyiwangluo.activities.homeworkInfo.TimeColorObserver(dialogView)
         )
 
         viewModel.voiceStrong.observe(this,
-            com.renrador.luoyiwangluo.activities.homeworkInfo.VoiceStrongObserver(dialogView))
+            com.renrador.luoyiwangluo.activities.homeworkInfo.RecordingPercentObserver(dialogView))
         dialogView.isFocusable = false
         dialog.show()
         // The size is applied after show(), because the window only takes the layout once the
@@ -486,13 +487,13 @@ class HomeworkInfoActivity : BaseActivity() {
                     temp.findViewById<AppCompatTextView>(R.id.txv_score).visibility = View.VISIBLE
                     temp.findViewById<AppCompatTextView>(R.id.txv_suggest).visibility = View.VISIBLE
                     temp.findViewById<AppCompatTextView>(R.id.txv_score)
-                        .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.ScoreClickListener(
+                        .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.GradeDialogClickListener(
                             item, position, this))
                     temp.findViewById<AppCompatTextView>(R.id.txv_suggest)
-                        .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.SuggestClickListener(
+                        .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.WhiteboardClickListener(
                             item, this))
                     temp.setOnClickListener(
-                        com.renrador.luoyiwangluo.activities.homeworkInfo.ItemClickListener(
+                        com.renrador.luoyiwangluo.activities.homeworkInfo.AllImagesClickListener(
                             it, position, temp, this))
                 } else {
                     temp.findViewById<AppCompatTextView>(R.id.txv_score).visibility = View.GONE
@@ -541,32 +542,32 @@ class HomeworkInfoActivity : BaseActivity() {
                     putIntArray("location", temp)
                     putIntArray("size", size)
                 }
-                setOnExitListener(
+                onExitListener = (
                     object : OnImageExit {
-                        override fun onExit(result: Int) {
+                        override fun onExit() {
 
                             // Closing the gallery hides every overlay control and clears the
                             // current image, so toolbar actions no longer act on it.
                             viewModel.needRefresh.postValue(true)
-                            viewModel.showImages.postValue(Visible.GetGone)
-                            viewModel.showOrient.postValue(Visible.GetGone)
+                            viewModel.showImages.postValue(Visible.Gone)
+                            viewModel.showOrient.postValue(Visible.Gone)
                             viewModel.showDownloadTip.postValue(false)
-                            viewModel.showGrade.postValue(Visible.GetGone)
-                            viewModel.showSave.postValue(Visible.GetGone)
+                            viewModel.showGrade.postValue(Visible.Gone)
+                            viewModel.showSave.postValue(Visible.Gone)
                             viewModel.currentImage = null
                         }
 
-                        override fun onDelete(result: Int) {
+                        fun onDelete(result: Int) {
                             //删除图片
                             adapter.data.removeAt(result)
                             findViewById<FixedPager>(R.id.vp_img).adapter?.notifyDataSetChanged()
                             if (adapter.count == 0) {
                                 viewModel.needRefresh.postValue(true)
-                                viewModel.showImages.postValue(Visible.GetGone)
-                                viewModel.showOrient.postValue(Visible.GetGone)
+                                viewModel.showImages.postValue(Visible.Gone)
+                                viewModel.showOrient.postValue(Visible.Gone)
                                 viewModel.showDownloadTip.postValue(false)
-                                viewModel.showGrade.postValue(Visible.GetGone)
-                                viewModel.showSave.postValue(Visible.GetGone)
+                                viewModel.showGrade.postValue(Visible.Gone)
+                                viewModel.showSave.postValue(Visible.Gone)
                                 viewModel.currentImage = null
                             }
                         }
@@ -756,7 +757,7 @@ class HomeworkInfoActivity : BaseActivity() {
             }
         }
         dialogView.findViewById<AppCompatTextView>(R.id.dialog_cancel)
-            .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.GradeCancelListener(
+            .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.GradeDialogCloseListener(
                 dialog))
         dialog.show()
         // Starts the dialog in number mode with the matching tab colours and indicator.
@@ -766,7 +767,7 @@ class HomeworkInfoActivity : BaseActivity() {
     var score: String? = null
 
 
-    private val connection: ServiceConnection = ServiceConnectionCallback(this)
+    private val connection: ServiceConnection = HomeworkInfoConnection(this)
 
     var mPopWindow: PopupWindow? = null
     internal var upLoader: UploadService? = null
@@ -883,6 +884,7 @@ class HomeworkInfoActivity : BaseActivity() {
     }
 
     inner class InfoEvent {
+        val activity = this@HomeworkInfoActivity
         fun onEvent(v: View) {
             when (v) {
                 findViewById<AppCompatImageView>(R.id.back) -> {
@@ -926,8 +928,8 @@ class HomeworkInfoActivity : BaseActivity() {
 
                         } else
                             viewModel.showDialog(DialogType.TWO, "网络状态", "当前未连接Wi-Fi\n是否加入缓存列表并缓存？",
-                                DownloadOnAction(it, this), false, false
-                                , "下载", null, null)
+                                InfoEventDownloadAction(it, this), false, false
+                                , "下载")
                     }
                 }
                 findViewById<AppCompatTextView>(R.id.dianping) -> {
@@ -984,7 +986,7 @@ class HomeworkInfoActivity : BaseActivity() {
             .setTransParentBackground()
             .setClickedView(findViewById<AppCompatImageView>(R.id.more))
         contentView.setOnClickListener(
-            com.renrador.luoyiwangluo.activities.homeworkInfo.GreatClickListener(
+            com.renrador.luoyiwangluo.activities.homeworkInfo.BubbleGreatClickListener(
                 this,
                 dialog))
         dialog.show()
@@ -1006,7 +1008,7 @@ class HomeworkInfoActivity : BaseActivity() {
             .setTransParentBackground()
             .setClickedView(findViewById<AppCompatImageView>(R.id.more))
         contentView.setOnClickListener(
-            com.renrador.luoyiwangluo.activities.homeworkInfo.DeleteClickListener(
+            com.renrador.luoyiwangluo.activities.homeworkInfo.BubbleDeleteClickListener(
                 this,
                 dialog))
         dialog.show()
@@ -1119,7 +1121,7 @@ class HomeworkInfoActivity : BaseActivity() {
 
         }
         newView.findViewById<AppCompatImageView>(R.id.btn_get_media)
-                .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.MediaButtonListener(
+                .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.InputResetListener(
                     newView))
 
         newView.findViewById<FrameLayout>(R.id.get_img).setOnClickListener {
@@ -1137,7 +1139,7 @@ class HomeworkInfoActivity : BaseActivity() {
             commentType = 1
         }
         newView.findViewById<AppCompatTextView>(R.id.get_img_txv)
-                .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.ImageTextClickListener(
+                .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.GetImgClickListener(
                     newView))
         newView.findViewById<FrameLayout>(R.id.get_video).setOnClickListener {
             val imagePicker = ImagePicker.getInstance()
@@ -1152,7 +1154,7 @@ class HomeworkInfoActivity : BaseActivity() {
             commentType = 2
         }
         newView.findViewById<AppCompatTextView>(R.id.get_video_txv)
-                .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.VideoTextClickListener(
+                .setOnClickListener(com.renrador.luoyiwangluo.activities.homeworkInfo.GetVideoClickListener(
                     newView))
         newView.findViewById<AppCompatButton>(R.id.record_audio)
                 .setOnTouchListener(object : View.OnTouchListener {
@@ -1199,7 +1201,7 @@ class HomeworkInfoActivity : BaseActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == recordPermission) {
@@ -1221,7 +1223,7 @@ class HomeworkInfoActivity : BaseActivity() {
     private fun showGetPermissionDialog() {
         AlertDialog.Builder(context).setCancelable(false)
                 .setNegativeButton(R.string.cancel,
-                    com.renrador.luoyiwangluo.activities.homeworkInfo.GetPermissionCancelListener)
+                    com.renrador.luoyiwangluo.activities.homeworkInfo.PermissionDismissListener)
                 .setPositiveButton(R.string.goto_permission,
                     object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface?, which: Int) {

@@ -54,6 +54,8 @@ class HomeworkInfoViewModel:BaseViewModel() {
     val pageSize=10
     val scored = MediatorLiveData<Boolean>()
     val scoreNeedRefresh = MediatorLiveData<String>()
+    val needRefresh = MutableLiveData<Boolean>()
+    val showDownloadTip = MutableLiveData<Boolean>()
     var currentPosition=0
     val needSendUrl = 1982
     var count = 0

@@ -111,3 +111,16 @@ class ItemAddToCourseViewModel : BaseViewModel() {
         }
     }
 }
+
+/**
+ * Playing, or buffering on the way to playing.
+ */
+private val PlaybackStateCompat.isPlaying
+    get() = state == PlaybackStateCompat.STATE_BUFFERING || state == PlaybackStateCompat.STATE_PLAYING
+
+/**
+ * Play is offered, or play-pause is offered while paused.
+ */
+private val PlaybackStateCompat.isPlayEnabled
+    get() = actions and PlaybackStateCompat.ACTION_PLAY != 0L ||
+            (actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && state == PlaybackStateCompat.STATE_PAUSED)

@@ -20,6 +20,11 @@ class LiveDetailViewModel : BaseViewModel() {
      */
     var id = Long.MAX_VALUE
     var isMaster = false
+    var master: Boolean
+        @JvmName("masterValue") get() = isMaster
+        @JvmName("setMasterValue") set(value) {
+            isMaster = value
+        }
 
     val time = MutableLiveData<String>()
     val startTime = MutableLiveData<String>()
@@ -78,6 +83,8 @@ class LiveDetailViewModel : BaseViewModel() {
         descriptionText.postValue(item?.description ?: "")
     }
 
+    @get:JvmName("currentLiveValue")
+    val currentLive get() = getCurrentLive()
     fun getCurrentLive(): LiveData<APIResponse<Entity2918>> {
         return model.getCurrentLive(id)
     }

@@ -157,7 +157,7 @@ class LiveRoomActivity : BaseActivity(){
         // without extras never loads room info.
         intent.extras?.let {
             viewModel.liveId = it.getLong("broadcastId")
-            viewModel.liveInfo.observe(this,object : Observer<APIResponse<Entity2918>>{
+            viewModel.getLiveInfo().observe(this,object : Observer<APIResponse<Entity2918>>{
                 override fun onChanged(t: APIResponse<Entity2918>) {
                     viewModel.initView(t)
                 }
@@ -202,7 +202,7 @@ class LiveRoomActivity : BaseActivity(){
             dataBinding.event = it.LiveRoomEvent()
             it.needCheckStatus.observe(this,NeedCheckStatusObserver(this))
 
-            it.isLoading().observe(this,object :Observer<Int>{
+            it.isLoading.observe(this,object :Observer<Int>{
                 override fun onChanged(t: Int?) {
                     when(t){
                         // Broken and paused streams keep the spinner and ask for a retry. A
@@ -244,7 +244,7 @@ class LiveRoomActivity : BaseActivity(){
                     }
                 }
             })
-            it.isAnchor().observe(this,AnchorObserver(this))
+            it.isAnchor.observe(this,AnchorObserver(this))
             it.playUrl.observe(this,object : Observer<String>{
                 override fun onChanged(t: String?) {
                     t?.let {
@@ -578,7 +578,7 @@ class LiveRoomActivity : BaseActivity(){
         }
         // An anchor stops and destroys the pusher. A viewer only clears the player callbacks, and
         // only if the player was ever shown. The group is left in both cases.
-        if (viewModel.isAnchor().value==true){
+        if (viewModel.isAnchor.value==true){
             pusher.let {
                 it?.stopPush()
                 it?.destroy()
@@ -597,7 +597,7 @@ class LiveRoomActivity : BaseActivity(){
     override fun onBackPressed() {
         // A null anchor state is handled like a viewer. Only a confirmed anchor gets the
         // confirmation dialog.
-        when(viewModel.isAnchor().value){
+        when(viewModel.isAnchor.value){
             true->{
                 showAnchorExitDialog()
             }
@@ -609,6 +609,7 @@ class LiveRoomActivity : BaseActivity(){
                         findViewById<StandardGSYVideoPlayer>(R.id.live_player).setVideoAllCallBack(null)
                         findViewById<StandardGSYVideoPlayer>(R.id.live_player).release()
                     }
+                    else -> {}
                 }
                 super.onBackPressed()
             }

@@ -31,6 +31,11 @@ class LiveRoomViewModel : BaseViewModel() {
             field = value
             countString.postValue("$value 人")
         }
+    @JvmName("setMemebersValue")
+    fun setMemebers(count: Int) {
+        memebers = count
+    }
+    val isScreenOn = MutableLiveData<Boolean>()
     private var scrolled = false
     private var discountThread: DisCountThread? = null//历史消息滚动计时器
 

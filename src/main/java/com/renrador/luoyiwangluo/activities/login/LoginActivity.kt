@@ -152,14 +152,14 @@ class LoginActivity : BaseActivity() {
             if (it) {
                 viewModel.changeActivity(
                     ACTIVITIES.MAIN.activity,
-                    needFinish = true
+                    isFinish = true
                 )
             }
         })
         viewModel.needBindSchool.observe(this, Observer {
             viewModel.changeActivity(
                 ACTIVITIES.BindSchool.activity,
-                needFinish = true
+                isFinish = true
             )
         })
 

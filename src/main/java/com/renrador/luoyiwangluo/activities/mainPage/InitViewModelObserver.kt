@@ -40,7 +40,7 @@ class InitViewModelObserver(val activity: MainPageActivity) : Observer<Bundle> {
                 arguments=bundle1
                 // The exit action keeps this same listArray reference, so it sees the pictures
                 // added below.
-                setOnExitListener(ImageExitAction(it,adapter,this@InitViewModelObserver,
+                onExitListener = (ImageExitAction(it,adapter,this@InitViewModelObserver,
                     location,size,listArray))
             })
             adapter.titles.add(it.id.toString())

@@ -74,7 +74,7 @@ class MainPageActivity : BaseActivity() {
     val fragmentMap = ConcurrentHashMap<Fragments, Fragment>()
     lateinit var viewModel: MainPageViewModel
     lateinit var forumViewModel: ForumFramentListViewModel
-    private lateinit var fragementViewmodel: ForumFramentListViewModel
+    lateinit var fragementViewmodel: ForumFramentListViewModel
 
 
     var currentFragment: Fragment? = null
@@ -110,18 +110,18 @@ class MainPageActivity : BaseActivity() {
     override fun initView() {
         bindService(Intent(this, DownloadService::class.java), connect, Context.BIND_AUTO_CREATE)
 
-        val gotText = LywlSpOperator.getInstance().getData(Boolean::class.java, "SP_TEXT", "SP_TEXT")
+        val gotText = LywlSpOperator.instance.getData(Boolean::class.java, "SP_TEXT", "SP_TEXT")
         // A missing flag counts as not yet accepted, so the agreement dialog shows until the flag
         // is stored as true.
         if (gotText != true) {
             showTextDialog()
         }
 
-        val apkUrl = LywlSpOperator.getInstance().getData(String::class.java, "APK", "APK_URL")
+        val apkUrl = LywlSpOperator.instance.getData(String::class.java, "APK", "APK_URL")
         // An update prompt appears only while a stored APK URL is present. The version text comes
         // from the same preference group.
         if (!TextUtils.isEmpty(apkUrl)) {
-            val version = LywlSpOperator.getInstance().getData(String::class.java, "APK", "APK_VERSION")
+            val version = LywlSpOperator.instance.getData(String::class.java, "APK", "APK_VERSION")
             viewModel.showDialog(DialogType.TWO, "更新", "最新版本号为：$version，是否下载并更新？", object : OnAction {
                 override fun onAction(type: Int) {
                     if (type == 1) {
@@ -218,10 +218,10 @@ class MainPageActivity : BaseActivity() {
     }
 
     private fun showTextDialog() {
-        val dialogContent = LayoutInflater.from(getContext()).inflate(R.layout.dialog_clear, null, false)
+        val dialogContent = LayoutInflater.from(context).inflate(R.layout.dialog_clear, null, false)
         // The dialog cannot be cancelled, so the user must either accept it or refuse, which
         // closes the activity.
-        val dialog = AlertDialog.Builder(getContext()).setCancelable(false).setView(dialogContent).create()
+        val dialog = AlertDialog.Builder(context).setCancelable(false).setView(dialogContent).create()
 
         dialogContent.findViewById<AppCompatTextView>(R.id.security).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
@@ -313,8 +313,8 @@ class MainPageActivity : BaseActivity() {
         })
 
 
-        fragementViewmodel.scoreGet.observe(this, object : Observer<ConcurrentHashMap<Long, String?>> {
-            override fun onChanged(t: ConcurrentHashMap<Long, String?>?) {
+        fragementViewmodel.scoreGet.observe(this, object : Observer<ConcurrentHashMap<Long, String>> {
+            override fun onChanged(t: ConcurrentHashMap<Long, String>?) {
                 viewModel.scoreMap.putAll(t!!)
                 // New scores are merged into the cache rather than replacing it, so ids from
                 // earlier loads keep their text. The label is then refreshed for the page
@@ -377,7 +377,7 @@ class MainPageActivity : BaseActivity() {
 
         })
 
-        viewModel.audioServiceConnection = AudioServiceConnection.getInstance(getContext(), ComponentName(getContext(), AudioPlayerService::class.java))
+        viewModel.audioServiceConnection = AudioServiceConnection.getInstance(context, ComponentName(context, AudioPlayerService::class.java))
         viewModel.needDisplay.observe(this, object :Observer<String>{
             override fun onChanged(t: String?) {
                 if (!TextUtils.isEmpty(t)){
@@ -404,14 +404,14 @@ class MainPageActivity : BaseActivity() {
                 try {
                     // The top bar data carries only the package name. If the JSON put fails, an
                     // empty object is sent instead.
-                    toolbarObjt.put("pkgName", getContext().applicationContext.packageName)
+                    toolbarObjt.put("pkgName", context.applicationContext.packageName)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
 
                 params.put("menuData", toolbarObjt.toString()) // String ,设置顶部栏内容，左侧图标以及标题等
-                QbSdk.getMiniQBVersion(getContext())
-                QbSdk.openFileReader(getContext(), t, params) { p0 -> }
+                QbSdk.getMiniQBVersion(context)
+                QbSdk.openFileReader(context, t, params) { p0 -> }
             }
 
         })
@@ -443,7 +443,7 @@ class MainPageActivity : BaseActivity() {
 
     private fun showPlusBubble(clickedView: View?) {
         clickedView?.let {
-            val contentView = LayoutInflater.from(getContext()).inflate(R.layout.bubble_content, null, false)
+            val contentView = LayoutInflater.from(context).inflate(R.layout.bubble_content, null, false)
             val typeList = ArrayList<PlusBubbleAdapter.PlusBubbleType>()
             // The Send and WhiteBord entries are added only when "minTopType" is 2. Otherwise the
             // bubble opens with an empty list.
@@ -452,7 +452,7 @@ class MainPageActivity : BaseActivity() {
                 typeList.add(PlusBubbleAdapter.PlusBubbleType.WhiteBord)
             }
 
-            val bubbleDialog = BubbleDialog(getContext())
+            val bubbleDialog = BubbleDialog(context)
                     .softShowUp()
                     .addContentView(contentView)
                     .setTransParentBackground()
@@ -460,13 +460,8 @@ class MainPageActivity : BaseActivity() {
                     .setOffsetY(0)
                     .setClickedView(it)
 
-            contentView.findViewById<RecyclerView>(R.id.rc_add_list).layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
-            contentView.findViewById<RecyclerView>(R.id.rc_add_list).adapter = PlusBubbleAdapter(getContext(), object : PlusBubbleAdapter.OnItemClick {
-                override fun onItemClick(type: PlusBubbleAdapter.PlusBubbleType) {
-                    // Every item click just closes the bubble. No action is dispatched from here.
-                    bubbleDialog.dismiss()
-                }
-            })
+            contentView.findViewById<RecyclerView>(R.id.rc_add_list).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            contentView.findViewById<RecyclerView>(R.id.rc_add_list).adapter = PlusBubbleAdapter(context, PlusBubbleListener(bubbleDialog, this@MainPageActivity))
 
             (contentView.findViewById<RecyclerView>(R.id.rc_add_list).adapter as PlusBubbleAdapter).orientList.clear()
             (contentView.findViewById<RecyclerView>(R.id.rc_add_list).adapter as PlusBubbleAdapter).orientList.addAll(typeList)
@@ -477,11 +472,11 @@ class MainPageActivity : BaseActivity() {
     }
 
     internal fun showScoreDialog(isNeedChange: Boolean) {
-        val dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_grade, null, false)
-        val dialog = AlertDialog.Builder(getContext()).setView(dialogView).create()
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_grade, null, false)
+        val dialog = AlertDialog.Builder(context).setView(dialogView).create()
         var scoreType = ScoreLayoutType.NUMBER
 
-        dialogView.findViewById<ViewPager>(R.id.grade_container_char).adapter = GradeAdapter(getContext(), object : ScoreImageView.OnScoreClicked {
+        dialogView.findViewById<ViewPager>(R.id.grade_container_char).adapter = GradeAdapter(context, object : ScoreImageView.OnScoreClicked {
             override fun onScoreClicked(score: Int) {
                 if (score > 100) {
                     // Scores above 100 encode a letter grade as 100 plus a character code. For
@@ -497,7 +492,7 @@ class MainPageActivity : BaseActivity() {
 
         })
 
-        dialogView.findViewById<ViewPager>(R.id.grade_container_number).adapter = GradeAdapter(getContext(), object : ScoreImageView.OnScoreClicked {
+        dialogView.findViewById<ViewPager>(R.id.grade_container_number).adapter = GradeAdapter(context, object : ScoreImageView.OnScoreClicked {
             override fun onScoreClicked(score: Int) {
                 if (score <= 100) {
                     // The number pager only accepts values up to 100. Anything higher is left for
@@ -551,8 +546,8 @@ class MainPageActivity : BaseActivity() {
         // layoutParams width is in pixels, so the indicator is 200 px wide whatever the screen
         // density.
         dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).layoutParams.width = 200
-        dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setDefault(ContextCompat.getColor(getContext(), R.color.text_color_gray))
-        dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setFill(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+        dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setDefault(ContextCompat.getColor(context, R.color.text_color_gray))
+        dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).setFill(ContextCompat.getColor(context, R.color.colorPrimary))
 
         val gradeAdapterBean_A_D = GradeAdapterBean(5)
         (dialogView.findViewById<ViewPager>(R.id.grade_container_char).adapter as GradeAdapter).dataList.clear()
@@ -566,8 +561,8 @@ class MainPageActivity : BaseActivity() {
                 dialogView.findViewById<ViewPager>(R.id.grade_container_number).visibility = View.VISIBLE
                 dialogView.findViewById<ViewPager>(R.id.grade_container_char).visibility = View.GONE
                 scoreType = ScoreLayoutType.NUMBER
-                dialogView.findViewById<AppCompatTextView>(R.id.grade_number).setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+                dialogView.findViewById<AppCompatTextView>(R.id.grade_number).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
             }
 
         })
@@ -581,8 +576,8 @@ class MainPageActivity : BaseActivity() {
                 dialogView.findViewById<LinnerIndicator>(R.id.grade_indicator).visibility = View.INVISIBLE
                 dialogView.findViewById<ViewPager>(R.id.grade_container_char).visibility = View.VISIBLE
                 dialogView.findViewById<ViewPager>(R.id.grade_container_number).visibility = View.GONE
-                dialogView.findViewById<AppCompatTextView>(R.id.grade_number).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
-                dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                dialogView.findViewById<AppCompatTextView>(R.id.grade_number).setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
+                dialogView.findViewById<AppCompatTextView>(R.id.grade_level).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             }
 
         })
@@ -657,6 +652,7 @@ class MainPageActivity : BaseActivity() {
     }
 
     inner class MainEvent {
+        val activity = this@MainPageActivity
         fun onEvent(v: View) {
             when {
                 v == findViewById<AppCompatTextView>(R.id.mark_down) -> {
@@ -674,7 +670,7 @@ class MainPageActivity : BaseActivity() {
                     viewModel?.currentImage?.let {
                         // The network type is compared as a plain string. Any other value,
                         // including an unknown type, leads to the confirmation dialog.
-                        if (NetWorkUtils.getCurrentNetworkType(getContext()) == "Wi-Fi") {
+                        if (NetWorkUtils.getCurrentNetworkType(context) == "Wi-Fi") {
                             startDownload(it)
                         } else {
                             viewModel.showDialog(DialogType.TWO, "网络状态", "当前未连接Wi-Fi\n是否加入缓存列表并缓存？", object : OnAction {

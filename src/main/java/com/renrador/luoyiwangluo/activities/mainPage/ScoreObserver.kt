@@ -10,7 +10,7 @@ class ScoreObserver(val activity: MainPageActivity):Observer<Boolean> {
     override fun onChanged(b: Boolean) {
         if (b){
             activity.viewModel.showDialog(DialogType.TWO,"修改评分","您已为当前作品评分\n是否重新评分？",
-                ScoreAction(this,b),txt = "重新评分")
+                ScoreAction(this,b),positive = "重新评分")
         }else{
             activity.showScoreDialog(b)
         }

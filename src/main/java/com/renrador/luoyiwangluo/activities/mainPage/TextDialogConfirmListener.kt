@@ -10,7 +10,7 @@ class TextDialogConfirmListener(private val dialog:AlertDialog) :View.OnClickLis
      */
     override fun onClick(v: View?) {
         dialog.dismiss()
-        LywlSpOperator.getInstance().write(
+        LywlSpOperator.instance.write(
             "SP_TEXT",
             "SP_TEXT",true)
     }

@@ -211,7 +211,7 @@ class MainBoradActivity : BaseActivity() {
      * in onReady, so they exist only once the doodle view is ready.
      */
     private fun initDoodle(bm:Bitmap){
-        doodleView = DoodleView(getContext(),bm,object : IDoodleListener {
+        doodleView = DoodleView(context,bm,object : IDoodleListener {
             override fun onSaved(doodle: IDoodle?, doodleBitmap: Bitmap?, callback: Runnable?) {
             }
 
@@ -275,10 +275,10 @@ class MainBoradActivity : BaseActivity() {
      * requestViPrCode.
      */
     private fun prepareRecordService(){
-        mediaPjMa = getContext().getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+        mediaPjMa = context.getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         if (mediaPjMa != null){
             val intent = mediaPjMa?.createScreenCaptureIntent()
-            if (getContext().packageManager.resolveActivity(intent!!,
+            if (context.packageManager.resolveActivity(intent!!,
                     PackageManager.MATCH_DEFAULT_ONLY) != null){
                 startActivityForResult(intent,requestViPrCode)
             } else {
@@ -335,7 +335,7 @@ class MainBoradActivity : BaseActivity() {
     }
 
     private fun createTypeDialog():BubbleDialog{
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.bubble_type,null,false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bubble_type,null,false)
         view.findViewById<AppCompatImageView>(R.id.free).setOnClickListener {
             viewModel.changeType(DoodleShape.HAND_WRITE)
             typeDialog?.dismiss()
@@ -357,15 +357,15 @@ class MainBoradActivity : BaseActivity() {
             typeDialog?.dismiss()
         }
 
-        return BubbleDialog(getContext()).softShowUp()
-                    .setBubbleLayout(BubbleLayout(getContext()).apply { setBubbleColor(0x40000000) })
+        return BubbleDialog(context).softShowUp()
+                    .setBubbleLayout(BubbleLayout(context).apply { setBubbleColor(0x40000000) })
                     .setTransParentBackground()
                     .addContentView(view).setPosition(BubbleDialog.Position.TOP)
-                    .setClickedView<BubbleDialog>(findViewById<AppCompatImageView>(R.id.comment_icon_type))
+                    .setClickedView(findViewById<AppCompatImageView>(R.id.comment_icon_type))
     }
 
     fun createSizeDialog():BubbleDialog{
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.bubble_seekbar,null,false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bubble_seekbar,null,false)
         view.findViewById<VerticalSeekBar>(R.id.seekbar_size).setDefaultSize(0x08)
         view.findViewById<VerticalSeekBar>(R.id.seekbar_size).setOnSeekBarChangedListener(object : VerticalSeekBar.OnSeekBarChanged{
             override fun onSeekBarChanged(value: Int) {
@@ -373,50 +373,50 @@ class MainBoradActivity : BaseActivity() {
             }
 
         })
-        return BubbleDialog(getContext()).softShowUp().setBubbleLayout(BubbleLayout(getContext()).apply { setBubbleColor(0x40000000) })
+        return BubbleDialog(context).softShowUp().setBubbleLayout(BubbleLayout(context).apply { setBubbleColor(0x40000000) })
                     .setTransParentBackground()
                     .addContentView(view).setPosition(
-                            BubbleDialog.Position.TOP).setClickedView<BubbleDialog>(
+                            BubbleDialog.Position.TOP).setClickedView(
                         findViewById<DoodlePanSizeImageView>(R.id.comment_icon_size))
     }
 
     fun createColorDialog():BubbleDialog{
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.bubble_color,null,false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bubble_color,null,false)
         view.findViewById<AppCompatImageView>(R.id.blue).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(),R.color.doodle_blue))
+            viewModel.changeColor(ContextCompat.getColor(context,R.color.doodle_blue))
             colorDialog?.dismiss()
         }
         view.findViewById<AppCompatImageView>(R.id.red).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(),R.color.doodle_red))
+            viewModel.changeColor(ContextCompat.getColor(context,R.color.doodle_red))
             colorDialog?.dismiss()
         }
         view.findViewById<AppCompatImageView>(R.id.yellow).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(),R.color.doodle_yellow))
+            viewModel.changeColor(ContextCompat.getColor(context,R.color.doodle_yellow))
             colorDialog?.dismiss()
         }
         view.findViewById<AppCompatImageView>(R.id.green).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(),R.color.doodle_green))
+            viewModel.changeColor(ContextCompat.getColor(context,R.color.doodle_green))
             colorDialog?.dismiss()
         }
         view.findViewById<AppCompatImageView>(R.id.black).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(),R.color.black))
+            viewModel.changeColor(ContextCompat.getColor(context,R.color.black))
             colorDialog?.dismiss()
         }
         view.findViewById<AppCompatImageView>(R.id.white).setOnClickListener {
-            viewModel.changeColor(ContextCompat.getColor(getContext(),R.color.white))
+            viewModel.changeColor(ContextCompat.getColor(context,R.color.white))
             colorDialog?.dismiss()
         }
-        return BubbleDialog(getContext())
+        return BubbleDialog(context)
             .softShowUp()
-            .setBubbleLayout(BubbleLayout(getContext()).apply { setBubbleColor(0x4F000000) })
+            .setBubbleLayout(BubbleLayout(context).apply { setBubbleColor(0x4F000000) })
             .setTransParentBackground()
             .addContentView(view)
             .setPosition(BubbleDialog.Position.TOP)
-            .setClickedView<BubbleDialog>(findViewById<AppCompatImageView>(R.id.comment_icon_color))
+            .setClickedView(findViewById<AppCompatImageView>(R.id.comment_icon_color))
     }
 
     fun createEraseDialog():BubbleDialog{
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.bubble_erase,null,false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bubble_erase,null,false)
         view.findViewById<AppCompatImageView>(R.id.clear).setOnClickListener {
             viewModel.showAlertDialog.postValue(CommentDialogType.ENSURECLEAR)
             eraseDialog?.dismiss()
@@ -425,15 +425,15 @@ class MainBoradActivity : BaseActivity() {
             eraseDialog?.dismiss()
         }
 
-        return BubbleDialog(getContext()).softShowUp().setBubbleLayout(BubbleLayout(getContext()).apply { setBubbleColor(0x40000000) })
+        return BubbleDialog(context).softShowUp().setBubbleLayout(BubbleLayout(context).apply { setBubbleColor(0x40000000) })
                     .setTransParentBackground()
                     .addContentView(view).setPosition(
-                            BubbleDialog.Position.TOP).setClickedView<BubbleDialog>(
+                            BubbleDialog.Position.TOP).setClickedView(
                         findViewById<AppCompatImageView>(R.id.comment_icon_erase))
     }
 
     private fun createEnsureClearDialog():AlertDialog{
-        return AlertDialog.Builder(getContext()).setTitle("提示").setMessage("确定要清空所有笔迹操作吗？\n笔迹清空后，不可恢复，请谨慎操作")
+        return AlertDialog.Builder(context).setTitle("提示").setMessage("确定要清空所有笔迹操作吗？\n笔迹清空后，不可恢复，请谨慎操作")
                 .setPositiveButton(R.string.ensure
                 ) { di, i ->
                     doodleView?.clear()
@@ -459,7 +459,7 @@ class MainBoradActivity : BaseActivity() {
      * Both buttons only dismiss the dialog, and it cannot be cancelled by tapping outside.
      */
     fun createOutOfRangeDialog():AlertDialog{
-        return AlertDialog.Builder(getContext()).setTitle("超时").setMessage("点评录制超时！").setPositiveButton("发送点评") { di, _ -> di.dismiss() }.setNegativeButton("取消点评") { di, _ -> di.dismiss() }.setCancelable(false).create()
+        return AlertDialog.Builder(context).setTitle("超时").setMessage("点评录制超时！").setPositiveButton("发送点评") { di, _ -> di.dismiss() }.setNegativeButton("取消点评") { di, _ -> di.dismiss() }.setCancelable(false).create()
     }
 
     enum class CommentDialogType{
@@ -564,29 +564,30 @@ class MainBoradActivity : BaseActivity() {
                     override fun onChanged(t: CommentBubbleType?) {
                         when(t){
                             CommentBubbleType.TYPE -> {
-                                typeDialog?.setClickedView<BubbleDialog>(findViewById<AppCompatImageView>(R.id.comment_icon_type))?.show()
+                                typeDialog?.setClickedView(findViewById<AppCompatImageView>(R.id.comment_icon_type))?.show()
 
                             }
 
                             CommentBubbleType.SIZE->{
-                                sizeDialog?.setClickedView<BubbleDialog>(findViewById<DoodlePanSizeImageView>(R.id.comment_icon_size))?.show()
+                                sizeDialog?.setClickedView(findViewById<DoodlePanSizeImageView>(R.id.comment_icon_size))?.show()
 
                             }
 
                             CommentBubbleType.COLOR ->{
-                                colorDialog?.setClickedView<BubbleDialog>(findViewById<AppCompatImageView>(R.id.comment_icon_color))?.show()
+                                colorDialog?.setClickedView(findViewById<AppCompatImageView>(R.id.comment_icon_color))?.show()
 
                             }
 
                             CommentBubbleType.ERASE -> {
-                                eraseDialog?.setClickedView<BubbleDialog>(findViewById<AppCompatImageView>(R.id.comment_icon_erase))?.show()
+                                eraseDialog?.setClickedView(findViewById<AppCompatImageView>(R.id.comment_icon_erase))?.show()
 
                             }
 
                             CommentBubbleType.RECORD -> {
-                                recordDialog?.setClickedView<BubbleDialog>(findViewById<ConstraintLayout>(R.id.comment_icon_record))?.show()
+                                recordDialog?.setClickedView(findViewById<ConstraintLayout>(R.id.comment_icon_record))?.show()
 
                             }
+                            else -> {}
                         }
                     }
                 })
@@ -603,6 +604,7 @@ class MainBoradActivity : BaseActivity() {
                             CommentDialogType.OVERRANGE -> {
                                 overRangeDialog?.show()
                             }
+                            else -> {}
                         }
                     }
 
@@ -840,17 +842,17 @@ class MainBoradActivity : BaseActivity() {
                     doodleView?.isEditMode = !(doodleView?.isEditMode ?: false)
 
                     if (doodleView?.isEditMode == true){
-                        viewModel.selectColor.postValue(ContextCompat.getColor(getContext(),R.color.colorPrimary))
-                        viewModel.typeColor.postValue(ContextCompat.getColor(getContext(),
+                        viewModel.selectColor.postValue(ContextCompat.getColor(context,R.color.colorPrimary))
+                        viewModel.typeColor.postValue(ContextCompat.getColor(context,
                             R.color.white))
-                        viewModel.eraseColor.postValue(ContextCompat.getColor(getContext(),
+                        viewModel.eraseColor.postValue(ContextCompat.getColor(context,
                             R.color.white))
 
                         viewModel.showTypeInner.postValue(false)
                         viewModel.showEraseInner.postValue(false)
 
                     }else{
-                        viewModel.selectColor.postValue(ContextCompat.getColor(getContext(),
+                        viewModel.selectColor.postValue(ContextCompat.getColor(context,
                             R.color.white))
                         when(viewModel.penType.value){
                             DoodlePen.BRUSH ->{
@@ -860,6 +862,7 @@ class MainBoradActivity : BaseActivity() {
                             DoodlePen.ERASER->{
                                 findViewById<AppCompatImageView>(R.id.comment_icon_erase).performClick()
                             }
+                            else -> {}
                         }
                         (viewModel.selected.value)?.isSelected = false
                         viewModel.selected.postValue(null)
@@ -867,13 +870,13 @@ class MainBoradActivity : BaseActivity() {
 
                 } else {
                     doodleView?.isEditMode = false
-                    viewModel.selectColor.postValue(ContextCompat.getColor(getContext(),
+                    viewModel.selectColor.postValue(ContextCompat.getColor(context,
                         R.color.white))
 
                     when(viewModel.penType.value){
                         DoodlePen.BRUSH ->{
 
-                            if (viewModel.typeColor.value == ContextCompat.getColor(getContext(),
+                            if (viewModel.typeColor.value == ContextCompat.getColor(context,
                                     R.color.white)){
                                 findViewById<AppCompatImageView>(R.id.comment_icon_type).performClick()
                                 (viewModel.selected.value)?.isSelected = false
@@ -885,13 +888,14 @@ class MainBoradActivity : BaseActivity() {
                         }
 
                         DoodlePen.ERASER->{
-                            if (viewModel.eraseColor.value == ContextCompat.getColor(getContext(),
+                            if (viewModel.eraseColor.value == ContextCompat.getColor(context,
                                     R.color.white)){
                                 findViewById<AppCompatImageView>(R.id.comment_icon_erase).performClick()
                                 (viewModel.selected.value)?.isSelected = false
                                 viewModel.selected.postValue(null)
                             }
                         }
+                        else -> {}
                     }
                 }
             } else if (v == findViewById<AppCompatImageView>(R.id.show_all)) {
@@ -1023,6 +1027,7 @@ class MainBoradActivity : BaseActivity() {
      * path to saveToPic. Failures are ignored.
      */
     inner class ImageSaveThread : Thread(){
+        val activity = this@MainBoradActivity
         override fun run() {
             super.run()
             doodleView?.let { _doodleView ->
@@ -1054,10 +1059,7 @@ class MainBoradActivity : BaseActivity() {
                         fos.flush()
                         fos.close()
 
-                        FileUtils.saveToPic(getContext(),pic.absolutePath,object : FileUtils.OnSave {
-                            override fun onSave(success: Boolean) {
-                            }
-                        })
+                        FileUtils.saveToPic(context,pic.absolutePath,ImageSaveThreadSaveListener(this@ImageSaveThread))
 
                     } catch (e:Exception){
 
@@ -1077,8 +1079,8 @@ class MainBoradActivity : BaseActivity() {
     private fun showExitDialog(){
         oldMode = viewModel.recordMode
         serviceRecord?.pauseRecord()
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_white_exit,null,false)
-        val dialog = AlertDialog.Builder(getContext()).setView(view).setOnDismissListener {
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_white_exit,null,false)
+        val dialog = AlertDialog.Builder(context).setView(view).setOnDismissListener {
             if (oldMode == 1){
                 serviceRecord?.reStartRecord()
             }
@@ -1159,7 +1161,7 @@ class MainBoradActivity : BaseActivity() {
         oldMode = viewModel.recordMode
         serviceRecord?.pauseRecord()
 
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.bubble_doodle_save,null,false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bubble_doodle_save,null,false)
 
         if (viewModel.recordMode == 0){
             (view.findViewById<View>(R.id.divider)).visibility = View.GONE
@@ -1169,8 +1171,8 @@ class MainBoradActivity : BaseActivity() {
             (view.findViewById<AppCompatTextView>(R.id.save_video)).visibility = View.VISIBLE
         }
 
-        val dialog = BubbleDialog(getContext()).softShowUp().setTransParentBackground().addContentView(view).setPosition(BubbleDialog.Position.BOTTOM)
-            .setClickedView<BubbleDialog>(findViewById<AppCompatTextView>(R.id.snapshot))
+        val dialog = BubbleDialog(context).softShowUp().setTransParentBackground().addContentView(view).setPosition(BubbleDialog.Position.BOTTOM)
+            .setClickedView(findViewById<AppCompatTextView>(R.id.snapshot))
 
         view.findViewById<AppCompatTextView>(R.id.save_video).setOnClickListener {
                 viewModel.setRecordState(true)

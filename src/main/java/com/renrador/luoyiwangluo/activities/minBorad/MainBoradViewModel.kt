@@ -122,6 +122,10 @@ class MainBoradViewModel : BaseViewModel() {
 
     //录制模式
     var recordMode =0
+    @JvmName("setRecordModeValue")
+    fun setRecordMode(mode: Int) {
+        recordMode = mode
+    }
 
     //已运行的计数
     var runingTimes =0L
@@ -140,6 +144,10 @@ class MainBoradViewModel : BaseViewModel() {
 
     //録制的狀態
     var recordState = false
+    @JvmName("setRecordStateValue")
+    fun setRecordState(state: Boolean) {
+        recordState = state
+    }
 
     //上一个笔墨
     var oldCount = 0

@@ -111,7 +111,7 @@ class ObtainRollCallActivity : BaseActivity() {
                                     DialogType.ONE, "提示", "部分成员的点名状态未选中，请确认所有成员状态都选中后再提交", object : OnAction {
                                 override fun onAction(type: Int) {
                                 }
-                            }, positiveText = "确定"
+                            }, positive = "确定"
                             )
                         }
                         // Once ok is false it stays false, so any zero entry blocks the submit. An

@@ -374,7 +374,7 @@ class OpenClassCreateCourseActivity : BaseActivity() {
                         finish()
                     }
                 }
-            }, false, rightText = getString(R.string.exit)
+            }, false, positive = getString(R.string.exit)
         )
     }
 

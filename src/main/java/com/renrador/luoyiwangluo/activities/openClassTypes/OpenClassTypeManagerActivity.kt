@@ -79,7 +79,7 @@ class OpenClassTypeManagerActivity : BaseActivity() {
                             viewModel.delete(item.id)
                         }
                     }
-                }, ensureText = "删除")
+                }, positive = "删除")
             }
         })
 

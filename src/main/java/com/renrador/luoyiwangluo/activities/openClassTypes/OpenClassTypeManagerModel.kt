@@ -30,7 +30,7 @@ class OpenClassTypeManagerModel(onEvent: OnEvent):BaseModel(onEvent) {
         var sendData =
             gson.fromJson<JsonObject>(data.toString(), JsonObject::class.java)
         request.data = sendData
-        return RetrofitManager.instance.getService(Apis::class.java).getDicList(request)
+        return RetrofitManager.instance.getService(Apis::class.java).getDicList(request) as LiveData<APIResponse<Entity3402?>>
     }
 
     fun changeItemSorts(ids:String,sortIndexes:String): LiveData<APIResponse<EntitySimple?>> {
@@ -45,7 +45,7 @@ class OpenClassTypeManagerModel(onEvent: OnEvent):BaseModel(onEvent) {
         var sendData =
             gson.fromJson<JsonObject>(data.toString(), JsonObject::class.java)
         request.data = sendData
-        return RetrofitManager.instance.getService(Apis::class.java).getVeri(request)
+        return RetrofitManager.instance.getService(Apis::class.java).getVeri(request) as LiveData<APIResponse<EntitySimple?>>
     }
 
     fun changeName(code:String,id: Int,name:String): LiveData<APIResponse<EntitySimple?>> {
@@ -64,7 +64,7 @@ class OpenClassTypeManagerModel(onEvent: OnEvent):BaseModel(onEvent) {
         var sendData =
             gson.fromJson<JsonObject>(data.toString(), JsonObject::class.java)
         request.data = sendData
-        return RetrofitManager.instance.getService(Apis::class.java).getVeri(request)
+        return RetrofitManager.instance.getService(Apis::class.java).getVeri(request) as LiveData<APIResponse<EntitySimple?>>
     }
 
     fun delete(
@@ -79,7 +79,7 @@ class OpenClassTypeManagerModel(onEvent: OnEvent):BaseModel(onEvent) {
         var sendData =
             gson.fromJson<JsonObject>(data.toString(), JsonObject::class.java)
         request.data = sendData
-        return RetrofitManager.instance.getService(Apis::class.java).getVeri(request)
+        return RetrofitManager.instance.getService(Apis::class.java).getVeri(request) as LiveData<APIResponse<EntitySimple?>>
     }
 
     fun createType(
@@ -100,6 +100,6 @@ class OpenClassTypeManagerModel(onEvent: OnEvent):BaseModel(onEvent) {
         var sendData =
             gson.fromJson<JsonObject>(data.toString(), JsonObject::class.java)
         request.data = sendData
-        return RetrofitManager.instance.getService(Apis::class.java).getVeri(request)
+        return RetrofitManager.instance.getService(Apis::class.java).getVeri(request) as LiveData<APIResponse<EntitySimple?>>
     }
 }

@@ -20,6 +20,10 @@ class OpenClassTypeManagerViewModel: BaseViewModel() {
     val dicGet = MediatorLiveData<ArrayList<Entity3402.CommonDictionaryListItem>>()
     val needRefresh = MediatorLiveData<Boolean>()
     var isOnline = false
+    @JvmName("setOnlineValue")
+    fun setOnline(value: Boolean) {
+        isOnline = value
+    }
     init {
         topHeight.postValue(StatusBarUtils.getStatusBarHeight(LywlApplication.appContext))
     }

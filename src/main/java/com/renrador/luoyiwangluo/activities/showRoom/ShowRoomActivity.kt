@@ -166,7 +166,7 @@ class ShowRoomActivity: BaseActivity() {
                                 putIntArray("location",points)
                                 putIntArray("size",size)
                             }
-                            setOnExitListener(object :OnImageExit{
+                            onExitListener = (object :OnImageExit{
                                 override fun onExit() {
                                     viewModel.showImages.postValue(DataBinding.Visible.Gone)
                                 }
@@ -210,7 +210,7 @@ class ShowRoomActivity: BaseActivity() {
                 ?: ""
         ).and().equal(
             CacheImage_.userId,
-            AppHolder.currentUser?.getUserId()
+            AppHolder.currentUser?.userId
                 ?: Long.MAX_VALUE
         )
             .build().find()?.isNotEmpty()
@@ -250,7 +250,7 @@ class ShowRoomActivity: BaseActivity() {
                                     pageNo=1
                                 })
                             }
-                        }, confirmText = "下载")
+                        }, positive = "下载")
                     }
                 }
                 findViewById<AppCompatTextView>(R.id.image_voir_orient)->{

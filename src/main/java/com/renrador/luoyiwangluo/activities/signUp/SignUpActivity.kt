@@ -60,7 +60,7 @@ class SignUpActivity : BaseActivity() {
     override fun initView() {
         // Without a "title" extra, the title falls back to 报名.
         viewModel.title.postValue(intent.extras?.getString("title") ?: "报名")
-        viewModel.model
+        viewModel.getModel()
 
         findViewById<AppCompatTextView>(R.id.txv_name)
                 .text = HtmlCompat.fromHtml(LywlApplication.appContext.getString(R.string.txv_in_name, "姓名"), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -389,6 +389,6 @@ class SignUpActivity : BaseActivity() {
                     finish()
                 }
             }
-        }, confirm = "退出")
+        }, positive = "退出")
     }
 }

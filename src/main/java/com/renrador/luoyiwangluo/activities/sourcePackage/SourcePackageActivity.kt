@@ -221,7 +221,7 @@ class SourcePackageActivity : BaseActivity() {
                             putIntArray("size", size)
 
                         }
-                        setOnExitListener(object : OnImageExit {
+                        onExitListener = (object : OnImageExit {
                             override fun onExit() {
                                 showImages.postValue(Visible.Gone)
                             }
@@ -356,7 +356,7 @@ class SourcePackageActivity : BaseActivity() {
                                         }
                                     }
 
-                                }, positiveText = "下载"
+                                }, positive = "下载"
                             )
                         }
 

@@ -48,11 +48,11 @@ class TeacherDetailActivity : BaseActivity() {
             }
         }
         findViewById<RecyclerView>(R.id.rc_detail).layoutManager =
-            LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The second argument tells the adapter whether the detail being viewed belongs to the
         // logged-in user.
         findViewById<RecyclerView>(R.id.rc_detail).adapter = TeacherDetailAdapter(
-            getContext(),
+            context,
             viewModel.teacherId == AppHolder.currentUser?.userId,
             object : TeacherDetailAdapter.OnClick {
                 override fun onExchange(data: TeacherDetailAdapter.ListData) {
@@ -88,7 +88,7 @@ class TeacherDetailActivity : BaseActivity() {
 
     private fun showExchangeDialog(data: TeacherDetailAdapter.ListData) {
         val dialog: AlertDialog?
-        val dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_accept, null, false)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_accept, null, false)
         // This stays -1 until an option is tapped. Confirming without choosing anything still
         // calls exchange with -1.
         var selectedStatus: Int = -1
@@ -102,9 +102,9 @@ class TeacherDetailActivity : BaseActivity() {
                     isClickable = false
                 }
                 dialogView.findViewById<AppCompatTextView>(R.id.in_school)
-                    .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
                 dialogView.findViewById<AppCompatTextView>(R.id.in_school)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.color_little_text))
+                    .setTextColor(ContextCompat.getColor(context, R.color.color_little_text))
             }
             2 -> {
                 dialogView.findViewById<AppCompatTextView>(R.id.in_late).apply {
@@ -112,9 +112,9 @@ class TeacherDetailActivity : BaseActivity() {
                     isClickable = false
                 }
                 dialogView.findViewById<AppCompatTextView>(R.id.in_late)
-                    .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
                 dialogView.findViewById<AppCompatTextView>(R.id.in_late)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.color_little_text))
+                    .setTextColor(ContextCompat.getColor(context, R.color.color_little_text))
             }
 
             3 -> {
@@ -123,9 +123,9 @@ class TeacherDetailActivity : BaseActivity() {
                     isClickable = false
                 }
                 dialogView.findViewById<AppCompatTextView>(R.id.in_none)
-                    .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
                 dialogView.findViewById<AppCompatTextView>(R.id.in_none)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.color_little_text))
+                    .setTextColor(ContextCompat.getColor(context, R.color.color_little_text))
             }
 
             4 -> {
@@ -134,9 +134,9 @@ class TeacherDetailActivity : BaseActivity() {
                     isClickable = false
                 }
                 dialogView.findViewById<AppCompatTextView>(R.id.in_early)
-                    .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
                 dialogView.findViewById<AppCompatTextView>(R.id.in_early)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.color_little_text))
+                    .setTextColor(ContextCompat.getColor(context, R.color.color_little_text))
             }
 
             5 -> {
@@ -145,9 +145,9 @@ class TeacherDetailActivity : BaseActivity() {
                     isClickable = false
                 }
                 dialogView.findViewById<AppCompatTextView>(R.id.in_leave)
-                    .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
                 dialogView.findViewById<AppCompatTextView>(R.id.in_leave)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.color_little_text))
+                    .setTextColor(ContextCompat.getColor(context, R.color.color_little_text))
             }
         }
         // The disabled option still has this listener attached. The isEnabled check is what stops
@@ -160,7 +160,7 @@ class TeacherDetailActivity : BaseActivity() {
                 dialogView.findViewById<AppCompatTextView>(R.id.in_school)
                     .setBackgroundResource(R.drawable.button_round_color_primary)
                 dialogView.findViewById<AppCompatTextView>(R.id.in_school)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTextColor(ContextCompat.getColor(context, R.color.white))
                 // The value saved here must match the code that greys out the same option above.
                 // For in_school that is 1.
                 selectedStatus = 1
@@ -173,7 +173,7 @@ class TeacherDetailActivity : BaseActivity() {
                 dialogView.findViewById<AppCompatTextView>(R.id.in_leave)
                     .setBackgroundResource(R.drawable.button_round_color_primary)
                 dialogView.findViewById<AppCompatTextView>(R.id.in_leave)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTextColor(ContextCompat.getColor(context, R.color.white))
                 // in_leave maps to 5, the same code used to grey it out.
                 selectedStatus = 5
             }
@@ -185,7 +185,7 @@ class TeacherDetailActivity : BaseActivity() {
                 dialogView.findViewById<AppCompatTextView>(R.id.in_late)
                     .setBackgroundResource(R.drawable.button_round_color_primary)
                 dialogView.findViewById<AppCompatTextView>(R.id.in_late)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTextColor(ContextCompat.getColor(context, R.color.white))
                 // in_late maps to 2.
                 selectedStatus = 2
             }
@@ -197,7 +197,7 @@ class TeacherDetailActivity : BaseActivity() {
                 dialogView.findViewById<AppCompatTextView>(R.id.in_early)
                     .setBackgroundResource(R.drawable.button_round_color_primary)
                 dialogView.findViewById<AppCompatTextView>(R.id.in_early)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTextColor(ContextCompat.getColor(context, R.color.white))
                 // in_early maps to 4.
                 selectedStatus = 4
             }
@@ -209,12 +209,12 @@ class TeacherDetailActivity : BaseActivity() {
                 dialogView.findViewById<AppCompatTextView>(R.id.in_none)
                     .setBackgroundResource(R.drawable.button_round_color_primary)
                 dialogView.findViewById<AppCompatTextView>(R.id.in_none)
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTextColor(ContextCompat.getColor(context, R.color.white))
                 // in_none maps to 3.
                 selectedStatus = 3
             }
         }
-        dialog = AlertDialog.Builder(getContext())
+        dialog = AlertDialog.Builder(context)
             .setTitle("修改状态")
             .setView(dialogView)
             .setCancelable(true)
@@ -237,7 +237,7 @@ class TeacherDetailActivity : BaseActivity() {
         // after show().
         dialog.show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            .setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+            .setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
     }
 
     /**
@@ -249,31 +249,31 @@ class TeacherDetailActivity : BaseActivity() {
             view.findViewById<AppCompatTextView>(R.id.in_school)
                 .setBackgroundResource(R.drawable.button_board_black)
             view.findViewById<AppCompatTextView>(R.id.in_school)
-                .setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+                .setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
         }
         if (view?.findViewById<AppCompatTextView>(R.id.in_leave)?.isEnabled == true) {
             view.findViewById<AppCompatTextView>(R.id.in_leave)
                 .setBackgroundResource(R.drawable.button_board_black)
             view.findViewById<AppCompatTextView>(R.id.in_leave)
-                .setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+                .setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
         }
         if (view?.findViewById<AppCompatTextView>(R.id.in_late)?.isEnabled == true) {
             view.findViewById<AppCompatTextView>(R.id.in_late)
                 .setBackgroundResource(R.drawable.button_board_black)
             view.findViewById<AppCompatTextView>(R.id.in_late)
-                .setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+                .setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
         }
         if (view?.findViewById<AppCompatTextView>(R.id.in_early)?.isEnabled == true) {
             view.findViewById<AppCompatTextView>(R.id.in_early)
                 .setBackgroundResource(R.drawable.button_board_black)
             view.findViewById<AppCompatTextView>(R.id.in_early)
-                .setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+                .setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
         }
         if (view?.findViewById<AppCompatTextView>(R.id.in_none)?.isEnabled == true) {
             view.findViewById<AppCompatTextView>(R.id.in_none)
                 .setBackgroundResource(R.drawable.button_board_black)
             view.findViewById<AppCompatTextView>(R.id.in_none)
-                .setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gray))
+                .setTextColor(ContextCompat.getColor(context, R.color.text_color_gray))
         }
     }
 

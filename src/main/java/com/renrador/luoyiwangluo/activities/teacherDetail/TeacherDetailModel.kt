@@ -11,6 +11,7 @@ import com.renrador.luoyiwangluo.network.BaseRequestJson
 import com.renrador.mvvm.BaseModel
 import com.renrador.mvvm.OnEvent
 import com.renrador.network.commonRetrofit.APIResponse
+import com.renrador.network.commonRetrofit.getService
 
 import org.json.JSONObject
 

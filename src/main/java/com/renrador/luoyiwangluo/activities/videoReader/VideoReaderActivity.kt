@@ -250,8 +250,8 @@ class VideoReaderActivity : BaseActivity() {
                         recommends.forEach { ah ->
                             items.add(
                                 SuggestAdapter.ShowItem(
-                                    text = ah.title,
-                                    photoUrl = ah.photo,
+                                    name = ah.title,
+                                    cover = ah.photo,
                                     data = ah
                                 )
                             )
@@ -371,7 +371,7 @@ class VideoReaderActivity : BaseActivity() {
                     coverUrl = temp.coverUrl
                     // The download URL is the item's photoUrl, the same field the player streams
                     // from.
-                    resourceUrl = temp.photoUrl
+                    resourceUrl = temp.photoUrl ?: ""
                     id = temp.id
                     fileSize = temp.fileSize
                     name = temp.name
@@ -393,7 +393,7 @@ class VideoReaderActivity : BaseActivity() {
                         startDownload(item)
                     }
                 }
-            }, button1 = "缓存"
+            }, positive = "缓存"
         )
     }
 }

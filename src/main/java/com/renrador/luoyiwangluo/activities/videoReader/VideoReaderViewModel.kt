@@ -27,7 +27,7 @@ class VideoReaderViewModel : BaseViewModel() {
      */
     lateinit var item: Entity1916
     var itemData: Entity2706.AppResourceListItem? = null
-    private val isDetailGet = MediatorLiveData<Entity1916>()
+    internal val isDetailGet = MediatorLiveData<Entity1916>()
     fun isDetailGet(): MediatorLiveData<Entity1916> {
         return isDetailGet
     }

@@ -359,6 +359,7 @@ class WebViewReaderActivity : BaseActivity() {
                                 })
                                 .open(LywlApplication.instance.getShareBoardConfig())
                         }
+                        else -> {}
                     }
                 }
             }

@@ -18,6 +18,11 @@ class WebViewReaderViewModel : BaseViewModel() {
      * Stays -1 until a collection state is set.
      */
     var isCollection  = -1
+    var collection: Int
+        @JvmName("collectionValue") get() = isCollection
+        @JvmName("setCollectionValue") set(value) {
+            isCollection = value
+        }
     val url: MediatorLiveData<String> = MediatorLiveData()
     var thumbUrl = ""
     var description = ""

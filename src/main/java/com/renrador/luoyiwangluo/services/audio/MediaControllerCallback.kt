@@ -31,7 +31,7 @@ internal class MediaControllerCallback(private val service: AudioPlayerService) 
         service.mediaController.playbackState?.let { service.serviceScope.launch { updateNotification(it) } }
         if (metadata != null && metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) != NOTHING_PLAYING.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)) {
             service.showWindow()
-            LywlApplication.instance.windowView.findViewById<CircleProgressPercent>(R.id.pause).setDuration(metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION))
+            LywlApplication.instance.windowView.findViewById<CircleProgressPercent>(R.id.pause).duration = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
             val art = Glide.with(service.applicationContext).load(metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI).toUri())
             art.into(LywlApplication.instance.windowView.findViewById<CircleImageView>(R.id.cover))
         }

@@ -13,6 +13,10 @@ import com.renrador.luoyiwangluo.dataBeans.Entity1605
 import com.renrador.luoyiwangluo.dataBeans.Entity1605.CourseListBean
 
 class CourseListAdapter(private val context: Context, var isManager: Boolean, private val onClick: OnCourseClicked): RecyclerView.Adapter<CourseListAdapter.VH>() {
+    @JvmName("setManagerValue")
+    fun setManager(value: Boolean) {
+        isManager = value
+    }
     var isFromMy = false
     val data = ArrayList<CourseListBean>()
     inner class VH(itemView: View): RecyclerView.ViewHolder(itemView)

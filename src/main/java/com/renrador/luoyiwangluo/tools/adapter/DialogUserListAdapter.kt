@@ -23,6 +23,10 @@ class DialogUserListAdapter(private val context: Context) : RecyclerView.Adapter
      * limit toast.
      */
     var maxChosen = -1//最大可选数
+    @JvmName("setMaxChosenValue")
+    fun setMaxChosen(max: Int) {
+        maxChosen = max
+    }
     val data = ArrayList<ChosenItem>()
 
     /**
@@ -119,6 +123,9 @@ class DialogUserListAdapter(private val context: Context) : RecyclerView.Adapter
      * Scans all of data, not only the filtered rows, so hidden selections still count toward
      * maxChosen.
      */
+    @get:JvmName("chosenItemValue")
+    val chosenItem get() = getChosenItem()
+
     fun getChosenItem(): ArrayList<ChosenItem> {
         val list = ArrayList<ChosenItem>()
 

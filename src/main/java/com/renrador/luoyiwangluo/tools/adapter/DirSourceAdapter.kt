@@ -27,6 +27,11 @@ class DirSourceAdapter(private val context: Context, private val onClick: OnClic
      * Returns only the resources of type 5, which the type label shows as audio, in their order in
      * orientSourceList.
      */
+    @get:JvmName("audiosValue")
+    val audios get() = getAudios()
+    @get:JvmName("imagesValue")
+    val images get() = getImages()
+
     fun getAudios(): ArrayList<Entity1921.AppResourceListItem> {
         val audio = ArrayList<Entity1921.AppResourceListItem>()
         for (item in orientSourceList) {

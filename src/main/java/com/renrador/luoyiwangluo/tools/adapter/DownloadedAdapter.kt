@@ -335,6 +335,8 @@ class DownloadedAdapter(private val context: Context, private val onClick: ItemC
     /**
      * Result keeps the order of orientList.
      */
+    @get:JvmName("selectionsValue")
+    val selections get() = getSelections()
     fun getSelections(): ArrayList<CacheSource> {
         val arrayList = arrayListOf<CacheSource>()
         orientList.forEach {
@@ -361,6 +363,8 @@ class DownloadedAdapter(private val context: Context, private val onClick: ItemC
     /**
      * Returns a new list holding every entry of orientList, whatever its type or selection.
      */
+    @get:JvmName("audiosValue")
+    val audios get() = getAudios()
     fun getAudios(): ArrayList<CacheSource> {
         val arrayList = arrayListOf<CacheSource>()
         orientList.forEach {

@@ -390,6 +390,8 @@ class DownloadingAdapter(
     }
 
     //获取选中的项
+    @get:JvmName("selectionsValue")
+    val selections get() = getSelections()
     fun getSelections(): ArrayList<CacheSource> {
         val temp = ArrayList<CacheSource>()
         for (bean in orientList) {

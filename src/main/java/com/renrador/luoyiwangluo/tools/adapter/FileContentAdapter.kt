@@ -34,6 +34,8 @@ class FileContentAdapter(private val context: Context, private val onClick: OnCl
     /**
      * Collects payloads whose type label matches, whether or not they are checked.
      */
+    @get:JvmName("audiosValue")
+    val audios get() = getAudios()
     fun getAudios(): ArrayList<Any> {
         var temp = ArrayList<Any>()
         data.forEach {
@@ -46,6 +48,18 @@ class FileContentAdapter(private val context: Context, private val onClick: OnCl
     var onMoreClick: OnMoreClick? = null
     var isShowMore = false
     var isShowSelected=true
+    @JvmName("setOnMoreClickValue")
+    fun setOnMoreClick(listener: OnMoreClick?) {
+        onMoreClick = listener
+    }
+    @JvmName("setShowMoreValue")
+    fun setShowMore(value: Boolean) {
+        isShowMore = value
+    }
+    @JvmName("setShowSelectedValue")
+    fun setShowSelected(value: Boolean) {
+        isShowSelected = value
+    }
     /**
      * A checked item whose id is listed here gets the divider background, and taps on its cover
      * are ignored, so this adapter cannot change its state.

@@ -365,7 +365,7 @@ class ForumListAdapter(
                                     y.toInt(),
                                     NineGridLayout.Type.Image,
                                     forumData.content?.picture?.get(0)?.score ?: "",
-                                    forumData.content?.picture?.get(0)
+                                    forumData.content?.picture?.get(0)!!
                                 )
 
                                 val show = ArrayList<NineGridLayout.NineGridData>()
@@ -440,7 +440,7 @@ class ForumListAdapter(
                                         bitmap.height,
                                         NineGridLayout.Type.Video,
                                         forumData.content?.video?.score ?: "",
-                                        forumData.content?.video
+                                        forumData.content?.video!!
                                     )
 
                                     val show = ArrayList<NineGridLayout.NineGridData>()

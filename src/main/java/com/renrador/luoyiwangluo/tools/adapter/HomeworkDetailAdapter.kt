@@ -21,6 +21,10 @@ class HomeworkDetailAdapter(private val context: Context, private val onClick: O
 
     // When true, the v1 action is hidden on bind.
     var isStudent: Boolean = false
+    @JvmName("setStudentValue")
+    fun setStudent(value: Boolean) {
+        isStudent = value
+    }
     val items = ArrayList<Entity2008.StudentCourseJobListItem>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val view = LayoutInflater.from(context)

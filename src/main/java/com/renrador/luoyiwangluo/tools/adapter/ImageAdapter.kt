@@ -17,6 +17,12 @@ class ImageAdapter(private val context: Context, private val max: Int, private v
     // max 3 with two images gives [0, 1, -1].
     val dataShow = arrayListOf<Int>()
     var onImageClicked: OnImageClicked? = null
+    @JvmName("setOnImageClickedValue")
+    fun setOnImageClicked(listener: OnImageClicked?) {
+        onImageClicked = listener
+    }
+    @JvmName("getDataValue")
+    fun getData() = data
     var onFinish: OnAllUpload? = null
     fun inputImage(uri: String) {
         data.add(ImageViewUploaderAdapter.ItemData(uri))

@@ -25,6 +25,18 @@ class ImageNeedUploadAdapter(private val context: Context, var max: Int, private
     var inputText: CharSequence = context.getText(R.string.add_img)
     var needUploaded = 0
     var removedListener: Removed? = null
+    @JvmName("setRemovedListenerValue")
+    fun setRemovedListener(listener: Removed?) {
+        removedListener = listener
+    }
+    @JvmName("setMaxValue")
+    fun setMax(value: Int) {
+        max = value
+    }
+    @get:JvmName("needUploadValue")
+    val needUpload get() = getNeedUpload()
+    @get:JvmName("uploadedValue")
+    val uploaded get() = getUploaded()
 
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView)
 

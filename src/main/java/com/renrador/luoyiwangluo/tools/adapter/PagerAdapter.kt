@@ -12,6 +12,10 @@ class PagerAdapter(fragmentManager: FragmentManager) :
     val data = ArrayList<Fragment>()
 
     val titles = ArrayList<String>()
+    @JvmName("getTitlesValue")
+    fun getTitles() = titles
+    @JvmName("getDataValue")
+    fun getData() = data
 
     override fun getItem(position: Int): Fragment {
         return data[position]

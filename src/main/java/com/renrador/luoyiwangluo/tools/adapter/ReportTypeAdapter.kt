@@ -60,6 +60,8 @@ class ReportTypeAdapter(private val context: Context) : RecyclerView.Adapter<Rep
      */
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView)
 
+    @get:JvmName("selectedValue")
+    val selected get() = getSelected()
     fun getSelected(): Entity3228.ListItem? {
         if (oldCheck == -1) {
             return null

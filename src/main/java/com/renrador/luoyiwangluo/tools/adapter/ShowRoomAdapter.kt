@@ -73,5 +73,10 @@ class ShowRoomAdapter(private var context: Context, private var onClick: OnItemC
     inner class ShowData(
         val url: String,
         val data: Any
-    )
+    ) {
+        @JvmName("getUrlValue")
+        fun getUrl() = url
+        @JvmName("getDataValue")
+        fun getData() = data
+    }
 }

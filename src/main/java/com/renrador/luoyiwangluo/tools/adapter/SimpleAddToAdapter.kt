@@ -77,6 +77,19 @@ class SimpleAddToAdapter(
      * Returns entries in map key order, not display order. Keys must still be valid orientList
      * indices.
      */
+    @get:JvmName("selected2Value")
+    val selected_2 get() = getSelected_2()
+
+    /**
+     * Replaces the courses shown; the old choices are dropped with them.
+     */
+    fun setData(list: ArrayList<Entity2520.CourseListItem>) {
+        orientList.clear()
+        orientList.addAll(list)
+        selected.clear()
+        format()
+    }
+
     fun getSelected_2(): ArrayList<Entity2520.CourseListItem> {
         return ArrayList<Entity2520.CourseListItem>().also { list ->
             selected.keys().iterator().forEach {

@@ -33,6 +33,8 @@ class SimpleSelectedAdapter(
      * Returns checked entries in display order. Items must match orientList, so call format()
      * first.
      */
+    @get:JvmName("checkValue")
+    val check get() = getCheck()
     fun getCheck(): ArrayList<Entity3001.ContentItem.GroupItem> {
         val arr = ArrayList<Entity3001.ContentItem.GroupItem>()
         items.forEach {

@@ -20,6 +20,8 @@ class SuggestAdapter(
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     val items = arrayListOf<ShowItem>()
+    @JvmName("getItemsValue")
+    fun getItems() = items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         return VH(
@@ -50,7 +52,7 @@ class SuggestAdapter(
         val data: Any
     )
 
-    interface OnItemClicked {
+    fun interface OnItemClicked {
         fun onItemClicked(data: Any)
     }
 }

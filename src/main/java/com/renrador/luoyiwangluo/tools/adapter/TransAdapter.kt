@@ -84,5 +84,11 @@ class TransAdapter(private val context: Context, private val onItemClicked: OnIt
         val name: String,
         var isSelected: Boolean,
         val data: Any
-    )
+    ) {
+        var selected: Boolean
+            @JvmName("selectedValue") get() = isSelected
+            @JvmName("setSelectedValue") set(value) {
+                isSelected = value
+            }
+    }
 }

@@ -26,6 +26,8 @@ import java.util.Locale
 class VerifyAdapter(private val context: Context, private val onClick: OnItemClick) : RecyclerView.Adapter<VerifyAdapter.VH>() {
     val orientList = arrayListOf<Entity3220.ForumPostlistItem>()
     val items = arrayListOf<ShowData>()
+    @JvmName("getItemsValue")
+    fun getItems() = items
     var loadingText = "加载中..."
     var isLoadingMore = false
     /**

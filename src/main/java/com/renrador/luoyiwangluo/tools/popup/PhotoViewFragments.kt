@@ -31,6 +31,10 @@ class PhotoViewFragments : Fragment() {
     lateinit var url: String
     var isDownloaded = false
     var onExitListener: OnImageExit? = null
+    @JvmName("setOnExitListenerValue")
+    fun setOnExitListener(listener: OnImageExit?) {
+        onExitListener = listener
+    }
 
     /**
      * Background alpha in 0..255, lowered by vertical drags and reset to opaque when the finger

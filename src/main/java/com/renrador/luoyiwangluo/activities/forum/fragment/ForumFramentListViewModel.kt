@@ -84,6 +84,8 @@ class ForumFramentListViewModel : ViewModel() {
      * 获取是否已经评分
      */
     val isScored: MediatorLiveData<Boolean> = MediatorLiveData()
+    @JvmName("isScoredValue")
+    fun isScored() = isScored
 
     /**
      * 提交分数评论

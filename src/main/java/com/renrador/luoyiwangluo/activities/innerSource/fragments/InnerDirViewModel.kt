@@ -31,7 +31,7 @@ open class InnerDirViewModel : ViewModel() {
     val idMap = ConcurrentHashMap<Long, Int>()
     val pageSize = 10
     val courseList = MediatorLiveData<ArrayList<Entity1605.CourseListBean>>()
-    fun getCourseList() {
+    fun getCourseList_2() {
         courseList.addSource(model.getCourseList(AppHolder.currentUser?.schoolCode
             ?: 0), object : Observer<APIResponse<Entity1605>> {
             override fun onChanged(t: APIResponse<Entity1605>) {

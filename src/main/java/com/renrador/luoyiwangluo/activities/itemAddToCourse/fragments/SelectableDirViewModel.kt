@@ -18,13 +18,13 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class SelectableDirViewModel : ViewModel() {
     private val model = SelectableDirModel()
-    val fatherNodeId = ConcurrentHashMap<Long, MutableLiveData<Long>>()
+    val fatherNodeId = ConcurrentHashMap<Long, MutableLiveData<Long?>>()
     var pageNo = ConcurrentHashMap<Long, Int>()
     var pageSize = 10
-    val sourceList = ConcurrentHashMap<Long, MediatorLiveData<Entity1921>>()
-    val dirs = ConcurrentHashMap<Long, MediatorLiveData<AppResourceCategoryListItem>>()
+    val sourceList = ConcurrentHashMap<Long, MediatorLiveData<Entity1921?>>()
+    val dirs = ConcurrentHashMap<Long, MediatorLiveData<AppResourceCategoryListItem?>>()
     val isCardUser = ConcurrentHashMap<Long, MediatorLiveData<AppResourceListItem?>>()
-    val detail = ConcurrentHashMap<Long, MediatorLiveData<Entity1916>>()
+    val detail = ConcurrentHashMap<Long, MediatorLiveData<Entity1916?>>()
     val error = MediatorLiveData<String>()
     val courseList = MediatorLiveData<ArrayList<CourseListItem>>()
     val added = MediatorLiveData<Boolean>()

@@ -223,7 +223,7 @@ class OpenClassListFragment : BaseFragment() {
     }
 
     private fun showDeletBubble(v: View, bean: Entity1605.CourseListBean) {
-        val textView = AppCompatTextView(context)
+        val textView = AppCompatTextView(requireContext())
         textView.text = getString(R.string.delete)
         textView.setPadding(
             ViewTool.dip2px(context!!, 18f),
@@ -250,9 +250,9 @@ class OpenClassListFragment : BaseFragment() {
                 builder.dismiss()
 
                 activityViewModel.showDialog(type = DialogType.TWO,
-                    left = getString(R.string.delete),
-                    content = "是否确定删除\"${bean.name}\"课程？",
-                    onAction = object : OnAction {
+                    title = getString(R.string.delete),
+                    message = "是否确定删除\"${bean.name}\"课程？",
+                    action = object : OnAction {
                         override fun onAction(id: Int) {
                             // Only action id 1 starts the delete. Any other id leaves the course
                             // untouched.
@@ -260,8 +260,8 @@ class OpenClassListFragment : BaseFragment() {
                                 showLoading()
                                 viewModel.delete(bean.id).observe(
                                     viewLifecycleOwner,
-                                    object : Observer<APIResponse<EntitySimple>> {
-                                        override fun onChanged(t: APIResponse<EntitySimple>) {
+                                    object : Observer<APIResponse<EntitySimple?>> {
+                                        override fun onChanged(t: APIResponse<EntitySimple?>) {
                                             // Loading is dismissed whatever the outcome. Success
                                             // reloads from page 1 so the removed course
                                             // disappears.
@@ -278,8 +278,8 @@ class OpenClassListFragment : BaseFragment() {
                             }
                         }
                     },
-                    btnLeftTxt = getString(R.string.delete),
-                    btnRightTxt = getString(R.string.cancel)
+                    positive = getString(R.string.delete),
+                    negative = getString(R.string.cancel)
                 )
             }
         })

@@ -36,7 +36,7 @@ class OpenClassListModel {
         // The JSONObject is serialized and re-parsed by Gson because BaseRequestJson.data takes a
         // Gson JsonObject, not an org.json one.
         baseRequest.data = GsonBuilder().create().fromJson(js.toString(), JsonObject::class.java)
-        return RetrofitManager.getInstance().getService(Apis::class.java).getCourseList(baseRequest)
+        return RetrofitManager.getInstance().getService(Apis::class.java).getCourseList(baseRequest) as LiveData<APIResponse<Entity1605?>>
     }
 
     /**
@@ -49,7 +49,7 @@ class OpenClassListModel {
         val js = JSONObject()
         js.put("courseId", courseId)
         baseRequest.data = GsonBuilder().create().fromJson(js.toString(), JsonObject::class.java)
-        return RetrofitManager.getInstance().getService(Apis::class.java).getVeri(baseRequest)
+        return RetrofitManager.getInstance().getService(Apis::class.java).getVeri(baseRequest) as LiveData<APIResponse<EntitySimple?>>
     }
 
 
@@ -63,7 +63,7 @@ class OpenClassListModel {
         val js = JSONObject()
         js.put("courseId", courseId)
         baseRequest.data = GsonBuilder().create().fromJson(js.toString(), JsonObject::class.java)
-        return RetrofitManager.getInstance().getService(Apis::class.java).getVeri(baseRequest)
+        return RetrofitManager.getInstance().getService(Apis::class.java).getVeri(baseRequest) as LiveData<APIResponse<EntitySimple?>>
     }
 
 }

@@ -94,7 +94,7 @@ class ShowRoomFragment : BaseFragment() {
                     }?:let {
                         // No data or no resource list: end the refresh or load as failed
                         if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing) requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
-                        else if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isLoading) requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishLoadMore(false)
+                        else if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isLoading) requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishLoadMore(false) else Unit
                     }
                 }
             })

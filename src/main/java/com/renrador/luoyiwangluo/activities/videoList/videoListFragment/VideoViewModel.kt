@@ -19,7 +19,7 @@ class VideoViewModel : ViewModel() {
     // 各个分面已经加载到的页数 <当前分面数据Id,当前页数
     val pageNos = ConcurrentHashMap<Long, Int>()
     // 各个分面的数据 <当前分面数据Id,数据源
-    val fragmentMap = ConcurrentHashMap<Long, MediatorLiveData<List<Entity1901.PlatformResourceListItem>>>()
+    val fragmentMap = ConcurrentHashMap<Long, MediatorLiveData<MutableList<Entity1901.PlatformResourceListItem>>>()
     // 网络错误
     val error = MediatorLiveData<String>()
     // 课件

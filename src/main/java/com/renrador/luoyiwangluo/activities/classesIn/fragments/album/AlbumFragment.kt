@@ -76,13 +76,13 @@ class AlbumFragment : ClassBaseFragment() {
                         position,
                         ArrayList(s.map {
                             Entity1921.AppResourceListItem().apply {
-                                coverUrl = it.photoUrl
+                                coverUrl = it.photoUrl ?: ""
                                 fileSize = 0L
                                 id = it.id
-                                name = it.name
+                                name = it.name ?: ""
                                 pageNo = 1
                                 collection = 1
-                                resourceUrl = it.photoUrl
+                                resourceUrl = it.photoUrl ?: ""
                                 type = 1
                             }
                         }),
@@ -189,7 +189,7 @@ class AlbumFragment : ClassBaseFragment() {
                 it.data?.appResourceList?.let {
                     if (!it.isNullOrEmpty())
                         it.forEach {
-                            list.add(it)
+                            list.add(it ?: return@forEach)
                         }
                 }
                 // Only the gesture that is running gets finished; the initial load from

@@ -105,6 +105,7 @@ class CallRollingFragment : ClassBaseFragment() {
                                 viewModel.currentPage--
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -177,6 +178,7 @@ class CallRollingFragment : ClassBaseFragment() {
                         false,
                         1056)
                 }
+                else -> {}
             }
         })
     }

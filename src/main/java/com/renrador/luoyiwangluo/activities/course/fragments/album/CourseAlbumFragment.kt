@@ -240,7 +240,7 @@ class CourseAlbumFragment : CourseBaseFragment() {
         // Each path is subscribed to its progress LiveData in imageUpdata, if one exists, before
         // the item is added. Paths without an entry show no progress updates.
         uris.forEach {
-            val i = ImageViewUploaderAdapter.ItemData(path = it)
+            val i = ImageViewUploaderAdapter.ItemData(uri = it)
             activityViewModel.imageUpdata[it]?.observe(viewLifecycleOwner, object : Observer<Int> {
                 override fun onChanged(t: Int) {
                     (dialogView.findViewById<RecyclerView>(R.id.gd_img).adapter as(ImageViewUploaderAdapter)).setProgress(it, t)

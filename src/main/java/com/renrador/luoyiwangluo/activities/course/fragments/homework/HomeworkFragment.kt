@@ -93,7 +93,7 @@ class HomeworkFragment : CourseBaseFragment() {
                         this.resourceUrl=it
                         this.type=1
                     }
-                },view)
+                }.toCollection(ArrayList()),view)
             }
 
         })
@@ -110,7 +110,7 @@ class HomeworkFragment : CourseBaseFragment() {
                     // Without a course bean, Long.MAX_VALUE is sent as the course id instead of
                     // skipping the call; initList and loadMore use the same fallback.
                     putLong("courseId",activityViewModel.courseBean?.id?:Long.MAX_VALUE)
-                },isRemote = false,activityViewModel.createRequest)
+                },isFinish = false,activityViewModel.createRequest)
             }
         }
         // An empty or null page undoes the increment made by loadMore, so the next load-more asks

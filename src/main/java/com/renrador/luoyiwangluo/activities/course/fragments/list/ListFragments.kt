@@ -115,7 +115,7 @@ class ListFragments : CourseBaseFragment() {
     }
 
     private fun showDeleteBubbleDialog(v: View, bean: Entity1916) {
-        val bubble = AppCompatTextView(context).apply {
+        val bubble = AppCompatTextView(requireContext()).apply {
             text = getString(R.string.delete)
             layoutParams = ViewGroup.LayoutParams(
                 ViewTool.dip2px(this@ListFragments.context!!, 80f),
@@ -145,8 +145,8 @@ class ListFragments : CourseBaseFragment() {
                     }
 
                 },
-                btn1 = getString(R.string.delete),
-                btn2 = getString(R.string.cancel)
+                positive = getString(R.string.delete),
+                negative = getString(R.string.cancel)
             )
         }
         dialog.show()

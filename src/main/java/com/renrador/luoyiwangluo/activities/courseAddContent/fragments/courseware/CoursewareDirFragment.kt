@@ -50,7 +50,7 @@ class CoursewareDirFragment : DirFragment() {
         // 是一个函数，可以通过这个函数来生成一个ViewModel的实例对象。当然，它取出某一个类是没有意义的，它一定是要去取某一个特定的ViewModel，所以照样，它的需要一个类型参数
         viewModel = getViewModel(CoursewareDirViewModel::class.java)
 
-        getDataBinding().viewModel = viewModel
+        dataBinding.viewModel = viewModel
 
         viewModel.leftAdapter = PrivateBankAdapter(context!!, object : PrivateBankAdapter.OnClick {
             override fun onItemClicked(data: Entity1907.ListItem) {
@@ -71,11 +71,11 @@ class CoursewareDirFragment : DirFragment() {
                     // The tab click listener must be set before setSelected(0), so that selecting
                     // the first tab can load its folder.
                     requireView().findViewById<LabsView>(R.id.labs).setValue(list)
-                    requireView().findViewById<LabsView>(R.id.labs).setOnItem(onItem)
+                    requireView().findViewById<LabsView>(R.id.labs).onItem = (onItem)
                     // Always true inside this branch, since localData is non-empty and gives one
                     // LabItem per entry.
                     if (list.size > 0) {
-                        requireView().findViewById<LabsView>(R.id.labs).setSelected(0)
+                        requireView().findViewById<LabsView>(R.id.labs).selected = 0
                     }
 
                 } else {
@@ -102,9 +102,9 @@ class CoursewareDirFragment : DirFragment() {
 
         // Re-checks an item's box when its id changes, using whether it is still in the selected
         // map.
-        getActivityViewModel().idStatusChanged.observe(viewLifecycleOwner, Observer {
+        activityViewModel.idStatusChanged.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<RecyclerView>(R.id.rc_detail).apply {
-                (adapter as FileContentAdapter).refreshSelect(it, getActivityViewModel().selected.keys.contains(it))
+                (adapter as FileContentAdapter).refreshSelect(it, activityViewModel.selected.keys.contains(it))
             }
         })
 
@@ -115,7 +115,7 @@ class CoursewareDirFragment : DirFragment() {
                 this@CoursewareDirFragment.context!!,
                 object : FileContentAdapter.OnClick {
                     override fun onItemClicked(view: View, position: Int, data: Any) {
-                        getActivityViewModel().changeActivity(
+                        activityViewModel.changeActivity(
                             ACTIVITIES.CourseWareRead.activity,
                             Bundle().apply {
                                 data as Entity2706.AppResourceListItem
@@ -138,15 +138,15 @@ class CoursewareDirFragment : DirFragment() {
                         if (isSelected) {
                             // Keyed by id, so selecting the same item twice keeps one entry and
                             // the count stays right.
-                            getActivityViewModel().selected[data.id] = data
+                            activityViewModel.selected[data.id] = data
                         } else {
-                            getActivityViewModel().selected.remove(data.id)
+                            activityViewModel.selected.remove(data.id)
                         }
 
                         // For example, three picks give "查看已选(3)", and zero picks drop the count.
-                        getActivityViewModel().alreadyText.postValue(
-                            if (getActivityViewModel().selected.keys.size > 0) {
-                                "查看已选(" + getActivityViewModel().selected.keys.size + ")"
+                        activityViewModel.alreadyText.postValue(
+                            if (activityViewModel.selected.keys.size > 0) {
+                                "查看已选(" + activityViewModel.selected.keys.size + ")"
                             } else {
                                 "查看已选"
                             }
@@ -156,7 +156,7 @@ class CoursewareDirFragment : DirFragment() {
                 }
             ).apply {
                 // Ids already in the course are marked, so they show as taken in the list.
-                alreadyIn.addAll(getActivityViewModel().ids)
+                alreadyIn.addAll(activityViewModel.ids)
             }
         }
 
@@ -168,7 +168,7 @@ class CoursewareDirFragment : DirFragment() {
                 // An item counts as chosen if it was already in the course or was picked in this
                 // session.
                 val alreadySelect =
-                    getActivityViewModel().ids.contains(it.id) || getActivityViewModel().selected.keys.contains(
+                    activityViewModel.ids.contains(it.id) || activityViewModel.selected.keys.contains(
                         it.id
                     )
                 var type = ""

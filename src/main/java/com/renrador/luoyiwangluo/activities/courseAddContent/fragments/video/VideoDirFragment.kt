@@ -46,11 +46,11 @@ class VideoDirFragment : DirFragment() {
                         list.add(LabItem(it,it.name))
                     }
                     requireView().findViewById<LabsView>(R.id.labs).setValue(list)
-                    requireView().findViewById<LabsView>(R.id.labs).setOnItem(onItem)
+                    requireView().findViewById<LabsView>(R.id.labs).onItem = (onItem)
                     if (list.size > 0) {
                         // Selecting the first tab triggers onItem, which loads that child folder's
                         // list.
-                        requireView().findViewById<LabsView>(R.id.labs).setSelected(0)
+                        requireView().findViewById<LabsView>(R.id.labs).selected = 0
                     }
                     viewModel.showTabs.postValue(DataBinding.Visible.Visible)
                 }

@@ -100,7 +100,7 @@ class DownloadVideoFragment :DownloadBaseFragment(){
                 // Opens the player with the cached resource URL, the orientId and the name. The
                 // nested target lookups assume every relation of the cache entry is loaded.
                 override fun onItemClicked(source: CacheSource, view: View) {
-                    getActivityViewModel().changeActivity(
+                    activityViewModel.changeActivity(
                         ACTIVITIES.LiveVideo.activity,
                         Bundle().apply {
                             putString("url", source.video.target.resourceUrl.target.url)

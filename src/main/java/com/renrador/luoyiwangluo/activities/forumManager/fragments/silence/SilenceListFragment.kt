@@ -46,7 +46,7 @@ class SilenceListFragment : ForumManagerBaseFragment() {
                 }
 
                 override fun onRelieve(da: Entity3224.ListItem) {
-                    getActivityViewModel().showDialog(DialogType.TWO,"解除禁言","是否解除${da.appUserName}的禁言？",object: OnAction{
+                    activityViewModel.showDialog(DialogType.TWO,"解除禁言","是否解除${da.appUserName}的禁言？",object: OnAction{
                         override fun onAction(type: Int) {
                             if (type==1){
                                 viewModel.relieve(da.id)
@@ -118,19 +118,19 @@ class SilenceListFragment : ForumManagerBaseFragment() {
         viewModel.showReview.observe(viewLifecycleOwner, object : Observer<Bundle> {
             override fun onChanged(t: Bundle?) {
                 if (t != null) {
-                    getActivityViewModel().showReview.postValue(t)
+                    activityViewModel.showReview.postValue(t)
                 }
             }
 
         })
         viewModel.error.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(it: String) {
-                getActivityViewModel().showToast(it)
+                activityViewModel.showToast(it)
             }
 
         })
         // Any refresh signal from the activity reloads from page 1, whatever value it carries.
-        getActivityViewModel().needRefresh.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        activityViewModel.needRefresh.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean) {
                 initList()
             }

@@ -48,7 +48,7 @@ class VerifyFragment : ForumManagerBaseFragment(){
             }
 
             override fun onRefuse(data: Entity3220.ForumPostlistItem) {
-                activityViewModel.showDialog(type = DialogType.TWO, title = "拒绝", content = "是否确认拒绝该帖子发布？", onAction = object : OnAction{
+                activityViewModel.showDialog(type = DialogType.TWO, title = "拒绝", message = "是否确认拒绝该帖子发布？", action = object : OnAction{
                     override fun onAction(type: Int) {
                         // Only action type 1 refuses the post; any other dialog result leaves it
                         // pending.
@@ -56,7 +56,7 @@ class VerifyFragment : ForumManagerBaseFragment(){
                             viewModel.refuse(data.id)
                         }
                     }
-                }, positiveText = "拒绝")
+                }, positive = "拒绝")
             }
 
             // Accepting asks for no confirmation, unlike refusing.
@@ -117,7 +117,7 @@ class VerifyFragment : ForumManagerBaseFragment(){
             }
         })
         viewModel.error.observe(viewLifecycleOwner, Observer {
-            activityViewModel.showToast(toastContent = it)
+            activityViewModel.showToast(msg = it)
         })
         // A true value reloads from page 1, so an accepted or refused post drops off the shown
         // list.

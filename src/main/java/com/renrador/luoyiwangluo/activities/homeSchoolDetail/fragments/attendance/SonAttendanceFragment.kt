@@ -52,7 +52,7 @@ class SonAttendanceFragment : HomeSchoolDetailBaseFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Read here for every state change but only used once scrolling has stopped.
                 val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-                if (newState == SCROLL_STATE_IDLE){
+                if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     //滚动停止 newState == 0
                     //判断是否滚动到底部
                     if (lastVisibleItemPosition > (requireView().findViewById<RecyclerView>(R.id.rc_attendance).adapter!! as AttendanceAdapter).items.size-2){
@@ -106,13 +106,13 @@ class SonAttendanceFragment : HomeSchoolDetailBaseFragment() {
         // Set before getList, because the view model reads pageNo when it builds the request.
         viewModel.pageNo = 1
         (requireView().findViewById<RecyclerView>(R.id.rc_attendance).adapter!! as AttendanceAdapter).startLoadMore()
-        viewModel.getList(getActivityViewModel().sonId)
+        viewModel.getList(activityViewModel.sonId)
     }
     private fun getMore(){
         // Raised before the request; the observer lowers it again if the page fails or comes back
         // empty.
         viewModel.pageNo+=1
         (requireView().findViewById<RecyclerView>(R.id.rc_attendance).adapter!! as AttendanceAdapter).startLoadMore()
-        viewModel.getList(getActivityViewModel().sonId)
+        viewModel.getList(activityViewModel.sonId)
     }
 }

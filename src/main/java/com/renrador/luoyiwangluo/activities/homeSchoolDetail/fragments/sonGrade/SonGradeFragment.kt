@@ -46,7 +46,7 @@ class SonGradeFragment : HomeSchoolDetailBaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rc_grade).adapter =
             GradeListAdapter(context ?: throw NullPointerException(), object : GradeListAdapter.OnClicked {
                 override fun onClick(data: Entity2108.ListItem, view: View) {
-                    getActivityViewModel().changeActivity(
+                    activityViewModel.changeActivity(
                         ACTIVITIES.GradeDetail.getActivity(),
                         Bundle().apply {
                             // The tapped item goes to the detail screen as JSON under the key
@@ -98,7 +98,7 @@ class SonGradeFragment : HomeSchoolDetailBaseFragment() {
 
                         if (t.size > 0) {
                             (requireView().findViewById<RecyclerView>(R.id.rc_grade).adapter as GradeListAdapter).orientList.addAll(
-                                t
+                                t.filterNotNull()
                             )
                             (requireView().findViewById<RecyclerView>(R.id.rc_grade).adapter as GradeListAdapter).format()
                         }
@@ -150,7 +150,7 @@ class SonGradeFragment : HomeSchoolDetailBaseFragment() {
         // Resetting to page one is what makes the observer clear the list when the result arrives.
         viewModel.pageNo = 1
         (requireView().findViewById<RecyclerView>(R.id.rc_grade).adapter as GradeListAdapter).startLoadMore()
-        viewModel.getList(getActivityViewModel().sonId)
+        viewModel.getList(activityViewModel.sonId)
     }
 
     private fun getMore() {
@@ -158,7 +158,7 @@ class SonGradeFragment : HomeSchoolDetailBaseFragment() {
         // observer undoes this on an empty or failed result.
         viewModel.pageNo++
         (requireView().findViewById<RecyclerView>(R.id.rc_grade).adapter as GradeListAdapter).startLoadMore()
-        viewModel.getList(getActivityViewModel().sonId)
+        viewModel.getList(activityViewModel.sonId)
     }
 
 }

@@ -35,7 +35,7 @@ class AlreadUpViewModel:ViewModel(){
     }
     val list= MediatorLiveData<List<Entity2008.StudentCourseJobListItem>>()
 
-    fun getList(){
+    fun getList_2(){
         // Every call adds a new source to list, so earlier responses stay attached and keep
         // posting.
         list.addSource(model.getList(id,pageSize,currentPage,studentIdList)){
@@ -44,7 +44,7 @@ class AlreadUpViewModel:ViewModel(){
                 loadOrRefresh.postValue(true)
                 // If data is null, nothing is posted and the loading placeholder stays as it was.
                 it.data?.apply {
-                    if(null==studentCourseJobList||studentCourseJobList.isEmpty()){
+                    if(studentCourseJobList.isNullOrEmpty()){
                         // An empty result on page 1 means no homework at all; on later pages it
                         // only means the end was reached.
                         if(currentPage==1) {//第一次刷新数据空时显示空
@@ -69,6 +69,8 @@ class AlreadUpViewModel:ViewModel(){
             }
         }
     }
+    @get:JvmName("studentListValue")
+    val studentList get() = getStudentList()
     fun getStudentList():LiveData<APIResponse<Entity2517>>{
         return model.getStudentList(courseId)
     }

@@ -45,7 +45,7 @@ class AlreadyUpFragment : HomeworkDetailBaseFragment() {
                 override fun onItemClicked(item: Entity2008.StudentCourseJobListItem) {
                     // The clicked item travels to the next activity as Gson JSON under the key
                     // "job".
-                    getActivityViewModel().changeActivity(
+                    activityViewModel.changeActivity(
                         ACTIVITIES.HomeworkInfo.activity,
                         Bundle().apply { putString("job", GsonBuilder().create().toJson(item)) }
                     )

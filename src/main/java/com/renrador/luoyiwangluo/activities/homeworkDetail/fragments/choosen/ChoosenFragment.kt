@@ -39,7 +39,7 @@ class ChoosenFragment : HomeworkDetailBaseFragment() {
         rc_list.layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
         rc_list.adapter = HomeworkDetailAdapter(context!!, object : HomeworkDetailAdapter.OnClick {
             override fun onItemClicked(item: Entity2008.StudentCourseJobListItem) {
-                getActivityViewModel().changeActivity(
+                activityViewModel.changeActivity(
                     ACTIVITIES.HomeworkInfo.activity,
                     Bundle().apply {
                         // The tapped item is passed as Gson JSON under "job", so the receiver must

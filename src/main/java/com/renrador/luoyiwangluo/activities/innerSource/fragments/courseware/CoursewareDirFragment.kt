@@ -24,7 +24,7 @@ class CoursewareDirFragment : InnerDirFragment() {
     lateinit var viewModel: CoursewareDirViewModel
 
     private val onItem = object : LabsView.OnItemClick {
-        override fun onItemClicked(data: Any?) {
+        override fun onItemClicked(data: Any) {
             // Tab items are built from FileBean values, so the cast holds for data set by this
             // fragment.
             val item = data as FileBean
@@ -53,11 +53,11 @@ class CoursewareDirFragment : InnerDirFragment() {
                         list.add(LabItem(it, it.name))
                     }
                     requireView().findViewById<LabsView>(R.id.labs).setValue(list)
-                    requireView().findViewById<LabsView>(R.id.labs).setOnItem(onItem)
+                    requireView().findViewById<LabsView>(R.id.labs).onItem = (onItem)
                     // Selecting tab 0 shows the first child at once; find is non-empty here, so
                     // the check always passes.
                     if (list.size > 0) {
-                        requireView().findViewById<LabsView>(R.id.labs).setSelected(0)
+                        requireView().findViewById<LabsView>(R.id.labs).selected = 0
                     }
                     viewModel.showTabs.postValue(DataBinding.Visible.Visible)
                 }
@@ -80,7 +80,7 @@ class CoursewareDirFragment : InnerDirFragment() {
             adapter = FileContentAdapter(this@CoursewareDirFragment.context!!, object : FileContentAdapter.OnClick {
                 val gson = GsonBuilder().create()
 
-                override fun onItemClicked(view: View, position: Int, data: Any?) {
+                override fun onItemClicked(view: View, position: Int, data: Any) {
                     activityViewModel.changeActivity(
                         ACTIVITIES.CourseWareRead.activity,
                         Bundle().apply {
@@ -92,12 +92,12 @@ class CoursewareDirFragment : InnerDirFragment() {
                     )
                 }
 
-                override fun onItemSelected(view: View, position: Int, isSelected: Boolean, data: Any?) {
+                override fun onItemSelected(view: View, position: Int, isSelected: Boolean, data: Any) {
                     val item = data as Entity2706.AppResourceListItem
                 }
             }).apply {
                 // Selection marks are turned off; tapping opens the item instead.
-                showSelected = false
+                isShowSelected = false
             }
         }
 

@@ -52,12 +52,12 @@ class VideoDirFragment : InnerDirFragment() {
                     list.forEach { it ->
                         list1.add(LabItem(it, it.name))
                     }
-                    requireView().findViewById<LabsView>(R.id.labs).value = list1
+                    requireView().findViewById<LabsView>(R.id.labs).setValue(list1)
                     requireView().findViewById<LabsView>(R.id.labs).onItem = onItem
                     // Selecting the first tab is expected to fire onItem and load that child's
                     // list. With an empty list there is nothing to select.
                     if (list1.size > 0) {
-                        requireView().findViewById<LabsView>(R.id.labs).setSelected(0)
+                        requireView().findViewById<LabsView>(R.id.labs).selected = 0
                     }
                     viewModel.showTabs.postValue(DataBinding.Visible.Visible)
                 }
@@ -109,9 +109,9 @@ class VideoDirFragment : InnerDirFragment() {
 
                     }
                 }).apply {
-                    showSelected = false
-                    showMore = true
-                    setOnMoreClick(object : FileContentAdapter.OnMoreClick {
+                    isShowSelected = false
+                    isShowMore = true
+                    onMoreClick = (object : FileContentAdapter.OnMoreClick {
                         override fun onMoreClick(data: Any, view: View) {
                             showMoreBubble(data as Entity2706.AppResourceListItem
                                 ,view)

@@ -4,7 +4,19 @@ import com.renrador.luoyiwangluo.activities.innerSource.fragments.InnerDirViewMo
 import com.renrador.luoyiwangluo.dataBeans.Entity1907
 import com.renrador.luoyiwangluo.dataBeans.Entity2706
 
-class VideoDirViewModel : InnerDirViewModel<Entity1907>() {
+class VideoDirViewModel : InnerDirViewModel() {
+
+    /**
+     * Reading it starts the load of the video banks; they arrive through refresh.
+     */
+    @get:JvmName("videoBanksValue")
+    val videoBanks get() = getVideoBanks()
+
+    /**
+     * Reading it starts the load of the managed courses; they arrive through courseList.
+     */
+    @get:JvmName("courseList2Value")
+    val courseList_2 get() = getCourseList_2()
 
     fun getVideoBanks() {
         // Response code 0 means success; any other code sends the server message to error instead

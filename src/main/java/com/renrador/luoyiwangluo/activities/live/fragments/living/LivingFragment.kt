@@ -52,19 +52,19 @@ class LivingFragment : LiveBaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rc_list).apply {
             layoutManager = GridLayoutManager(this@LivingFragment.context!!, 2, RecyclerView.VERTICAL, false)
             adapter = LivingListAdapter(this@LivingFragment.context!!).apply {
-                setOnItemClicked(object : LivingListAdapter.OnItemClicked {
+                onItemClicked = (object : LivingListAdapter.OnItemClicked {
                     override fun onLivingItemClicked(item: Entity2903.BroadCastBean) {
-                        getActivityViewModel().changeActivity(ACTIVITIES.LiveRoom.getActivity(),
+                        activityViewModel.changeActivity(ACTIVITIES.LiveRoom.getActivity(),
                                 Bundle().apply {
                                     putLong("broadcastId",item.id)
                                 })
                     }
 
                     override fun onPreItemClicked(item: Entity2903.BroadCastBean) {
-                        getActivityViewModel().changeActivity(ACTIVITIES.LiveDetail.getActivity(),
+                        activityViewModel.changeActivity(ACTIVITIES.LiveDetail.getActivity(),
                                 Bundle().apply {
                                     putLong("id", item.id)
-                                    putBoolean("isMaster", getActivityViewModel().showManager.value == DataBinding.Visible.Visible)
+                                    putBoolean("isMaster", activityViewModel.showManager.value == DataBinding.Visible.Visible)
                                 })
                     }
 
@@ -122,7 +122,7 @@ class LivingFragment : LiveBaseFragment() {
 
 
         viewModel.error.observe(viewLifecycleOwner, Observer {
-            getActivityViewModel().showToast(it)
+            activityViewModel.showToast(it ?: "")
         })
 
         viewModel.needRefresh.observe(viewLifecycleOwner, Observer {

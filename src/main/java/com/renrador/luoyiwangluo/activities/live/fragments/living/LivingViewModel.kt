@@ -1,5 +1,6 @@
 package com.renrador.luoyiwangluo.activities.live.fragments.living
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -19,7 +20,7 @@ class LivingViewModel : ViewModel() {
         // Each call adds a new source and none is removed, so earlier requests keep posting into
         // needRefresh. The page number is read at call time, so set livingPageNumber before
         // calling.
-        needRefresh.addSource(model.getLivingList(livingPageNumber, pageSize, 4), object : Observer<APIResponse<Entity2903?>?> {
+        needRefresh.addSource(model.getLivingList(livingPageNumber, pageSize, 4) as LiveData<APIResponse<Entity2903?>>, object : Observer<APIResponse<Entity2903?>?> {
             override fun onChanged(response: APIResponse<Entity2903?>?) {
                 response!!.run {
                     if (code == 0) {

@@ -55,7 +55,7 @@ class RewardFragment : LiveBaseFragment() {
             GridLayoutManager(requireContext(),2,GridLayoutManager.VERTICAL,false)
         requireView().findViewById<RecyclerView>(R.id.rc_list).adapter =
             LiveRewardListAdapter(requireContext()).apply {
-                setOnItemClicked(object :LiveRewardListAdapter.OnItemClicked{
+                onItemClicked = (object :LiveRewardListAdapter.OnItemClicked{
                     override fun onItemClicked(item: Entity2903.BroadCastBean) {
                         // Items that carry a password go through the password check instead of
                         // opening playback directly.
@@ -64,7 +64,7 @@ class RewardFragment : LiveBaseFragment() {
                         }else{
                             // LiveVideo receives the item's title and recordUrl under the keys
                             // "title" and "url".
-                            getActivityViewModel().changeActivity(ACTIVITIES.LiveVideo.activity,Bundle().apply {
+                            activityViewModel.changeActivity(ACTIVITIES.LiveVideo.activity,Bundle().apply {
                                 putString("title",item.title)
                                 putString("url",item.recordUrl)
                             })

@@ -43,18 +43,18 @@ class DataFragment : BaseMainFragment() {
         // 初始化viewModel
         viewModel = getViewModel(DataViewModel::class.java)
         dataBinding.viewModel = viewModel
-        dataBinding.activityViewModel = this.getActivityViewModel()
+        dataBinding.activityViewModel = this.activityViewModel
         dataBinding.event = DataEvent()
         // Observing with viewLifecycleOwner removes this observer when the view goes away, so a
         // recreated view never gets a second copy of it.
-        getActivityViewModel().searchKey.observe(this.viewLifecycleOwner, Observer {
+        activityViewModel.searchKey.observe(this.viewLifecycleOwner, Observer {
             LogerUtils.e("当前的key =  $it")
             // TextUtils.isEmpty treats both null and "" as empty, so the clear icon is hidden in
             // either case.
             if (TextUtils.isEmpty(it)) {
-                getActivityViewModel().showClear.postValue(DataBinding.Visible.Gone)
+                activityViewModel.showClear.postValue(DataBinding.Visible.Gone)
             } else {
-                getActivityViewModel().showClear.postValue(DataBinding.Visible.Visible)
+                activityViewModel.showClear.postValue(DataBinding.Visible.Visible)
             }
             // Every key change builds a new adapter and a new ShelfDirFragment, because the key
             // reaches the shelf only through that fragment's arguments.
@@ -83,12 +83,12 @@ class DataFragment : BaseMainFragment() {
             // Compares the clicked view with the views found by id, so one handler can serve both
             // the search bar and the clear icon.
             if (v == requireView().findViewById<ConstraintLayout>(R.id.search)) {
-                getActivityViewModel().changeActivity(ACTIVITIES.ForumSearch.activity, Bundle().apply { putString("searchType", "查询书架") }, false, getActivityViewModel().searchSelf)
+                activityViewModel.changeActivity(ACTIVITIES.ForumSearch.activity, Bundle().apply { putString("searchType", "查询书架") }, false, activityViewModel.searchSelf)
             } else if (v == requireView().findViewById<AppCompatImageView>(R.id.img_clear)) {
-                getActivityViewModel().showClear.postValue(DataBinding.Visible.Gone)
+                activityViewModel.showClear.postValue(DataBinding.Visible.Gone)
                 // Posting "" runs the searchKey observer again, which rebuilds the shelf page with
                 // an empty key.
-                getActivityViewModel().searchKey.postValue("")
+                activityViewModel.searchKey.postValue("")
             }
         }
     }

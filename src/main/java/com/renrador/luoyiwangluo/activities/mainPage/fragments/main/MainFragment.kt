@@ -492,7 +492,7 @@ class MainFragment : BaseMainFragment() {
         when(type){
             1 -> {
                 childFragmentManager.beginTransaction()
-                    .replace(com.renrador.www.bayimeishu.R.id.fragment_container, MainType.CareFullyChosen.getFragment(),null).commit()
+                    .replace(com.renrador.www.bayimeishu.R.id.fragment_container, MainType.CareFullyChosen.fragment,null).commit()
                 viewModel.showClose.postValue(DataBinding.Visible.Gone)
                 if (AppHolder.currentUser?.ifConsoleAdmin == 1){
                     viewModel.showManager.postValue(DataBinding.Visible.Visible)
@@ -503,7 +503,7 @@ class MainFragment : BaseMainFragment() {
             }
             else -> {
                 childFragmentManager.beginTransaction()
-                    .replace(com.renrador.www.bayimeishu.R.id.fragment_container, MainType.Forum.getFragment(), Bundle().apply {
+                    .replace(com.renrador.www.bayimeishu.R.id.fragment_container, MainType.Forum.fragment, Bundle().apply {
                         putBoolean("fromMain",true)
                     }).commit()
                 viewModel.showClose.postValue(DataBinding.Visible.Visible)

@@ -130,7 +130,7 @@ class TeachFragment: BaseMainFragment(){
     }
 
     private fun showDeletBubble(view: View, bean: Entity1605.CourseListBean){
-        var tv = AppCompatTextView(context)
+        var tv = AppCompatTextView(requireContext())
         tv.text = getString(R.string.delete)
         tv.setPadding(ViewTool.dip2px(context!!, 18f), ViewTool.dip2px(context!!, 6f), ViewTool.dip2px(context!!, 18f), ViewTool.dip2px(context!!, 6f))
         tv.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -165,7 +165,7 @@ class TeachFragment: BaseMainFragment(){
                         })
                     }
                 }
-            }, positiveText = getString(R.string.delete), negativeText = getString(R.string.cancel))
+            }, positive = getString(R.string.delete), negative = getString(R.string.cancel))
         }
         dialog.show()
     }

@@ -24,6 +24,12 @@ class TeachViewModel : ViewModel() {
     private val model = TeachModel()
 
     var isManager = false
+    @JvmName("isManagerValue")
+    fun isManager() = isManager
+    @JvmName("setManagerValue")
+    fun setManager(value: Boolean) {
+        isManager = value
+    }
 
     val topHeight = MutableLiveData<Int>() //状态栏高度
 
@@ -109,6 +115,8 @@ class TeachViewModel : ViewModel() {
      * 获取权限
      */
     fun getRole(): LiveData<APIResponse<Entity1307>> = model.getRole()
+    @get:JvmName("roleValue")
+    val role get() = getRole()
 
 
     /**

@@ -24,7 +24,7 @@ import java.io.File
  */
 internal class DirItemObserver(private val dir: FirstDir) : Observer<Entity1921.AppResourceListItem> {
     override fun onChanged(item: Entity1921.AppResourceListItem?) {
-        item?.let { data ->
+        item?.also { data ->
             when (data.type) {
                 1 -> {
                     //找到图片类型的数据

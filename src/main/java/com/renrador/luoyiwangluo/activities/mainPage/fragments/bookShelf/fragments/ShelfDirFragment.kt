@@ -84,7 +84,7 @@ class ShelfDirFragment : BaseMainFragment() {
                                     if (item.shopstatus == 1) {
                                         gotoNext()
                                     } else {
-                                        getActivityViewModel().showToast("未购买该商品！")
+                                        activityViewModel.showToast("未购买该商品！")
                                     }
                                 }
 
@@ -125,7 +125,7 @@ class ShelfDirFragment : BaseMainFragment() {
             dismissLoading()
             // The whole courseware entity goes to the reader as one JSON string under "item", so
             // the reader must parse that same shape.
-            getActivityViewModel().changeActivity(ACTIVITIES.CourseWareRead.activity, Bundle().also {
+            activityViewModel.changeActivity(ACTIVITIES.CourseWareRead.activity, Bundle().also {
                 dismissLoading()
                 val itemStr =
                     GsonBuilder().create().toJson(entity)
@@ -207,7 +207,7 @@ class ShelfDirFragment : BaseMainFragment() {
             }
         })
         viewModel.getError().observe(viewLifecycleOwner, Observer {
-            getActivityViewModel().showToast(it)
+            activityViewModel.showToast(it)
         })
         viewModel.getRemoved().observe(viewLifecycleOwner, Observer {
             // A successful removal reloads from page 1, so the deleted row disappears and paging
@@ -218,7 +218,7 @@ class ShelfDirFragment : BaseMainFragment() {
     }
 
     private fun showDelete(item: Entity2601.ResourceListItem, view: View) {
-        val textView = AppCompatTextView(context)
+        val textView = AppCompatTextView(requireContext())
         textView.text = getString(R.string.delete)
         textView.layoutParams = ViewGroup.LayoutParams(
             ViewTool.dip2px(context!!, 80f), ViewTool.dip2px(context!!, 40f)
@@ -233,7 +233,7 @@ class ShelfDirFragment : BaseMainFragment() {
                 .setClickedView(view)
         textView.setOnClickListener {
             bubbleDialog.dismiss()
-            getActivityViewModel().showDialog(
+            activityViewModel.showDialog(
                 DialogType.TWO,
                 getString(R.string.delete),
                 "是否确定移除\"${item.name}\"？",
@@ -252,8 +252,7 @@ class ShelfDirFragment : BaseMainFragment() {
                 false,
                 false,
                 getString(R.string.delete),
-                getString(R.string.cancel),
-                null
+                getString(R.string.cancel)
             )
         }
         bubbleDialog.show()
@@ -279,7 +278,7 @@ class ShelfDirFragment : BaseMainFragment() {
         val item = viewModel.item ?: return
         when (item.type) {
             2 -> {
-                getActivityViewModel().changeActivity(ACTIVITIES.LiveVideo.activity, Bundle().also {
+                activityViewModel.changeActivity(ACTIVITIES.LiveVideo.activity, Bundle().also {
                     it.putString("url", item.photoUrl)
                     it.putLong("id", item.id)
                     it.putString("title", item.name)
@@ -289,7 +288,7 @@ class ShelfDirFragment : BaseMainFragment() {
             // Word, Excel and PPT files are downloaded first and then opened locally. A missing
             // photoUrl is passed as an empty string.
             6, 7, 8 -> {
-                getActivityViewModel().showLoading()
+                activityViewModel.showLoading()
                 // When the download service is not available, the loading indicator shown above is
                 // never dismissed.
                 LywlApplication.getInstance().downloadService?.startDirectDownload(
@@ -300,13 +299,13 @@ class ShelfDirFragment : BaseMainFragment() {
                         }
 
                         override fun onFinish(filePath: String) {
-                            getActivityViewModel().dismissLoading()
-                            getActivityViewModel().startReadTbs(filePath)
+                            activityViewModel.dismissLoading()
+                            activityViewModel.startReadTbs(filePath)
                         }
 
                         override fun onFile(error: String) {
-                            getActivityViewModel().dismissLoading()
-                            getActivityViewModel().showToast(error)
+                            activityViewModel.dismissLoading()
+                            activityViewModel.showToast(error)
                         }
                     })
             }
@@ -346,12 +345,12 @@ class ShelfDirFragment : BaseMainFragment() {
                     })
                 }
 
-                getActivityViewModel().playAudio(
+                activityViewModel.playAudio(
                     jsonCatalog, item.name, "视频"
                 )
             }
             9,10->{
-                getActivityViewModel().changeActivity(ACTIVITIES.ResourceWeb.activity,Bundle().also {
+                activityViewModel.changeActivity(ACTIVITIES.ResourceWeb.activity,Bundle().also {
                     it.putString("url",item.photoUrl)
                     it.putInt("type",item.type)
                     // The reader receives the raw type, 9 for PDF or 10 for txt, together with

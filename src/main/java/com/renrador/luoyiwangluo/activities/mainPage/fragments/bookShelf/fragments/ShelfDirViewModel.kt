@@ -22,6 +22,14 @@ class ShelfDirViewModel() : ViewModel() {
     val courseGet = MediatorLiveData<Entity1916>()
     val isCard = MediatorLiveData<Boolean>()
     var removed = MediatorLiveData<Boolean>()
+    @JvmName("getErrorValue")
+    fun getError() = error
+    @JvmName("getCourseGetValue")
+    fun getCourseGet() = courseGet
+    @JvmName("isCardValue")
+    fun isCard() = isCard
+    @JvmName("getRemovedValue")
+    fun getRemoved() = removed
 
     /**
      * Takes pageSize before pageNo, the reverse of ShelfDirModel.getList; the call swaps them
