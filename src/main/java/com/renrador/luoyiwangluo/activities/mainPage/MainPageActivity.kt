@@ -247,9 +247,7 @@ class MainPageActivity : BaseActivity() {
 
         })
 
-        dialogContent.findViewById<AppCompatTextView>(R.id.accept).setOnClickListener(View.OnClickListener {
-            dialog.dismiss()
-        })
+        dialogContent.findViewById<AppCompatTextView>(R.id.accept).setOnClickListener(TextDialogConfirmListener(dialog))
 
         dialogContent.findViewById<AppCompatTextView>(R.id.refuse).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {

@@ -1,0 +1,165 @@
+package com.renrador.luoyiwangluo
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.renrador.luoyiwangluo.activities.StartActivity
+import com.renrador.luoyiwangluo.activities.ad.AdActivity
+import com.renrador.luoyiwangluo.activities.login.LoginActivity
+import com.renrador.luoyiwangluo.activities.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Drives the app under Robolectric the way its host does: activities are brought up from the
+ * intents the app starts, runtime permissions are granted when the app asks for them, a finished
+ * activity is paused, stopped and destroyed, and the main looper runs while the stand-in server's
+ * replies arrive on OkHttp threads. Each screen reached is printed as "screen: Name".
+ */
+class AppDriver {
+    companion object {
+        /** The system's permission request (PackageManager.ACTION_REQUEST_PERMISSIONS and its extras). */
+        const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+    }
+
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+    val app: Application
+        get() = RuntimeEnvironment.getApplication()
+
+    /** Application meta-data from the manifest. */
+    val meta: Bundle
+        get() = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
+
+    /** The stand-in server's port, from the manifest's server_base_url. */
+    val serverPort: Int
+        get() = Uri.parse(meta.getString("server_base_url")).port
+
+    fun prefs(file: String): SharedPreferences = app.getSharedPreferences(file, Context.MODE_PRIVATE)
+
+    /** Runs what is due on the main looper, moving its clock on a little (frame callbacks, data binding). */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** Runs the main looper until [done] holds; fails after [timeoutMs] of real time. */
+    fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out after $timeoutMs ms waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    /** Creates, starts, resumes and shows the activity, as the system does for a started intent. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        println("screen: ${cls.simpleName}")
+        return controller.get()
+    }
+
+    /**
+     * Waits until [from] starts an activity, checks that it is [cls] and brings it up from that
+     * intent. A [from] that finished itself is taken down.
+     */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>, timeoutMs: Long = 10_000): T {
+        var started: Intent? = null
+        waitFor("${from.javaClass.simpleName} to open ${cls.simpleName}", timeoutMs) {
+            started = shadowOf(from).nextStartedActivity
+            started != null
+        }
+        assertEquals("screen opened from ${from.javaClass.simpleName}: $started", cls.name, started!!.component?.className)
+        if (from.isFinishing) {
+            controllers.remove(from)?.pause()?.stop()?.destroy()
+        }
+        return launch(cls, started)
+    }
+
+    /** Asserts that [from] starts no activity while the looper runs for [ms]. */
+    fun assertStaysOn(from: Activity, ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(50)
+        }
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals("${from.javaClass.simpleName} opened $started", null, started)
+        assertTrue("${from.javaClass.simpleName} finished", !from.isFinishing)
+    }
+
+    /**
+     * Grants, as a user does, every runtime permission [activity] asks for: each request the
+     * activity starts is answered by the permission screen's result, all granted. Returns the
+     * permissions asked for, in order.
+     */
+    fun grantAskedPermissions(activity: Activity): List<String> {
+        val asked = ArrayList<String>()
+        for (round in 0 until 20) {
+            idle()
+            val request = shadowOf(activity).peekNextStartedActivity()
+            if (request == null || request.action != REQUEST_PERMISSIONS) return asked
+            shadowOf(activity).nextStartedActivity
+            val names = request.getStringArrayExtra(PERMISSION_NAMES) ?: arrayOf()
+            shadowOf(app).grantPermissions(*names)
+            asked.addAll(names)
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+                .putExtra(PERMISSION_NAMES, names)
+                .putExtra(PERMISSION_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+        }
+        fail("permissions asked for again and again: $asked")
+        return asked
+    }
+
+    /** The launcher activity, the splash with its permissions granted, then the ad screen. */
+    fun startToAd(): AdActivity {
+        val start = launch(StartActivity::class.java)
+        val splash = follow(start, SplashActivity::class.java)
+        grantAskedPermissions(splash)
+        return follow(splash, AdActivity::class.java)
+    }
+
+    /** Starts the app with no user stored and stops on the login screen. */
+    fun startToLogin(): LoginActivity = follow(startToAd(), LoginActivity::class.java)
+
+    /** Types into an edit box as a user does: focus, then the text. */
+    fun type(activity: Activity, id: Int, text: String) {
+        val edit = activity.findViewById<EditText>(id)
+        edit.requestFocus()
+        edit.setText(text)
+        idle()
+    }
+
+    /** Clicks [id] once it is enabled (the app enables some buttons from LiveData). */
+    fun click(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id)
+        waitFor("${activity.resources.getResourceEntryName(id)} to be enabled", 3_000) { view.isEnabled }
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    /** Logs in by password on the login screen (the caller follows to the screen it opens). */
+    fun loginByPassword(login: LoginActivity, mobile: String, password: String) {
+        type(login, R.id.edit_tel, mobile)
+        type(login, R.id.edit_psw, password)
+        click(login, R.id.btn_login)
+    }
+}
