@@ -112,6 +112,14 @@ public class ApisTest {
     }
 
     @Test
+    public void unreachableServerReachesObserversAsCode404() throws Exception {
+        TradeServer.stop();
+        APIResponse<Entity1203> failed = login("13800000000", "123456");
+        assertEquals(404, failed.getCode());
+        assertNull(failed.getData());
+    }
+
+    @Test
     public void uploadedFileDownloadsByteForByte() throws Exception {
         UploaderManager.Companion.getInstance().OSSBuilder(app, app.getFilesDir().getAbsolutePath() + "/oss_record");
         byte[] bytes = new byte[300 * 1024 + 17];
