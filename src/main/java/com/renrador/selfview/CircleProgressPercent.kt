@@ -47,20 +47,20 @@ class CircleProgressPercent : View {
             invalidate()
         }
 
-    /**
-     * Kept at 1 or more by refresh and stop so the percent division stays defined.
-     */
     // Java-style accessor for callers that use it
     @JvmName("setDurationOf")
     fun setDuration(value: Long) { duration = value }
+    /**
+     * Kept at 1 or more by refresh and stop so the percent division stays defined.
+     */
     var duration: Long = 1L
 
-    /**
-     * -1 -> stop  0 -> initial  1 ->play  2 ->pause
-     */
     // Java-style accessor for callers that use it
     @JvmName("getStateOf")
     fun getState(): Int = state
+    /**
+     * -1 -> stop  0 -> initial  1 ->play  2 ->pause
+     */
     var state: Int = 0
 
     constructor(context: Context) : super(context) {

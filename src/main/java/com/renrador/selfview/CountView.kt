@@ -30,13 +30,13 @@ class CountView : View {
 
     var textRect = Rect()
 
+    // Java-style accessor for callers that use it
+    @JvmName("setTextOf")
+    fun setText(value: String) { text = value }
     /**
      * Setting text only redraws; it does not request layout, so the measured badge width is not
      * recomputed here.
      */
-    // Java-style accessor for callers that use it
-    @JvmName("setTextOf")
-    fun setText(value: String) { text = value }
     var text: String = ""
         set(value) {
             field = value

@@ -23,13 +23,13 @@ class LabsView @JvmOverloads constructor(
     var textColorSelect = R.color.white
     var spacing = 18f
 
+    // Java-style accessor for callers that use it
+    @JvmName("setSelectedOf")
+    fun setSelected(value: Int) { selected = value }
     /**
      * Restyles the old entry only if it still exists, then the new one. A value outside
      * viewItemList throws. onItem is notified even when the same index is selected again.
      */
-    // Java-style accessor for callers that use it
-    @JvmName("setSelectedOf")
-    fun setSelected(value: Int) { selected = value }
     var selected = 0
         set(value) {
             if (field < viewItemList.size) {

@@ -28,13 +28,13 @@ class ScoreImageView @JvmOverloads constructor(context: Context, attributeSet: A
     fun setType(value: ScoreLayoutType) { type = value }
     var type = ScoreLayoutType.NUMBER
 
+    // Java-style accessor for callers that use it
+    @JvmName("setPageOf")
+    fun setPage(value: Int) { page = value }
     /**
      * Page 0 shows 100 down to 80, page 1 shows 79 down to 59, and so on; page 4 ends at 0 after
      * 16 tiles.
      */
-    // Java-style accessor for callers that use it
-    @JvmName("setPageOf")
-    fun setPage(value: Int) { page = value }
     var page: Int = 0 // 用于选择第几页
 
     init {

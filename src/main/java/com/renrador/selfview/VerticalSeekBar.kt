@@ -29,12 +29,12 @@ class VerticalSeekBar : View {
             }
         }
 
-    /**
-     * 默认选择
-     */
     // Java-style accessor for callers that use it
     @JvmName("setDefaultSizeOf")
     fun setDefaultSize(value: Int) { defaultSize = value }
+    /**
+     * 默认选择
+     */
     var defaultSize = 0
         set(value) {
             // Clamped against countMin and countMax as they are now. Changing the limits later
