@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.GsonBuilder
 import com.tencent.imsdk.TIMConversation
@@ -51,6 +52,14 @@ class ConversationAdapter(private val context: Context, private val onItem: (TIM
     }
 
     companion object {
+        /**
+         * 会话列表视图：点击一项时以聊天页参数回调 [open]
+         */
+        fun listView(context: Context, open: (Bundle) -> Unit) = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            adapter = ConversationAdapter(context) { open(chatArguments(it)) }
+        }
+
         /**
          * 聊天页参数：ChatInfo 的 json 放在 "info" 下
          */

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renrador.luoyiwangluo.activities.ACTIVITIES
 import com.renrador.luoyiwangluo.activities.chatPage.fragments.ChatBaseFragment
@@ -21,11 +20,8 @@ class UnreadFragment : ChatBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        list = RecyclerView(inflater.context).apply {
-            layoutManager = LinearLayoutManager(inflater.context, RecyclerView.VERTICAL, false)
-            adapter = ConversationAdapter(inflater.context) {
-                activityViewModel.changeActivity(ACTIVITIES.ChatMessage.activity, ConversationAdapter.chatArguments(it))
-            }
+        list = ConversationAdapter.listView(inflater.context) {
+            activityViewModel.changeActivity(ACTIVITIES.ChatMessage.activity, it)
         }
         return list
     }
