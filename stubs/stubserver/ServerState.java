@@ -172,6 +172,50 @@ public class ServerState {
         else purchases.remove(userId + "/" + resourceId);
     }
 
+    // ---- area tables: rows kept as the app's entities read them ----
+
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+
+    /** The mutable rows of seed.json's area.name array (copied from the seed on first use). */
+    public List<JsonObject> rows(String area, String name) {
+        return tables.computeIfAbsent(area + "." + name, k -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonElement a = seed.has(area) ? seed.getAsJsonObject(area).get(name) : null;
+            if (a != null && a.isJsonArray()) for (JsonElement e : a.getAsJsonArray()) list.add(e.getAsJsonObject().deepCopy());
+            return list;
+        });
+    }
+
+    /** The row whose "id" (or [key]) is the value, or null. */
+    public static JsonObject find(List<JsonObject> rows, String key, long value) {
+        for (JsonObject r : rows) if (r.has(key) && !r.get(key).isJsonNull() && r.get(key).getAsLong() == value) return r;
+        return null;
+    }
+
+    /** One more than the largest "id" of the rows (1 for none). */
+    public static long nextId(List<JsonObject> rows) {
+        long max = 0;
+        for (JsonObject r : rows) if (r.has("id")) max = Math.max(max, r.get("id").getAsLong());
+        return max + 1;
+    }
+
+    /** The json-lib form of a java.util.Date that the app's TimeBean reads (local time of this machine). */
+    public static JsonObject timeBean(long millis) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        JsonObject t = new JsonObject();
+        t.addProperty("time", millis);
+        t.addProperty("year", c.get(java.util.Calendar.YEAR) - 1900);
+        t.addProperty("month", c.get(java.util.Calendar.MONTH));
+        t.addProperty("date", c.get(java.util.Calendar.DAY_OF_MONTH));
+        t.addProperty("day", c.get(java.util.Calendar.DAY_OF_WEEK) - 1);
+        t.addProperty("hours", c.get(java.util.Calendar.HOUR_OF_DAY));
+        t.addProperty("minutes", c.get(java.util.Calendar.MINUTE));
+        t.addProperty("seconds", c.get(java.util.Calendar.SECOND));
+        t.addProperty("timezoneOffset", -c.getTimeZone().getOffset(millis) / 60000);
+        return t;
+    }
+
     // ---- helpers ----
 
     public JsonArray seedArray(String key) {

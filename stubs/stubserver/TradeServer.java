@@ -64,6 +64,15 @@ public class TradeServer {
             }
         }
 
+        /** One page of the rows (copies) by the call's pageNo (1-based) and pageSize; all rows without a pageSize. */
+        public JsonArray page(java.util.List<JsonObject> rows) {
+            long size = num("pageSize", 0), no = Math.max(1, num("pageNo", 1));
+            JsonArray out = new JsonArray();
+            long from = size > 0 ? (no - 1) * size : 0, to = size > 0 ? from + size : rows.size();
+            for (long i = from; i < Math.min(to, rows.size()); i++) out.add(rows.get((int) i).deepCopy());
+            return out;
+        }
+
         static String str(JsonObject o, String key) {
             JsonElement e = o.get(key);
             return e == null || e.isJsonNull() ? "" : e.getAsString();
@@ -101,6 +110,15 @@ public class TradeServer {
     private TradeServer(int port) throws IOException {
         state = ServerState.fromSeed();
         StartTrades.register(trades);
+        AccountTrades.register(trades);
+        HomeTrades.register(trades);
+        ResourceTrades.register(trades);
+        ClassTrades.register(trades);
+        CourseTrades.register(trades);
+        HomeworkTrades.register(trades);
+        ForumTrades.register(trades);
+        LiveTrades.register(trades);
+        FamilyTrades.register(trades);
         Map<String, MiniHttp.Handler> routes = new LinkedHashMap<>();
         routes.put("/app/trade", this::onTrade);
         routes.put("/oss/", new OssHandler(state));

@@ -14,8 +14,13 @@ import android.widget.EditText
 import com.renrador.luoyiwangluo.activities.StartActivity
 import com.renrador.luoyiwangluo.activities.ad.AdActivity
 import com.renrador.luoyiwangluo.activities.login.LoginActivity
+import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.main.MainFragment
 import com.renrador.luoyiwangluo.activities.splash.SplashActivity
+import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -162,4 +167,60 @@ class AppDriver {
         type(login, R.id.edit_psw, password)
         click(login, R.id.btn_login)
     }
+
+    /**
+     * Starts the app and logs in as [mobile] with the agreement already accepted, as a returning
+     * user does; returns the main page.
+     */
+    fun mainPageAs(mobile: String, password: String = "123456"): MainPageActivity {
+        prefs("SP_TEXT").edit().putBoolean("SP_TEXT", true).commit()
+        val login = startToLogin()
+        loginByPassword(login, mobile, password)
+        return follow(login, MainPageActivity::class.java)
+    }
+
+    /** Lays [list] out on a large screen so that its first rows have views. */
+    fun layOut(list: RecyclerView, width: Int = 1080, height: Int = 4000) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, height)
+        idle()
+    }
+
+    /** Taps the row at [position] of [list], laying the list out first. */
+    fun clickItem(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000) {
+        list.scrollToPosition(position)
+        layOut(list, width, height)
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        assertTrue(holder!!.itemView.performClick())
+        idle()
+    }
+
+    /** Waits for the home page's icons (1305) and taps the one whose code (name) is [code]. */
+    fun clickHomeIcon(main: MainPageActivity, code: String) {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
+        waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
+        val position = (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }
+        clickItem(list, position, width = 20000, height = 600)
+    }
+
+    // ---- steps: account ----
+
+    // ---- steps: home ----
+
+    // ---- steps: resource ----
+
+    // ---- steps: class ----
+
+    // ---- steps: course ----
+
+    // ---- steps: homework ----
+
+    // ---- steps: forum ----
+
+    // ---- steps: live ----
+
+    // ---- steps: family ----
 }

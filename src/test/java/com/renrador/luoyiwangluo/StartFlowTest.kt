@@ -243,12 +243,13 @@ class StartFlowTest {
         // 1305: the banners and icons of the seed home page.
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         driver.waitFor("1305 home content") {
-            home.viewModel.bannerData.value?.size == 2 && home.viewModel.iconData.value?.size == 6
+            home.viewModel.bannerData.value?.size == 2 && home.viewModel.iconData.value?.size == 16
         }
         val base = driver.meta.getString("server_base_url")!!
         assertTrue(home.viewModel.bannerData.value!!.all { it.photoUrl!!.startsWith(base + "oss/lywl/seed/banner_") })
         val icons = home.requireView().findViewById<RecyclerView>(R.id.rc_icon).adapter as IconAdapter
-        assertEquals(listOf("班级", "课件", "视频", "新闻", "学习圈", "直播"), icons.datas.map { it.note })
+        assertEquals(16, icons.datas.size)
+        assertTrue(icons.datas.map { it.note }.containsAll(listOf("班级", "课件", "视频", "新闻", "学习圈", "直播", "官网")))
         println("home: ${tabs.size} tabs, ${home.viewModel.bannerData.value!!.size} banners, ${icons.datas.size} icons")
     }
 }

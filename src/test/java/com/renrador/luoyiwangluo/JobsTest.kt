@@ -1,0 +1,52 @@
+package com.renrador.luoyiwangluo
+
+import com.renrador.luoyiwangluo.application.AppHolder
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubserver.TradeServer
+
+/**
+ * Base of the per-area job tests: a fresh stand-in server from the seed for every test, the app's
+ * statics as in a new process, bound services really bound, and an [AppDriver].
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class JobsTest {
+    companion object {
+        const val STUDENT = "13800000000"
+        const val TEACHER = "13800000001"
+        const val UNBOUND = "13800000002"
+        const val PASSWORD = "123456"
+
+        @BeforeClass
+        @JvmStatic
+        fun bindRealServices() {
+            System.setProperty("robolectric.bindRealServices", "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            TradeServer.stop()
+            System.clearProperty("robolectric.bindRealServices")
+        }
+    }
+
+    protected val driver = AppDriver()
+
+    @Before
+    fun freshServerAndProcess() {
+        TradeServer.start(driver.serverPort)
+        AppHolder.currentUser = null
+        ShadowToast.reset()
+    }
+
+    @After
+    fun stop() {
+        TradeServer.stop()
+    }
+}
