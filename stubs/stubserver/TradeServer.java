@@ -195,6 +195,7 @@ public class TradeServer {
                 try {
                     synchronized (state) {
                         reply = trade.handle(call);
+                        if (reply.code == 0) FamilyTrades.track(call);
                     }
                 } catch (RuntimeException e) {
                     e.printStackTrace();

@@ -10,14 +10,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.renrador.luoyiwangluo.activities.StartActivity
 import com.renrador.luoyiwangluo.activities.ad.AdActivity
 import com.renrador.luoyiwangluo.activities.login.LoginActivity
+import com.renrador.luoyiwangluo.activities.forumSearch.ForumSearchActivity
 import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.main.MainFragment
 import com.renrador.luoyiwangluo.activities.splash.SplashActivity
 import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
+import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -191,9 +196,13 @@ class AppDriver {
     fun clickItem(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000) {
         list.scrollToPosition(position)
         layOut(list, width, height)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        assertTrue("row $position of ${adapter.itemCount}", position in 0 until adapter.itemCount)
+        // A row the layout left out (rows taller than the screen) is bound as the list would bind it.
         val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
-        assertTrue(holder!!.itemView.performClick())
+            ?: adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        assertTrue(holder.itemView.performClick())
         idle()
     }
 
@@ -204,6 +213,43 @@ class AppDriver {
         waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
         val position = (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }
         clickItem(list, position, width = 20000, height = 600)
+    }
+
+    /** Selects the main page's bottom tab titled by [title] (R.string.bottom_...), as a tap on it does. */
+    fun openTab(main: MainPageActivity, title: Int) {
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
+        val menu = bar.menu
+        // The items are added without ids, so the tab's own view is tapped.
+        val index = (0 until menu.size()).first { menu.getItem(it).title == main.getString(title) }
+        assertTrue((bar.getChildAt(0) as ViewGroup).getChildAt(index).performClick())
+        idle()
+    }
+
+    /** Opens the Personal tab and taps its menu row named [name] (e.g. "我的成绩"). */
+    fun clickPersonalItem(main: MainPageActivity, name: String) {
+        openTab(main, R.string.bottom_personal)
+        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        val list = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        val position = (list.adapter as SettingAdapter).items.indexOfFirst { it.name == name }
+        assertTrue("personal menu row $name", position >= 0)
+        clickItem(list, position)
+    }
+
+    /** Takes down [child], which finished with a result, and hands that result to [parent], which started it for one. */
+    fun returnResult(child: Activity, parent: Activity) {
+        assertTrue("${child.javaClass.simpleName} finished", child.isFinishing)
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        controllers.remove(child)?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** Opens the search screen from [view] of [activity], types [key], sends it and returns the result. */
+    fun search(activity: Activity, view: Int, key: String) {
+        click(activity, view)
+        val search = follow(activity, ForumSearchActivity::class.java)
+        type(search, R.id.input_search, key)
+        click(search, R.id.send_search)
+        returnResult(search, activity)
     }
 
     // ---- steps: account ----

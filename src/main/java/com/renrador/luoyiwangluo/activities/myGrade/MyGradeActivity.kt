@@ -1,9 +1,12 @@
 package com.renrador.luoyiwangluo.activities.myGrade
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -129,11 +132,31 @@ class MyGradeActivity : BaseActivity() {
         setStatusBarFormat(StatusBarFormat.IMAGE)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SEARCH_REQUEST && resultCode == Activity.RESULT_OK) search(data?.extras?.getString("key") ?: "")
+    }
+
+    private fun search(key: String) {
+        viewModel.searchKey = key
+        findViewById<AppCompatTextView>(R.id.input_search).text = key
+        initList()
+    }
+
     inner class GradeEvent {
         fun onEvent(v: View) {
-            // Only the back icon triggers an action; other views passed here are ignored.
-            if (v == findViewById<AppCompatImageView>(R.id.back)) onBackPressed()
+            when (v) {
+                findViewById<AppCompatImageView>(R.id.back) -> onBackPressed()
+                // The key is typed on the search screen and comes back in onActivityResult.
+                findViewById<AppCompatTextView>(R.id.input_search) ->
+                    viewModel.changeActivity(ACTIVITIES.ForumSearch.getActivity(), null, false, SEARCH_REQUEST)
+                findViewById<AppCompatImageView>(R.id.clear) -> search("")
+            }
         }
 
+    }
+
+    companion object {
+        const val SEARCH_REQUEST = 1287
     }
 }

@@ -1,0 +1,169 @@
+package com.renrador.luoyiwangluo
+
+import android.os.Environment
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewpager.widget.ViewPager
+import com.renrador.luoyiwangluo.activities.homeSchool.HomeSchoolActivity
+import com.renrador.luoyiwangluo.activities.homeSchoolDetail.HomeSchoolDetailActivity
+import com.renrador.luoyiwangluo.activities.homeSchoolDetail.fragments.sonGrade.SonGradeFragment
+import com.renrador.luoyiwangluo.tools.adapter.AccountAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.renrador.luoyiwangluo.activities.gradeDetail.GradeDetailActivity
+import com.renrador.luoyiwangluo.activities.growthTrack.MyGrowthTrackActivity
+import com.renrador.luoyiwangluo.activities.myGrade.MyGradeActivity
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.main.MainFragment
+import com.renrador.luoyiwangluo.activities.minBorad.MainBoradActivity
+import com.renrador.luoyiwangluo.tools.adapter.GradeDetailAdapter
+import com.renrador.luoyiwangluo.tools.adapter.GradeListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.GrowthAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.TradeServer
+
+/** J70-J75: home-school link, whiteboard, grades, growth track, messages and contacts, sharing. */
+class FamilyJobsTest : JobsTest() {
+    companion object {
+        const val PARENT = "13800000190"
+    }
+
+    /** The home-school screen of the parent, with its children listed (2802). */
+    private fun homeSchool(children: Int): HomeSchoolActivity {
+        val main = driver.mainPageAs(PARENT)
+        driver.clickHomeIcon(main, "13")
+        val home = driver.follow(main, HomeSchoolActivity::class.java)
+        val adapter = home.findViewById<RecyclerView>(R.id.rc_account).adapter as AccountAdapter
+        driver.waitFor("2802 children") { adapter.orientList.size == children }
+        return home
+    }
+
+    /** Opens the add-child dialog, asks for the child's code (1102 type 5) and sends [code] or the code sent. */
+    private fun linkChild(home: HomeSchoolActivity, mobile: String, code: String? = null) {
+        driver.click(home, R.id.add)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.input_tel)!!.setText(mobile)
+        driver.waitFor("the code button") { dialog.findViewById<View>(R.id.btn_get)!!.isEnabled }
+        dialog.findViewById<View>(R.id.btn_get)!!.performClick()
+        driver.waitFor("1102 type 5") { TradeServer.lastSmsCode(mobile) != null }
+        dialog.findViewById<EditText>(R.id.input_veri)!!.setText(code ?: TradeServer.lastSmsCode(mobile))
+        dialog.findViewById<View>(R.id.ensure)!!.performClick()
+        driver.idle()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun j70LinksAChildAndFollowsItsGrades() {
+        val home = homeSchool(1)
+        linkChild(home, STUDENT)
+        val adapter = home.findViewById<RecyclerView>(R.id.rc_account).adapter as AccountAdapter
+        driver.waitFor("2802 after 2801") { adapter.orientList.size == 2 }
+        assertEquals(listOf("张三", "赵六"), adapter.orientList.map { it.name }.sorted())
+        assertEquals(190L, TradeServer.state().userByMobile(STUDENT).get("parentId").asLong)
+
+        // The child's page: its grades (2108 with sonId) in the grades tab.
+        driver.clickItem(home.findViewById(R.id.rc_account), adapter.orientList.indexOfFirst { it.name == "张三" })
+        val detail = driver.follow(home, HomeSchoolDetailActivity::class.java)
+        val pager = detail.findViewById<ViewPager>(R.id.vp)
+        pager.currentItem = 3
+        driver.idle()
+        val grades = detail.supportFragmentManager.fragments.filterIsInstance<SonGradeFragment>().single()
+        val list = grades.requireView().findViewById<RecyclerView>(R.id.rc_grade).adapter as GradeListAdapter
+        driver.waitFor("the child's grades") { list.orientList.size == 3 }
+        assertEquals("十二月素描月考", list.orientList[0].examTitle)
+    }
+
+    @Test
+    fun j70RefusesAWrongCode() {
+        val home = homeSchool(1)
+        linkChild(home, STUDENT, "000000")
+        driver.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "绑定失败:验证码错误或已过期" }
+        assertEquals(0L, TradeServer.state().userByMobile(STUDENT).get("parentId").asLong)
+    }
+
+    @Test
+    fun j72ListsSearchesAndOpensMyGrades() {
+        val main = driver.mainPageAs(STUDENT)
+        driver.clickPersonalItem(main, "我的成绩")
+        val grades = driver.follow(main, MyGradeActivity::class.java)
+        val list = grades.findViewById<RecyclerView>(R.id.rc_grade)
+        val adapter = list.adapter as GradeListAdapter
+        driver.waitFor("2108 grades") { adapter.orientList.size == 3 }
+        assertEquals(listOf("十二月素描月考", "十一月色彩月考", "十月素描月考"), adapter.orientList.map { it.examTitle })
+
+        // Search through the search screen: only the sketch exams stay.
+        driver.search(grades, R.id.input_search, "素描")
+        driver.waitFor("2108 with the key") { adapter.orientList.map { it.examTitle } == listOf("十二月素描月考", "十月素描月考") }
+
+        driver.clickItem(list, 0)
+        val detail = driver.follow(grades, GradeDetailActivity::class.java)
+        val scores = detail.findViewById<RecyclerView>(R.id.rc_detail).adapter as GradeDetailAdapter
+        assertEquals(listOf("素描" to "86", "速写" to "78"), scores.items.map { it.name to it.score })
+        driver.waitFor("the exam's title") { detail.findViewById<AppCompatTextView>(R.id.title)?.text == "十二月素描月考" }
+    }
+
+    @Test
+    fun j73ShowsTheGrowthTrackWithWhatTheUserDid() {
+        val main = driver.mainPageAs(STUDENT)
+        driver.clickPersonalItem(main, "成长轨迹")
+        val track = driver.follow(main, MyGrowthTrackActivity::class.java)
+        val adapter = track.findViewById<RecyclerView>(R.id.rc_growth).adapter as GrowthAdapter
+        // The login just made is recorded first, then the seed's history.
+        driver.waitFor("2201 operations") { adapter.items.size == 4 }
+        assertEquals(listOf("登录了应用", "提交了作业", "加入了班级素描一班", "注册了账号"), adapter.items.map { it.context })
+        assertEquals("2026-12-03", adapter.items[1].date)
+        assertTrue(adapter.items.first().isFirst)
+        assertTrue(adapter.items.last().isLast)
+    }
+
+    /** A one-finger stroke across [view]. */
+    private fun stroke(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        for (i in 1..5) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE,
+                x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0))
+        driver.idle()
+    }
+
+    @Test
+    fun j71DrawsOnTheWhiteboardAndSavesThePicture() {
+        val main = driver.mainPageAs(STUDENT)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        assertTrue(home.requireView().findViewById<View>(R.id.more).performClick())
+        driver.idle()
+        val bubble = ShadowDialog.getLatestDialog()
+        val choices = bubble.findViewById<RecyclerView>(R.id.rc_add_list)
+        driver.clickItem(choices, 1)
+        val board = driver.follow(main, MainBoradActivity::class.java)
+        driver.grantAskedPermissions(board)
+        driver.waitFor("the drawing surface") { board.doodleView != null }
+        val doodle = board.doodleView!!
+        doodle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        doodle.layout(0, 0, 1080, 1920)
+        stroke(doodle, 100f, 100f, 500f, 600f)
+        assertEquals(1, doodle.itemCount)
+
+        // Save the picture: a JPEG in the app's pictures folder, handed to the gallery.
+        assertTrue(board.findViewById<View>(R.id.snapshot).performClick())
+        driver.idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_image).performClick())
+        val dir = board.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        driver.waitFor("the picture file") { dir.listFiles { f -> f.name.endsWith(".jpg") && f.length() > 0 }?.isNotEmpty() == true }
+        driver.waitFor("the gallery entry") {
+            shadowOf(board.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        }
+    }
+}
