@@ -243,6 +243,16 @@ class AppDriver {
         idle()
     }
 
+    /** Presses back on [child], which finishes, and brings [parent] to the front again. */
+    fun goBack(child: Activity, parent: Activity) {
+        child.onBackPressed()
+        idle()
+        assertTrue("${child.javaClass.simpleName} finished", child.isFinishing)
+        controllers.remove(child)?.pause()?.stop()?.destroy()
+        controllers[parent]?.pause()?.resume()
+        idle()
+    }
+
     /** Opens the search screen from [view] of [activity], types [key], sends it and returns the result. */
     fun search(activity: Activity, view: Int, key: String) {
         click(activity, view)

@@ -17,6 +17,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renrador.luoyiwangluo.activities.gradeDetail.GradeDetailActivity
 import com.renrador.luoyiwangluo.activities.growthTrack.MyGrowthTrackActivity
 import com.renrador.luoyiwangluo.activities.myGrade.MyGradeActivity
+import com.renrador.luoyiwangluo.activities.chatMessage.ChatMessageActivity
+import com.renrador.luoyiwangluo.activities.chatPage.ChatActivity
+import com.renrador.luoyiwangluo.activities.chatPage.fragments.relationship.RelationshipFragment
+import com.renrador.luoyiwangluo.activities.chatPage.fragments.unRead.ConversationAdapter
+import com.renrador.luoyiwangluo.activities.chatPage.fragments.unRead.UnreadFragment
+import com.renrador.luoyiwangluo.tools.adapter.RelationShipAdapter
+import com.tencent.imsdk.ImStore
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.imsdk.TIMMessage
+import com.tencent.imsdk.TIMTextElem
+import android.widget.TextView
+import com.renrador.luoyiwangluo.activities.webView.WebViewReaderActivity
+import com.renrador.luoyiwangluo.application.LywlApplication
+import com.umeng.socialize.bean.SHARE_MEDIA
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.main.MainFragment
 import com.renrador.luoyiwangluo.activities.minBorad.MainBoradActivity
 import com.renrador.luoyiwangluo.tools.adapter.GradeDetailAdapter
@@ -27,6 +42,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.TradeServer
@@ -165,5 +181,61 @@ class FamilyJobsTest : JobsTest() {
         driver.waitFor("the gallery entry") {
             shadowOf(board.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         }
+    }
+
+    @Test
+    fun j75SharesFromAPageThroughTheShareBoard() {
+        // The manifest's share settings set the platforms up (Weibo's key loses its last character).
+        assertEquals("weibo-local", LywlApplication.instance.weibo)
+        val main = driver.mainPageAs(STUDENT)
+        driver.clickHomeIcon(main, "99")
+        val page = driver.follow(main, WebViewReaderActivity::class.java)
+        driver.click(page, R.id.btn_more)
+        val board = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(board.isShowing)
+        val adapter = board.listView.adapter
+        assertEquals(listOf(SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).map { it.toString() },
+            (0 until adapter.count).map { adapter.getItem(it).toString() })
+        // WeChat picked: no client is installed here, the share ends and the board closes.
+        shadowOf(board).clickOnItem(1)
+        driver.idle()
+        assertFalse(board.isShowing)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun j74ShowsUnreadConversationsAndContacts() {
+        val main = driver.mainPageAs(STUDENT)
+        // The teacher writes to the student, as the IM server would push it.
+        ImStore.receive(TIMConversationType.C2C, STUDENT, TEACHER, TIMMessage().apply { addElement(TIMTextElem().apply { text = "明天交素描作业" }) })
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        assertTrue(home.requireView().findViewById<View>(R.id.chat).performClick())
+        driver.idle()
+        val chat = driver.follow(main, ChatActivity::class.java)
+        val list = chat.supportFragmentManager.fragments.filterIsInstance<UnreadFragment>().single().requireView() as RecyclerView
+        val conversations = list.adapter as ConversationAdapter
+        driver.waitFor("the unread conversation") { conversations.data.any { it.peer == TEACHER && it.unreadMessageNum == 1L } }
+
+        // Opened, the message is read; back on the list it no longer counts.
+        driver.clickItem(list, conversations.data.indexOfFirst { it.peer == TEACHER })
+        val talk = driver.follow(chat, ChatMessageActivity::class.java)
+        driver.waitFor("the message read") { conversations.data.first { it.peer == TEACHER }.unreadMessageNum == 0L }
+        driver.goBack(talk, chat)
+        driver.layOut(list)
+        val row = list.findViewHolderForAdapterPosition(conversations.data.indexOfFirst { it.peer == TEACHER })!!.itemView
+        assertEquals("暂无未读消息", row.findViewById<TextView>(android.R.id.text2).text.toString())
+
+        // Contacts (2911): the class groups the student is in and the school's consultants.
+        chat.findViewById<ViewPager>(R.id.vp).currentItem = 1
+        driver.idle()
+        val contacts = chat.supportFragmentManager.fragments.filterIsInstance<RelationshipFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rc_list)
+        val rows = contacts.adapter as RelationShipAdapter
+        driver.waitFor("2911 contacts") { rows.showData.size > 3 }
+        val names = rows.showData.filterIsInstance<RelationShipAdapter.ListData>().map { it.name }
+        assertTrue(names.toString(), names.contains("素描一班") && !names.contains("色彩二班"))
+        driver.clickItem(contacts, rows.showData.indexOfFirst { it is RelationShipAdapter.ListData && it.name == "素描一班" })
+        val group = driver.follow(chat, ChatMessageActivity::class.java)
+        assertEquals("class301", group.findViewById<ChatLayout>(R.id.chat).chatInfo.id)
     }
 }
