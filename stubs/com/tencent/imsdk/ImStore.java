@@ -1,7 +1,8 @@
 // Part of the in-process stand-in for Tencent IM SDK (com.tencent.imsdk, old TIM* API); not an SDK class.
 // The one process-wide store behind TIMManager, TIMConversation and TIMGroupManager: the logged-in user,
 // every conversation's messages, group members and the registered listeners. Nothing leaves the process.
-// receive(...) hands in a message from another user (as the IM server would push it).
+// receive(...) hands in a message from another user (as the IM server would push it); loginElsewhere(...)
+// logs the account in on another device, which forces it offline here.
 package com.tencent.imsdk;
 
 import java.util.ArrayList;
@@ -216,5 +217,28 @@ public final class ImStore {
             }
         }
         s.refresh(conv);
+    }
+
+    /** Told when the account logged in here is logged in elsewhere (TUIKit passes it on as onForceOffline). */
+    private final List<Runnable> forceOfflineListeners = new CopyOnWriteArrayList<>();
+
+    public static void addForceOfflineListener(Runnable listener) {
+        INSTANCE.forceOfflineListeners.add(listener);
+    }
+
+    /**
+     * The account logs in on another device (as the IM server would tell this one): if it is the user
+     * logged in here, that login ends and the force-offline listeners are told.
+     */
+    public static void loginElsewhere(String identifier) {
+        ImStore s = INSTANCE;
+        synchronized (s) {
+            if (identifier == null || !identifier.equals(s.loginUser)) return;
+            s.loginUser = null;
+        }
+        s.log("force offline " + identifier);
+        for (Runnable l : s.forceOfflineListeners) {
+            l.run();
+        }
     }
 }

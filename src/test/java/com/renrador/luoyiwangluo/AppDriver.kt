@@ -208,6 +208,60 @@ class AppDriver {
 
     // ---- steps: account ----
 
+    /** Taps the main page's bottom tab titled [title] (a string resource). */
+    fun clickTab(main: MainPageActivity, title: Int) {
+        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
+        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title.toString() == main.getString(title) }
+        assertTrue((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(index).performClick())
+        idle()
+    }
+
+    /** Leaves [top] by the back key; [below] comes to the front again (restarted and resumed). */
+    fun back(top: Activity, below: Activity) {
+        top.onBackPressed()
+        idle()
+        assertTrue("${top.javaClass.simpleName} finished", top.isFinishing)
+        controllers.remove(top)?.pause()?.stop()?.destroy()
+        controllers[below]?.pause()?.stop()?.restart()?.resume()
+        idle()
+    }
+
+    /** Waits until [child] finishes and hands its result to [parent], which started it for a result. */
+    fun deliverResult(child: Activity, parent: Activity) {
+        waitFor("${child.javaClass.simpleName} to finish") { child.isFinishing }
+        val code = shadowOf(child).resultCode
+        val data = shadowOf(child).resultIntent
+        controllers.remove(child)?.pause()?.stop()?.destroy()
+        shadowOf(parent).receiveResult(child.intent, code, data)
+        idle()
+    }
+
+    /** Waits for a shown dialog titled [title] and returns it. */
+    fun waitForDialog(title: String): androidx.appcompat.app.AlertDialog {
+        var found: androidx.appcompat.app.AlertDialog? = null
+        waitFor("the dialog \"$title\"") {
+            found = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull {
+                it.isShowing && it.findViewById<android.widget.TextView>(R.id.alertTitle)?.text?.toString() == title
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Taps the button of [dialog] labelled [label]. */
+    fun clickButton(dialog: androidx.appcompat.app.AlertDialog, label: String) {
+        val button = listOf(android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE,
+            android.content.DialogInterface.BUTTON_NEUTRAL)
+            .mapNotNull { dialog.getButton(it) }.first { it.visibility == android.view.View.VISIBLE && it.text.toString() == label }
+        assertTrue(button.performClick())
+        idle()
+    }
+
+    /** Waits until the latest toast says [text]. */
+    fun waitForToast(text: String) {
+        waitFor("the toast \"$text\"") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == text }
+    }
+
     // ---- steps: home ----
 
     // ---- steps: resource ----

@@ -1,11 +1,12 @@
 // Stand-in for TUIKit com.tencent.qcloud.tim.uikit.TUIKit: init keeps the configs and starts the IM stand-in;
-// IM events (new messages, conversation refreshes, group tips) are passed to the added IMEventListeners.
+// IM events (new messages, conversation refreshes, group tips, forced offline) are passed to the added IMEventListeners.
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
 
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMGroupEventListener;
+import com.tencent.imsdk.ImStore;
 import com.tencent.imsdk.TIMGroupTipsElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -62,6 +63,11 @@ public class TUIKit {
                 for (IMEventListener l : LISTENERS) {
                     l.onGroupTipsEvent(elem);
                 }
+            }
+        });
+        ImStore.addForceOfflineListener(() -> {
+            for (IMEventListener l : LISTENERS) {
+                l.onForceOffline();
             }
         });
     }

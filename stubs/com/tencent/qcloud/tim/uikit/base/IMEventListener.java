@@ -1,6 +1,6 @@
 // Stand-in for TUIKit com.tencent.qcloud.tim.uikit.base.IMEventListener: IM events, each empty until overridden.
-// With the in-process IM stand-in, new messages, conversation refreshes and group tips happen; the network and
-// forced-offline events never do.
+// With the in-process IM stand-in, new messages, conversation refreshes, group tips and forced offline (the
+// account logged in elsewhere, ImStore.loginElsewhere) happen; the network events never do.
 package com.tencent.qcloud.tim.uikit.base;
 
 import com.tencent.imsdk.TIMConversation;

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
 import android.text.InputFilter
@@ -22,14 +23,18 @@ import com.bumptech.glide.Glide
 import com.lcw.library.imagepicker.ImagePicker
 import com.renrador.luoyiwangluo.R
 import com.renrador.luoyiwangluo.application.AppHolder
+import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.databinding.ActivityUserSettingBinding
 import com.renrador.luoyiwangluo.services.UploadService
 import com.renrador.luoyiwangluo.tools.BaseActivity
 import com.renrador.luoyiwangluo.tools.GlideLoader
 import com.renrador.mvvm.tools.StatusBarFormat
 import com.renrador.network.uploader.UploadSourceType
+import com.yalantis.ucrop.UCrop
 
 import kotlinx.android.synthetic.main.activity_user_setting.*
+
+import java.io.File
 
 /**
  * 个人信息：头像、姓名、性别、手机号
@@ -138,6 +143,10 @@ class UserSettingActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == requestImage && resultCode == RESULT_OK) {
             val path = data?.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES)?.firstOrNull() ?: return
+            startPhotoCrop(path)
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
+            // The square crop is what is uploaded.
+            val path = data?.let { UCrop.getOutput(it)?.path } ?: return
             val service = uploader
             if (service == null) {
                 viewModel.showToast("头像上传失败，请重试")
@@ -146,6 +155,15 @@ class UserSettingActivity : BaseActivity() {
             viewModel.showLoading()
             service.addTask(path, UploadSourceType.IMAGE, false)
         }
+    }
+
+    private fun startPhotoCrop(path: String) {
+        val cropDirectory = File("${LywlApplication.instance.downloadDirPath}/crop")
+        if (!cropDirectory.exists()) {
+            cropDirectory.mkdirs()
+        }
+        val croppedFile = File(cropDirectory, "ly_${path.split("/").last()}")
+        UCrop.of(Uri.fromFile(File(path)), Uri.fromFile(croppedFile)).withAspectRatio(1F, 1F).withMaxResultSize(800, 800).start(this)
     }
 
     private fun showNameDialog() {

@@ -36,11 +36,6 @@ class PersonalFragment : BaseMainFragment() {
         dataBinding.viewModel = viewModel
         dataBinding.event = PersonalEvent()
 
-        // Posting again here refreshes the name when the user changed after the view model was
-        // first created.
-        viewModel.name.postValue(AppHolder.currentUser?.name)
-        Glide.with(context!!).load(AppHolder.currentUser?.photoUrl).into(requireView().icon_user)
-
         requireView().rc_list.layoutManager = LinearLayoutManager(context!!, RecyclerView.VERTICAL, false)
         requireView().rc_list.adapter = SettingAdapter(context!!, object : SettingAdapter.OnClick {
             override fun onClick(position: Int, items: ArrayList<SettingAdapter.ShowData>) {
@@ -78,6 +73,14 @@ class PersonalFragment : BaseMainFragment() {
             }
         }
         (requireView().rc_list.adapter as SettingAdapter).notifyDataSetChanged()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Posting again here refreshes the name and avatar when the user changed them (the
+        // profile screen) after the view model was first created.
+        viewModel.name.postValue(AppHolder.currentUser?.name)
+        Glide.with(context!!).load(AppHolder.currentUser?.photoUrl).into(requireView().icon_user)
     }
 
     inner class PersonalEvent {
