@@ -46,6 +46,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.AccountTrades
 import stubserver.TradeServer
 import java.io.File
@@ -103,7 +104,12 @@ class AccountJobsTest : JobsTest() {
     /** Personal tab → 设置. */
     private fun settings(main: MainPageActivity): SettingActivity {
         val list = personalTab(main).requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.clickItem(list, (list.adapter as SettingAdapter).items.indexOfFirst { it.name == "设置" })
+        val index = (list.adapter as SettingAdapter).items.indexOfFirst { it.name == "设置" }
+        // The list scrolled to that row in the window's own layout (its rows are as tall as the screen).
+        list.scrollToPosition(index)
+        var row: RecyclerView.ViewHolder? = null
+        driver.waitFor("the 设置 row") { row = list.findViewHolderForAdapterPosition(index); row != null }
+        assertTrue(row!!.itemView.performClick())
         return driver.follow(main, SettingActivity::class.java)
     }
 
@@ -211,8 +217,13 @@ class AccountJobsTest : JobsTest() {
         list.performItemClick(null, 0, 0)
         assertTrue((content.getChildAt(0) as Button).performClick())
         driver.deliverResult(picker, profile)
-        driver.deliverResult(driver.follow(profile, UCropActivity::class.java), profile)
-        driver.waitFor("the upload and 1106", 20_000) { !AppHolder.currentUser!!.photoUrl.isNullOrEmpty() }
+        val crop = driver.follow(profile, UCropActivity::class.java)
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        driver.deliverResult(crop, profile)
+        driver.waitFor("the upload and 1106", 20_000) {
+            !AppHolder.currentUser!!.photoUrl.isNullOrEmpty() || ShadowToast.getTextOfLatestToast() != null
+        }
+        assertNull(ShadowToast.getTextOfLatestToast())
         val url = AppHolder.currentUser!!.photoUrl!!
         assertTrue(url, url.startsWith(driver.meta.getString("server_base_url") + "oss/lywl/10000226/"))
         val cropped = File(LywlApplication.getInstance().downloadDirPath, "crop/ly_picture.png")
