@@ -222,5 +222,28 @@ class AppDriver {
 
     // ---- steps: live ----
 
+    /** Takes [activity] down as the system does once it has finished (pause, stop, destroy). */
+    fun takeDown(activity: Activity) {
+        controllers.remove(activity)?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** The view with [id] in the newest window (activity, dialog or popup) that holds one. */
+    fun windowView(id: Int): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.reversed().firstNotNullOfOrNull { (it as View).findViewById<View>(id) }
+    }
+
+    /** Every text shown under [root], in layout order (visible views only). */
+    fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        root is android.widget.TextView -> listOf(root.text.toString())
+        else -> emptyList()
+    }
+
+
     // ---- steps: family ----
 }
