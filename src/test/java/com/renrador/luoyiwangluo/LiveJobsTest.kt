@@ -20,9 +20,11 @@ import com.renrador.luoyiwangluo.activities.liveDetail.LiveDetailActivity
 import com.renrador.luoyiwangluo.activities.liveRoom.LiveRoomActivity
 import com.renrador.luoyiwangluo.activities.liveVideoPlayer.LiveVideoPlayerActivity
 import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.main.MainFragment
 import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.tools.adapter.ChatListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.DialogBroadcasterListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
 import com.renrador.selfview.periscopeLike.LyPeriscope
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.tencent.imsdk.ImStore
@@ -56,10 +58,18 @@ import java.util.Locale
 class LiveJobsTest : JobsTest() {
     companion object {
         const val ANCHOR = "13800000180"
+        const val TALL = 40_000
     }
 
+    /** Taps home icon 7; the icon row scrolls sideways, so the tap goes to the card the adapter binds for it. */
     private fun openLives(main: MainPageActivity): LiveActivity {
-        driver.clickHomeIcon(main, "7")
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
+        val icons = list.adapter as IconAdapter
+        driver.waitFor("1305 icons") { icons.datas.any { it.name == "7" } }
+        val position = icons.datas.indexOfFirst { it.name == "7" }
+        val card = icons.createViewHolder(list, icons.getItemViewType(position)).also { icons.bindViewHolder(it, position) }
+        assertTrue(card.itemView.performClick())
         return driver.follow(main, LiveActivity::class.java)
     }
 
@@ -70,9 +80,9 @@ class LiveJobsTest : JobsTest() {
         return list
     }
 
-    /** The titles on the cards shown, in order. */
+    /** The titles on the cards shown, in order (on a screen tall enough for the cards' pictures). */
     private fun shownTitles(list: RecyclerView): List<String> {
-        driver.layOut(list)
+        driver.layOut(list, height = TALL)
         return (0 until list.childCount).mapNotNull { i ->
             val card = list.getChildAt(i)
             listOf(R.id.living_title, R.id.pre_title, R.id.reward_title).firstNotNullOfOrNull { card.findViewById<TextView>(it) }?.text?.toString()
@@ -80,7 +90,7 @@ class LiveJobsTest : JobsTest() {
     }
 
     private fun detailOf(live: LiveActivity, position: Int, title: String): LiveDetailActivity {
-        driver.clickItem(rowsOf(live, LivingFragment::class.java), position)
+        driver.clickItem(rowsOf(live, LivingFragment::class.java), position, height = TALL)
         val detail = driver.follow(live, LiveDetailActivity::class.java)
         driver.waitFor("2918 $title") { detail.findViewById<TextView>(R.id.title).text.toString() == title }
         return detail
@@ -162,8 +172,8 @@ class LiveJobsTest : JobsTest() {
         return count
     }
 
-    private fun say(group: String, from: String, text: String) =
-        ImStore.receive(TIMConversationType.Group, group, from, TIMMessage().apply { addElement(TIMTextElem().apply { this.text = text }) })
+    private fun say(group: String, from: String, words: String) =
+        ImStore.receive(TIMConversationType.Group, group, from, TIMMessage().apply { addElement(TIMTextElem().apply { text = words }) })
 
     @Test
     fun j66BrowsesLivesAndReplaysAndOpensEachKind() {
@@ -172,17 +182,18 @@ class LiveJobsTest : JobsTest() {
         assertEquals(listOf("素描直播：石膏头像", "色彩静物写生", "素描静物直播", "速写人物动态"), shownTitles(lives))
         assertEquals(View.GONE, live.findViewById<View>(R.id.manager).visibility)
 
-        driver.clickItem(lives, 0)
-        val room = shadowOf(live).nextStartedActivity
-        assertEquals(LiveRoomActivity::class.java.name, room.component?.className)
-        assertEquals(801L, room.getLongExtra("broadcastId", 0))
-        driver.clickItem(lives, 3)
+        driver.clickItem(lives, 0, height = TALL)
+        var room: Intent? = null
+        driver.waitFor("a live card to open its room") { shadowOf(live).nextStartedActivity?.also { room = it } != null }
+        assertEquals(LiveRoomActivity::class.java.name, room!!.component?.className)
+        assertEquals(801L, room!!.getLongExtra("broadcastId", 0))
+        driver.clickItem(lives, 3, height = TALL)
         driver.follow(live, LiveDetailActivity::class.java)
 
         live.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
         val replays = rowsOf(live, RewardFragment::class.java)
         assertEquals(listOf("色彩基础回看", "素描几何体回看"), shownTitles(replays))
-        driver.clickItem(replays, 1)
+        driver.clickItem(replays, 1, height = TALL)
         val player = driver.follow(live, LiveVideoPlayerActivity::class.java)
         val video = player.findViewById<StandardGSYVideoPlayer>(R.id.gsy_video)
         assertTrue(player.intent.getStringExtra("url")!!.endsWith("/oss/lywl/seed/live_record_1.mp4"))
@@ -257,7 +268,7 @@ class LiveJobsTest : JobsTest() {
     @Test
     fun j69ViewerWatchesAndChatsInTheRoomGroup() {
         val live = openLives(driver.mainPageAs(STUDENT))
-        driver.clickItem(rowsOf(live, LivingFragment::class.java), 0)
+        driver.clickItem(rowsOf(live, LivingFragment::class.java), 0, height = TALL)
         val room = driver.follow(live, LiveRoomActivity::class.java)
         val player = room.findViewById<StandardGSYVideoPlayer>(R.id.live_player)
         driver.waitFor("2916 stream playing") { player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING }
@@ -279,8 +290,13 @@ class LiveJobsTest : JobsTest() {
         driver.waitFor("messages listed") { chat.data.size == 3 }
         assertEquals(listOf(TEACHER to "同学们好", "我" to "老师好"), chat.data.drop(1).map { it.sender to it.message })
 
+        val hearts = ArrayList<String>()
+        room.findViewById<LyPeriscope>(R.id.periscope).setOnHierarchyChangeListener(object : android.view.ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { hearts.add((child as TextView).text.toString()) }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
         driver.click(room, R.id.card_periscope)
-        assertEquals(1, room.findViewById<LyPeriscope>(R.id.periscope).childCount)
+        assertEquals(listOf("♥"), hearts)
         shareBoardShown(room, R.id.card_share)
         driver.click(room, R.id.card_exit)
         assertTrue(room.isFinishing)
