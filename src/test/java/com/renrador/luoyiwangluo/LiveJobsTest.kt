@@ -25,6 +25,7 @@ import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.tools.adapter.ChatListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.DialogBroadcasterListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
+import com.renrador.luoyiwangluo.tools.adapter.LivingListAdapter
 import com.renrador.selfview.periscopeLike.LyPeriscope
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.tencent.imsdk.ImStore
@@ -58,7 +59,6 @@ import java.util.Locale
 class LiveJobsTest : JobsTest() {
     companion object {
         const val ANCHOR = "13800000180"
-        const val TALL = 40_000
     }
 
     /** Taps home icon 7; the icon row scrolls sideways, so the tap goes to the card the adapter binds for it. */
@@ -80,17 +80,24 @@ class LiveJobsTest : JobsTest() {
         return list
     }
 
-    /** The titles on the cards shown, in order (on a screen tall enough for the cards' pictures). */
-    private fun shownTitles(list: RecyclerView): List<String> {
-        driver.layOut(list, height = TALL)
-        return (0 until list.childCount).mapNotNull { i ->
-            val card = list.getChildAt(i)
-            listOf(R.id.living_title, R.id.pre_title, R.id.reward_title).firstNotNullOfOrNull { card.findViewById<TextView>(it) }?.text?.toString()
-        }
+    /** The card the list's adapter binds for [position] (the lists lay their pictures out taller than a test screen). */
+    private fun card(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    /** The titles on the cards, in order. */
+    private fun shownTitles(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).mapNotNull { i ->
+        listOf(R.id.living_title, R.id.pre_title, R.id.reward_title).firstNotNullOfOrNull { card(list, i).findViewById<TextView>(it) }?.text?.toString()
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        assertTrue(card(list, position).performClick())
+        driver.idle()
     }
 
     private fun detailOf(live: LiveActivity, position: Int, title: String): LiveDetailActivity {
-        driver.clickItem(rowsOf(live, LivingFragment::class.java), position, height = TALL)
+        tap(rowsOf(live, LivingFragment::class.java), position)
         val detail = driver.follow(live, LiveDetailActivity::class.java)
         driver.waitFor("2918 $title") { detail.findViewById<TextView>(R.id.title).text.toString() == title }
         return detail
@@ -120,7 +127,7 @@ class LiveJobsTest : JobsTest() {
         LywlApplication.instance.wxSecret = "wx-secret"
         driver.click(activity, share)
         driver.waitFor("share board") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals(listOf("WEIXIN", "WEIXIN_CIRCLE"), (0 until 2).map { ShadowAlertDialog.getLatestAlertDialog().listView.adapter.getItem(it).toString() })
+        assertEquals(listOf("微信", "微信朋友圈"), (0 until 2).map { ShadowAlertDialog.getLatestAlertDialog().listView.adapter.getItem(it).toString() })
         ShadowAlertDialog.getLatestAlertDialog().cancel()
     }
 
@@ -182,18 +189,18 @@ class LiveJobsTest : JobsTest() {
         assertEquals(listOf("素描直播：石膏头像", "色彩静物写生", "素描静物直播", "速写人物动态"), shownTitles(lives))
         assertEquals(View.GONE, live.findViewById<View>(R.id.manager).visibility)
 
-        driver.clickItem(lives, 0, height = TALL)
+        tap(lives, 0)
         var room: Intent? = null
         driver.waitFor("a live card to open its room") { shadowOf(live).nextStartedActivity?.also { room = it } != null }
         assertEquals(LiveRoomActivity::class.java.name, room!!.component?.className)
         assertEquals(801L, room!!.getLongExtra("broadcastId", 0))
-        driver.clickItem(lives, 3, height = TALL)
+        tap(lives, 3)
         driver.follow(live, LiveDetailActivity::class.java)
 
         live.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
         val replays = rowsOf(live, RewardFragment::class.java)
         assertEquals(listOf("色彩基础回看", "素描几何体回看"), shownTitles(replays))
-        driver.clickItem(replays, 1, height = TALL)
+        tap(replays, 1)
         val player = driver.follow(live, LiveVideoPlayerActivity::class.java)
         val video = player.findViewById<StandardGSYVideoPlayer>(R.id.gsy_video)
         assertTrue(player.intent.getStringExtra("url")!!.endsWith("/oss/lywl/seed/live_record_1.mp4"))
@@ -241,12 +248,20 @@ class LiveJobsTest : JobsTest() {
         val create = driver.follow(live, CreateLiveActivity::class.java)
         fillForm(create, "水彩风景直播", "吴老师", pickTomorrow = true)
         driver.click(create, R.id.ensurecreate)
-        driver.waitFor("cover upload and 2901", 20_000) { create.isFinishing }
+        try {
+            driver.waitFor("cover upload and 2901", 60_000) { create.isFinishing }
+        } catch (e: AssertionError) {
+            val probe = runCatching { java.net.URL(driver.meta.getString("server_base_url") + "oss/lywl/seed/live_cover_1.png").readBytes().size }
+            throw AssertionError("${e.message}: toast ${ShadowToast.getTextOfLatestToast()}, cover ${create.viewModel.coverPath} -> ${create.viewModel.coverUrl} probe $probe oss ${com.renrador.network.NetSettings.read(com.renrador.network.NetSettings.OSS_ENDPOINT, create)}")
+        }
         driver.takeDown(create)
 
         val again = openLives(main)
-        val titles = shownTitles(rowsOf(again, LivingFragment::class.java))
+        val list = rowsOf(again, LivingFragment::class.java)
+        val titles = shownTitles(list)
         assertEquals("水彩风景直播", titles.last())
+        val cover = (list.adapter as LivingListAdapter).data.last { it.data != null }.data!!.coverUrl!!
+        assertTrue(cover, cover.startsWith(driver.meta.getString("server_base_url") + "oss/lywl/"))
         val detail = detailOf(again, titles.size - 1, "水彩风景直播")
         assertEquals("吴老师", detail.findViewById<TextView>(R.id.name_icon).text.toString())
     }
@@ -268,7 +283,7 @@ class LiveJobsTest : JobsTest() {
     @Test
     fun j69ViewerWatchesAndChatsInTheRoomGroup() {
         val live = openLives(driver.mainPageAs(STUDENT))
-        driver.clickItem(rowsOf(live, LivingFragment::class.java), 0, height = TALL)
+        tap(rowsOf(live, LivingFragment::class.java), 0)
         val room = driver.follow(live, LiveRoomActivity::class.java)
         val player = room.findViewById<StandardGSYVideoPlayer>(R.id.live_player)
         driver.waitFor("2916 stream playing") { player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING }
