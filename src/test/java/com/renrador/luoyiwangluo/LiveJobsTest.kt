@@ -248,12 +248,7 @@ class LiveJobsTest : JobsTest() {
         val create = driver.follow(live, CreateLiveActivity::class.java)
         fillForm(create, "水彩风景直播", "吴老师", pickTomorrow = true)
         driver.click(create, R.id.ensurecreate)
-        try {
-            driver.waitFor("cover upload and 2901", 60_000) { create.isFinishing }
-        } catch (e: AssertionError) {
-            val probe = runCatching { java.net.URL(driver.meta.getString("server_base_url") + "oss/lywl/seed/live_cover_1.png").readBytes().size }
-            throw AssertionError("${e.message}: toast ${ShadowToast.getTextOfLatestToast()}, cover ${create.viewModel.coverPath} -> ${create.viewModel.coverUrl} probe $probe oss ${com.renrador.network.NetSettings.read(com.renrador.network.NetSettings.OSS_ENDPOINT, create)}")
-        }
+        driver.waitFor("cover upload and 2901", 20_000) { create.isFinishing }
         driver.takeDown(create)
 
         val again = openLives(main)
