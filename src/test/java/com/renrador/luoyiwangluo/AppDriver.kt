@@ -210,6 +210,28 @@ class AppDriver {
 
     // ---- steps: home ----
 
+    /** Waits until [from] starts an activity, checks that it is [cls] and returns its intent without bringing it up. */
+    fun opened(from: Activity, cls: Class<out Activity>, timeoutMs: Long = 10_000): Intent {
+        var started: Intent? = null
+        waitFor("${from.javaClass.simpleName} to open ${cls.simpleName}", timeoutMs) {
+            started = shadowOf(from).nextStartedActivity
+            started != null
+        }
+        assertEquals("screen opened from ${from.javaClass.simpleName}: $started", cls.name, started!!.component?.className)
+        return started!!
+    }
+
+    /** Pulls [refresh] (a SmartRefreshLayout) up as a user does to load the next page. */
+    fun pullUp(refresh: View) {
+        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f, 800f, 0)
+        val up = android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 100f, 100f, 0)
+        refresh.onTouchEvent(down)
+        refresh.onTouchEvent(up)
+        down.recycle()
+        up.recycle()
+        idle()
+    }
+
     // ---- steps: resource ----
 
     // ---- steps: class ----
