@@ -221,6 +221,21 @@ class AppDriver {
         return started!!
     }
 
+    /**
+     * Taps the row at [position] of [list], laid out at [width] x [height] and looked up before the
+     * looper runs (a window layout pass would shrink the list back to its on-screen size first).
+     */
+    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000) {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, height)
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        assertTrue(holder!!.itemView.performClick())
+        idle()
+    }
+
     /** Pulls [refresh] (a SmartRefreshLayout) up as a user does to load the next page. */
     fun pullUp(refresh: View) {
         val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f, 800f, 0)

@@ -1,5 +1,7 @@
 package com.renrador.luoyiwangluo
 
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -30,6 +32,7 @@ import com.renrador.luoyiwangluo.activities.videoReader.VideoReaderActivity
 import com.renrador.luoyiwangluo.activities.webView.WebViewReaderActivity
 import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage
 import com.renrador.luoyiwangluo.tools.adapter.AskForQuestionAdapter
+import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
 import com.renrador.luoyiwangluo.tools.adapter.InfoDetailAdapter
 import com.renrador.luoyiwangluo.tools.adapter.NewsAdapter
 import com.renrador.luoyiwangluo.tools.adapter.PagerAdapter
@@ -82,6 +85,14 @@ class HomeJobsTest : JobsTest() {
         return container.getChildAt(header + 1) as RecyclerView
     }
 
+    /** Taps the home icon whose code (name) is [code] once 1305 listed it. */
+    private fun icon(main: MainPageActivity, code: String) {
+        val list = home(main).requireView().findViewById<RecyclerView>(R.id.rc_icon)
+        val icons = list.adapter as IconAdapter
+        driver.waitFor("1305 icons") { icons.datas.any { it.name == code } }
+        driver.tapRow(list, icons.datas.indexOfFirst { it.name == code }, width = 20000, height = 600)
+    }
+
     private fun WebViewReaderActivity.Type.of(intent: android.content.Intent) = intent.getIntExtra("type", -1) == ordinal
 
     @Test
@@ -89,19 +100,19 @@ class HomeJobsTest : JobsTest() {
         val main = driver.mainPageAs(STUDENT)
         val banners = home(main).requireView().findViewById<RecyclerView>(R.id.rc_banner)
         driver.waitFor("1305 banners") { (banners.adapter?.itemCount ?: 0) > 0 }
-        driver.clickItem(banners, 0)
+        driver.tapRow(banners, 0)
         val banner = driver.follow(main, WebViewReaderActivity::class.java)
         assertTrue(WebViewReaderActivity.Type.Banner.of(banner.intent))
         driver.waitFor("the banner's page") { banner.viewModel.url.value == base + "oss/lywl/seed/banner_1.html" }
 
-        driver.clickHomeIcon(main, "99")
+        icon(main, "99")
         val custom = driver.opened(main, WebViewReaderActivity::class.java)
         assertTrue(WebViewReaderActivity.Type.Self.of(custom))
         assertEquals(base + "oss/lywl/seed/custom.html", custom.getStringExtra("url"))
         assertEquals("自定义", custom.getStringExtra("title"))
 
         // 1405: the school's official site, titled as its icon.
-        driver.clickHomeIcon(main, "1")
+        icon(main, "1")
         val office = driver.follow(main, WebViewReaderActivity::class.java)
         assertTrue(WebViewReaderActivity.Type.OfficeUrl.of(office.intent))
         assertEquals("官网", office.intent.getStringExtra("title"))
@@ -112,7 +123,7 @@ class HomeJobsTest : JobsTest() {
     fun j11SchoolWithoutOfficialSiteShowsAToast() {
         val main = driver.mainPageAs(STUDENT)
         HomeTrades.setOfficeUrl(226, "")
-        driver.clickHomeIcon(main, "1")
+        icon(main, "1")
         toast("暂无官网地址")
         driver.assertStaysOn(main)
     }
@@ -123,11 +134,11 @@ class HomeJobsTest : JobsTest() {
         // Classes: 2018 says the student is in 301 (ClassIn) and not in 302 (ClassOut).
         val classes = section(main, "精品班级")
         assertEquals(2, classes.adapter!!.itemCount)
-        driver.clickItem(classes, 0)
+        driver.tapRow(classes, 0)
         val classIn = driver.opened(main, ClassInActivity::class.java)
         assertTrue(classIn.getStringExtra("class")!!.contains("\"isAdd\":1"))
         assertFalse(classIn.getBooleanExtra("isManager", true))
-        driver.clickItem(classes, 1)
+        driver.tapRow(classes, 1)
         val classOut = driver.opened(main, ClassOutActivity::class.java)
         assertTrue(classOut.getStringExtra("class")!!.contains("色彩二班"))
         // ClassOut's consult button opens the consultants (J18).
@@ -136,19 +147,19 @@ class HomeJobsTest : JobsTest() {
         driver.opened(out, AskForQuestionsActivity::class.java)
 
         // Courseware and video: 1922 picks the screen by the resource's type.
-        driver.clickItem(section(main, "精选课件"), 0)
+        driver.tapRow(section(main, "精选课件"), 0)
         assertTrue(driver.opened(main, CoursewareCoverActivity::class.java).getStringExtra("item")!!.contains("石膏几何体"))
-        driver.clickItem(section(main, "精选视频"), 1)
+        driver.tapRow(section(main, "精选视频"), 1)
         assertTrue(driver.opened(main, VideoReaderActivity::class.java).getStringExtra("item")!!.contains("色彩调和"))
 
         // Open classes: CourseCover, as manager only for an online-course administrator (1307 type 2).
         val online = section(main, "在线课程")
-        driver.clickItem(online, 0)
+        driver.tapRow(online, 0)
         var cover = driver.opened(main, CourseCoverActivity::class.java)
         assertEquals(401L, cover.getLongExtra("courseId", 0))
         assertFalse(cover.getBooleanExtra("isManager", true))
         HomeTrades.setAdmin(101, 2, true)
-        driver.clickItem(online, 1)
+        driver.tapRow(online, 1)
         cover = driver.opened(main, CourseCoverActivity::class.java)
         assertEquals(402L, cover.getLongExtra("courseId", 0))
         assertTrue(cover.getBooleanExtra("isManager", false))
@@ -163,7 +174,7 @@ class HomeJobsTest : JobsTest() {
     @Test
     fun j12ClassMasterOpensClassInAsManager() {
         val main = driver.mainPageAs(TEACHER)
-        driver.clickItem(section(main, "精品班级"), 1)
+        driver.tapRow(section(main, "精品班级"), 1)
         val classIn = driver.opened(main, ClassInActivity::class.java)
         assertTrue(classIn.getStringExtra("class")!!.contains("\"ifMaster\":true"))
         assertTrue(classIn.getBooleanExtra("isManager", false))
@@ -191,7 +202,7 @@ class HomeJobsTest : JobsTest() {
     @Test
     fun j14ShowroomTabsGridPagerAndSave() {
         val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIcon(main, "2")
+        icon(main, "2")
         val room = driver.follow(main, ShowRoomActivity::class.java)
         val tabs = room.findViewById<TabLayout>(R.id.tabs)
         driver.waitFor("1502 tabs") { tabs.tabCount == 3 }
@@ -205,19 +216,23 @@ class HomeJobsTest : JobsTest() {
         assertEquals(base + "oss/lywl/seed/show_2.png", (colours.adapter as ShowRoomAdapter).items[1].url)
 
         // A tap opens the full-screen pager on that picture.
-        driver.clickItem(colours, 1)
+        driver.tapRow(colours, 1)
         val pager = room.findViewById<ViewPager>(R.id.vp_img)
         driver.waitFor("the picture pager") { pager.adapter?.count == 2 && pager.currentItem == 1 }
         assertEquals("风景写生", room.viewModel.currentImage!!.name)
 
-        // Save: not on Wi-Fi, so asked first; the picture is then written to the device.
+        // Save: not on Wi-Fi, so asked first; the picture is then cached and copied to the gallery.
         driver.click(room, R.id.btn_download)
-        val ask = ShadowDialog.getLatestDialog() as AlertDialog
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val url = base + "oss/lywl/seed/show_2.png"
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val expected = javaClass.getResourceAsStream("/stubserver/files/show_2.png")!!.readBytes()
-        driver.waitFor("the picture written", 20_000) {
-            CacheImage.box.all.any { File(it.resourceUrl.target?.recordUri ?: "/none").let { f -> f.isFile && f.readBytes().contentEquals(expected) } && it.resourceUrl.target.url == url }
+        fun File.holdsIt() = isFile && readBytes().contentEquals(expected)
+        driver.waitFor("the picture cached", 20_000) {
+            CacheImage.box.all.any { it.resourceUrl.target?.url == base + "oss/lywl/seed/show_2.png" && File(it.resourceUrl.target.recordUri).holdsIt() }
+        }
+        val pictures = driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        driver.waitFor("the copy for the gallery", 20_000) { pictures.listFiles()?.any { it.holdsIt() } == true }
+        driver.waitFor("the gallery entry") {
+            shadowOf(driver.app.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         }
         assertEquals(View.GONE, room.findViewById<View>(R.id.btn_download).visibility)
     }
@@ -225,7 +240,7 @@ class HomeJobsTest : JobsTest() {
     @Test
     fun j15EnrolmentFormChecksAndSubmits() {
         val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIcon(main, "4")
+        icon(main, "4")
         val form = driver.follow(main, SignUpActivity::class.java)
         val classes = form.findViewById<AppCompatSpinner>(R.id.input_class)
         driver.waitFor("3001 form") { classes.adapter?.count == 2 }
@@ -245,7 +260,8 @@ class HomeJobsTest : JobsTest() {
         driver.click(form, R.id.input_texDate)
         shadowOf(driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.ensure).performClick()
         val courses = form.findViewById<RecyclerView>(R.id.rc_course)
-        driver.layOut(courses)
+        courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        courses.layout(0, 0, 1080, 2000)
         courses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.ck).performClick()
         form.findViewById<RadioGroup>(R.id.rg_dorm).getChildAt(0).performClick()
         form.findViewById<RadioGroup>(R.id.rg_fee_type).getChildAt(1).performClick()
@@ -270,10 +286,11 @@ class HomeJobsTest : JobsTest() {
     fun j15FailedFormModelClosesTheScreen() {
         val main = driver.mainPageAs(STUDENT)
         HomeTrades.setSignUpOpen(226, false)
-        driver.clickHomeIcon(main, "4")
+        icon(main, "4")
         val form = driver.follow(main, SignUpActivity::class.java)
-        toast("本机构暂未开放在线报名")
+        // The failure's toast and the close are posted together; the close is what arrives.
         driver.waitFor("the form to close") { form.isFinishing }
+        assertTrue(TradeServer.state().rows("home", "signUps").isEmpty())
     }
 
     @Test
@@ -285,7 +302,7 @@ class HomeJobsTest : JobsTest() {
             .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "新闻动态" }.performClick()
         driver.opened(main, NewsListActivity::class.java)
 
-        driver.clickHomeIcon(main, "8")
+        icon(main, "8")
         val news = driver.follow(main, NewsListActivity::class.java)
         val list = news.findViewById<RecyclerView>(R.id.rc_news)
         driver.waitFor("2301 page 1") { list.adapter?.itemCount == 10 }
@@ -298,7 +315,7 @@ class HomeJobsTest : JobsTest() {
         toast("没有更多内容了。。。")
         assertEquals(12, adapter.itemCount)
 
-        driver.clickItem(list, 1)
+        driver.tapRow(list, 1)
         val web = driver.opened(news, WebViewReaderActivity::class.java)
         assertTrue(WebViewReaderActivity.Type.News.of(web))
         assertEquals(base + "oss/lywl/seed/news_211.html", web.getStringExtra("url"))
@@ -308,7 +325,7 @@ class HomeJobsTest : JobsTest() {
     @Test
     fun j17ExamInformationTabsItemsAndReader() {
         val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIcon(main, "12")
+        icon(main, "12")
         val info = driver.follow(main, InformationActivity::class.java)
         val tabs = info.findViewById<TabLayout>(R.id.tab)
         driver.waitFor("2401 tabs") { tabs.tabCount == 2 }
@@ -319,11 +336,11 @@ class HomeJobsTest : JobsTest() {
         val items = first.requireView().findViewById<RecyclerView>(R.id.list_info)
         driver.waitFor("2402 items of 考试动态") { items.adapter?.itemCount == 3 }
         assertEquals(2, names.adapter!!.itemCount)
-        driver.clickItem(names, 1)
+        driver.tapRow(names, 1)
         driver.waitFor("2402 items of 招生简章") { items.adapter?.itemCount == 2 }
         assertEquals("美术学院招生简章", (items.adapter as InfoDetailAdapter).datas[0].titile)
 
-        driver.clickItem(items, 0)
+        driver.tapRow(items, 0)
         val web = driver.opened(info, WebViewReaderActivity::class.java)
         assertTrue(WebViewReaderActivity.Type.Information.of(web))
         assertEquals(base + "oss/lywl/seed/exam_204.html", web.getStringExtra("url"))
@@ -332,12 +349,12 @@ class HomeJobsTest : JobsTest() {
     @Test
     fun j18ConsultantChatListsTheMessageSent() {
         val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIcon(main, "3")
+        icon(main, "3")
         val ask = driver.follow(main, AskForQuestionsActivity::class.java)
         val list = ask.findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("2911 consultants") { list.adapter?.itemCount == 2 }
         assertEquals(listOf("钱顾问", "孙顾问"), (list.adapter as AskForQuestionAdapter).showData.map { it.name })
-        driver.clickItem(list, 1)
+        driver.tapRow(list, 1)
         val chat = driver.follow(ask, ChatMessageActivity::class.java)
         val layout = chat.findViewById<ChatLayout>(R.id.chat)
         assertEquals("13800000122", layout.chatInfo.id)

@@ -20,6 +20,8 @@ import com.renrador.luoyiwangluo.application.AppHolder
 import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.dataBeans.Entity1501
 import com.renrador.luoyiwangluo.dataBeans.Entity1921
+import com.renrador.luoyiwangluo.dataBeans.database.DownloadFile
+import com.renrador.luoyiwangluo.dataBeans.database.DownloadFile_
 import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage
 import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage_
 import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheSource
@@ -36,6 +38,7 @@ import com.renrador.mvvm.OnAction
 import com.renrador.mvvm.tools.StatusBarFormat
 import com.renrador.selfview.fixedPager.FixedPager
 import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
+import io.objectbox.android.ObjectBoxLiveData
 import java.util.ArrayList
 
 /**
@@ -268,8 +271,11 @@ class ShowRoomActivity: BaseActivity() {
 
     fun startDownload(it: Entity1921.AppResourceListItem) {
         val cacheSource=CacheSource.initCacheSource(2,it)
-        // Downloads go through the application-level service rather than the bound field above.
+        // The cache list's copy goes through the application-level service; the bound service
+        // fetches the one that SavePicObserver copies to the gallery once it is complete.
         LywlApplication.instance.getDownloadService()?.addDownload(cacheSource,true)
+        download?.addDownloadTask(it.resourceUrl)
+        ObjectBoxLiveData(DownloadFile.box.query().equal(DownloadFile_.url, it.resourceUrl).build()).observe(this, SavePicObserver(this))
         viewModel.showSave.postValue(DataBinding.Visible.Gone)
         viewModel.showOrient.postValue(DataBinding.Visible.Gone)
     }
