@@ -289,14 +289,14 @@ public final class HomeTrades {
 
     // ---- 2911 chat groups and consultants ----
 
-    /** 2911 {}: the IM groups of the caller's classes and the school's consultants. */
+    /** 2911 {}: the IM groups of the classes the caller has joined and the school's consultants. */
     static Reply relations(Call c) {
         JsonObject user = c.user();
         if (user == null) return Reply.fail(5, NO_LOGIN);
         long userId = user.get("id").getAsLong();
         JsonArray groups = new JsonArray();
         for (JsonObject cls : c.state.rows("class", "classes")) {
-            if (!isMaster(cls, userId) && !isMember(c.state, cls, userId)) continue;
+            if (!isMember(c.state, cls, userId)) continue;
             if (!cls.has("txgroupId") || cls.get("txgroupId").getAsString().isEmpty()) continue;
             groups.add(pick(cls, "name", "photoUrl", "txgroupId"));
         }

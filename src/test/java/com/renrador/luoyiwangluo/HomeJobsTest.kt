@@ -57,6 +57,8 @@ class HomeJobsTest : JobsTest() {
     companion object {
         /** Seed user 120: console administrator of school 226. */
         const val CONSOLE_ADMIN = "13800000120"
+        /** Seed user 123: high role (manager rights in any class) of school 226. */
+        const val HIGH_ROLE = "13800000123"
     }
 
     private val base get() = driver.meta.getString("server_base_url")!!
@@ -177,6 +179,15 @@ class HomeJobsTest : JobsTest() {
         driver.tapRow(section(main, "精品班级"), 1)
         val classIn = driver.opened(main, ClassInActivity::class.java)
         assertTrue(classIn.getStringExtra("class")!!.contains("\"ifMaster\":true"))
+        assertTrue(classIn.getBooleanExtra("isManager", false))
+    }
+
+    @Test
+    fun j12HighRoleOpensAnyClassAsManager() {
+        val main = driver.mainPageAs(HIGH_ROLE)
+        driver.tapRow(section(main, "精品班级"), 1)
+        val classIn = driver.opened(main, ClassInActivity::class.java)
+        assertTrue(classIn.getStringExtra("class")!!.contains("\"isAdd\":0"))
         assertTrue(classIn.getBooleanExtra("isManager", false))
     }
 
