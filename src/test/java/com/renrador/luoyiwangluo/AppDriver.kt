@@ -186,10 +186,11 @@ class AppDriver {
 
     /** Lays [list] out on a large screen so that its first rows have views. */
     fun layOut(list: RecyclerView, width: Int = 1080, height: Int = 4000) {
+        // The looper runs first: a layout pass after this one would give the list its screen size back.
+        idle()
         list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, width, height)
-        idle()
     }
 
     /** Taps the row at [position] of [list], laying the list out first. */
