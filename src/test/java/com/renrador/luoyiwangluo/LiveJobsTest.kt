@@ -21,7 +21,6 @@ import com.renrador.luoyiwangluo.activities.liveRoom.LiveRoomActivity
 import com.renrador.luoyiwangluo.activities.liveVideoPlayer.LiveVideoPlayerActivity
 import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.main.MainFragment
-import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.tools.adapter.ChatListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.DialogBroadcasterListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
@@ -122,12 +121,9 @@ class LiveJobsTest : JobsTest() {
     }
 
     private fun shareBoardShown(activity: Activity, share: Int) {
-        LywlApplication.instance.umId = "umeng-test"
-        LywlApplication.instance.wxKey = "wx-test"
-        LywlApplication.instance.wxSecret = "wx-secret"
         driver.click(activity, share)
         driver.waitFor("share board") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals(listOf("微信", "微信朋友圈"), (0 until 2).map { ShadowAlertDialog.getLatestAlertDialog().listView.adapter.getItem(it).toString() })
+        assertEquals(listOf("新浪微博", "微信", "微信朋友圈"), (0 until 3).map { ShadowAlertDialog.getLatestAlertDialog().listView.adapter.getItem(it).toString() })
         ShadowAlertDialog.getLatestAlertDialog().cancel()
     }
 
