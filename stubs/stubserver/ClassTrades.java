@@ -64,7 +64,7 @@ final class ClassTrades {
 
     /** Makes the user a class admin (1307 type 5: may create and delete classes), or not. */
     public static void setClassAdmin(long userId, boolean admin) {
-        HomeTrades.setAdmin(TradeServer.state(), userId, 5, admin);
+        HomeTrades.setAdmin(userId, 5, admin);
     }
 
     // ---- tables and helpers ----

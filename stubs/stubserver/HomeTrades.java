@@ -31,18 +31,22 @@ final class HomeTrades {
 
     static boolean isAdmin(ServerState s, long userId, long type) {
         for (JsonObject a : s.rows("home", "admins")) {
-            if (a.get("userId").getAsLong() == userId && a.get("type").getAsLong() == type) return true;
+            if (a.get("userId").getAsLong() == userId && a.get("type").getAsLong() == type) return a.get("admin").getAsLong() == 1;
         }
         return false;
     }
 
-    static synchronized void setAdmin(ServerState s, long userId, long type, boolean admin) {
-        List<JsonObject> rows = s.rows("home", "admins");
-        rows.removeIf(a -> a.get("userId").getAsLong() == userId && a.get("type").getAsLong() == type);
-        if (admin) {
+    /** Test-only: makes the user an administrator of that kind (1307), or not. */
+    public static void setAdmin(long userId, int type, boolean admin) {
+        ServerState s = TradeServer.state();
+        synchronized (s) {
+            List<JsonObject> rows = s.rows("home", "admins");
+            rows.removeIf(a -> a.get("userId").getAsLong() == userId && a.get("type").getAsLong() == type);
             JsonObject a = new JsonObject();
+            a.addProperty("id", ServerState.nextId(rows));
             a.addProperty("userId", userId);
             a.addProperty("type", type);
+            a.addProperty("admin", admin ? 1 : 0);
             rows.add(a);
         }
     }
