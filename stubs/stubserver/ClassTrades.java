@@ -26,7 +26,7 @@ import stubserver.TradeServer.Call;
 import stubserver.TradeServer.Reply;
 import stubserver.TradeServer.Trade;
 
-final class ClassTrades {
+public final class ClassTrades {
     private ClassTrades() {
     }
 
@@ -62,9 +62,64 @@ final class ClassTrades {
 
     // ---- test switches ----
 
-    /** Makes the user a class admin (1307 type 5: may create and delete classes), or not. */
-    public static void setClassAdmin(long userId, boolean admin) {
-        HomeTrades.setAdmin(userId, 5, admin);
+    /** Makes the user a class admin (1307 type 5: may create and delete classes). */
+    public static void classAdmin(long userId) {
+        HomeTrades.setAdmin(userId, 5, true);
+    }
+
+    // ---- what tests read back from the state ----
+
+    public static int classCount() {
+        return classes(TradeServer.state()).size();
+    }
+
+    public static String masterName(long classId) {
+        ServerState s = TradeServer.state();
+        return text(s.userById(id(ServerState.find(classes(s), "id", classId), "masterId")), "name");
+    }
+
+    /** The reason of the user's pending request to join, or null. */
+    public static String applicantReason(long classId, long userId) {
+        JsonObject r = relation(TradeServer.state(), classId, userId);
+        return r == null || id(r, "status") != 0 ? null : text(r, "content");
+    }
+
+    public static int shutUp(long classId, long userId) {
+        return (int) id(relation(TradeServer.state(), classId, userId), "shutUp");
+    }
+
+    public static int albumCount(long classId) {
+        int n = 0;
+        for (JsonObject a : albums(TradeServer.state())) if (id(a, "source") == 8 && id(a, "businessId") == classId) n++;
+        return n;
+    }
+
+    public static int sessionCount(long classId) {
+        int n = 0;
+        for (JsonObject t : totals(TradeServer.state())) if (id(t, "classId") == classId) n++;
+        return n;
+    }
+
+    /** The states of the class's newest roll call, in the order called. */
+    public static List<Integer> lastSessionStates(long classId) {
+        ServerState s = TradeServer.state();
+        long last = 0;
+        for (JsonObject t : totals(s)) if (id(t, "classId") == classId) last = id(t, "id");
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject n : calls(s)) if (id(n, "callNameTotalId") == last) out.add((int) id(n, "status"));
+        return out;
+    }
+
+    public static int appealState(long callNameId) {
+        return (int) id(ServerState.find(calls(TradeServer.state()), "id", callNameId), "explainBeforeStatus");
+    }
+
+    public static List<String> leaveReasons(long classId, long userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject l : leaveRows(TradeServer.state())) {
+            if (id(l, "classId") == classId && id(l, "leaveUserId") == userId) out.add(text(l, "reason"));
+        }
+        return out;
     }
 
     // ---- tables and helpers ----
@@ -473,7 +528,7 @@ final class ClassTrades {
         return Reply.ok(out);
     }
 
-    /** 2506 {classId, pageNo, pageSize}: the class's roll-call sessions with their counts, newest first. */
+    /** 2506 {classId, pageNo, pageSize}: the class's roll-call sessions with their counts and pending appeals, newest first. */
     static Reply rollCalls(Call c) {
         JsonObject user = c.user();
         long classId = c.num("classId", -1);
@@ -488,6 +543,8 @@ final class ClassTrades {
             for (JsonObject n : calls(c.state)) {
                 if (id(n, "callNameTotalId") != id(t, "id")) continue;
                 counts[(int) Math.min(5, Math.max(0, id(n, "status")))]++;
+                long ebs = id(n, "explainBeforeStatus");
+                if (ebs != 1 && ebs != 2) continue;
                 JsonObject i = new JsonObject();
                 JsonObject u = userBrief(c.state, id(n, "calledUserId"));
                 i.addProperty("callNameId", id(n, "id"));

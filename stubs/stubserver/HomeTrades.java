@@ -16,6 +16,26 @@ final class HomeTrades {
 
     static void register(Map<String, Trade> trades) {
         trades.put("1307", HomeTrades::role);
+        trades.put("2911", HomeTrades::relations);
+    }
+
+    /** 2911 {}: the chat groups of the caller's classes (minimal, by the class area for J35; no consultants). */
+    static Reply relations(Call c) {
+        JsonObject user = c.user();
+        if (user == null) return Reply.fail(5, "登录已失效，请重新登录");
+        com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+        for (JsonObject k : c.state.rows("class", "classes")) {
+            if (!ClassTrades.isMember(c.state, k.get("id").getAsLong(), user.get("id").getAsLong())) continue;
+            JsonObject g = new JsonObject();
+            g.add("name", k.get("name"));
+            g.add("photoUrl", k.get("photoUrl"));
+            g.add("txgroupId", k.get("txgroupId"));
+            groups.add(g);
+        }
+        JsonObject out = new JsonObject();
+        out.add("classGroupList", groups);
+        out.add("consultantList", new com.google.gson.JsonArray());
+        return Reply.ok(out);
     }
 
     // Minimal 1307 written by the class area (J31 needs it); table home.admins {userId, type}.

@@ -214,6 +214,92 @@ class AppDriver {
 
     // ---- steps: class ----
 
+    /** The shown TextView under [root] whose text is [text], or null. */
+    fun shownTextView(root: View, text: String): android.widget.TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) shownTextView(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the text [text] in the showing dialog (or bubble) that holds it. */
+    fun tapInDialog(text: String) {
+        var view: View? = null
+        waitFor("a dialog showing \"$text\"") {
+            view = org.robolectric.shadows.ShadowDialog.getShownDialogs().reversed()
+                .filter { it.isShowing }.firstNotNullOfOrNull { shownTextView(it.window!!.decorView, text) }
+            view != null
+        }
+        assertTrue(view!!.performClick())
+        idle()
+    }
+
+    /** The showing dialog whose views include [id], or null. */
+    fun shownDialogWith(id: Int): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    /** Taps the positive button of the alert dialog showing last. */
+    fun acceptAlert() {
+        var button: View? = null
+        waitFor("an alert with a positive button") {
+            button = org.robolectric.shadows.ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }.firstNotNullOfOrNull {
+                when (it) {
+                    is androidx.appcompat.app.AlertDialog -> it.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                    is android.app.AlertDialog -> it.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                    else -> null
+                }?.takeIf { b -> b.visibility == View.VISIBLE }
+            }
+            button != null
+        }
+        assertTrue(button!!.performClick())
+        idle()
+    }
+
+    /** Takes down [child], which finished, and hands its result to [parent], which started it for one. */
+    fun handResult(child: Activity, parent: Activity) {
+        waitFor("${child.javaClass.simpleName} to finish") { child.isFinishing }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        controllers.remove(child)?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** Answers the image picker [from] opened with the pictures at [paths], as a user's choice does. */
+    fun answerImagePicker(from: Activity, paths: List<String>) {
+        val picker = com.lcw.library.imagepicker.activity.ImagePickerActivity::class.java.name
+        waitFor("${from.javaClass.simpleName} to open the image picker") {
+            shadowOf(from).peekNextStartedActivityForResult()?.intent?.component?.className == picker
+        }
+        val request = shadowOf(from).nextStartedActivityForResult
+        if (shadowOf(from).peekNextStartedActivity()?.component?.className == picker) shadowOf(from).nextStartedActivity
+        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(com.lcw.library.imagepicker.ImagePicker.EXTRA_SELECT_IMAGES, ArrayList(paths)))
+        idle()
+    }
+
+    /** A small PNG picture written to the app's cache, as a picture on the device; returns its path. */
+    fun devicePicture(name: String): String {
+        val file = java.io.File(app.cacheDir, name)
+        file.writeBytes(java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR42mO4Y2MDRwzEcQAy0hVBhgVz1QAAAABJRU5ErkJggg=="))
+        return file.absolutePath
+    }
+
+    /** Pulls [layout] (a SmartRefreshLayout) down, as a user's refresh gesture does. */
+    fun pullToRefresh(layout: View) {
+        val now = android.os.SystemClock.uptimeMillis()
+        layout.onTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        layout.onTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 100f, 600f, 0))
+        idle()
+    }
+
+    /** Taps the main page's bottom tab at [index] (0 = main .. 4 = personal). */
+    fun tapBottomTab(main: MainPageActivity, index: Int) {
+        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
+        val items = bar.getChildAt(0) as android.view.ViewGroup
+        assertTrue(items.getChildAt(index).performClick())
+        idle()
+    }
+
     // ---- steps: course ----
 
     // ---- steps: homework ----

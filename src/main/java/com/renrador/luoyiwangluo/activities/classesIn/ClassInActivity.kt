@@ -180,7 +180,7 @@ class ClassInActivity : BaseActivity() {
                     Fragments.ALBUM.title -> viewModel.changeCurrentManager(Fragments.ALBUM)
                     Fragments.LEAVE.title -> viewModel.changeCurrentManager(Fragments.LEAVE)
                     Fragments.ROLL_CALL.title -> viewModel.changeCurrentManager(Fragments.ROLL_CALL)
-                    Fragments.SCHEDULE.title -> viewModel.changeCurrentManager(Fragments.ROLL_CALL)
+                    Fragments.SCHEDULE.title -> viewModel.changeCurrentManager(Fragments.SCHEDULE)
                     Fragments.MEMBER.title -> viewModel.changeCurrentManager(Fragments.MEMBER)
                 }
             }

@@ -67,7 +67,7 @@ class ExplainDetailActivity : BaseActivity() {
             }
             val isStudent = AppHolder.currentUser?.roleType == 1
             when (it.explainBeforeStatus) {
-                0 -> {
+                1, 2 -> {
                     // 申诉中：学生可撤回，老师可接受或拒绝
                     viewModel.showWho.postValue(DataBinding.Visible.Gone)
                     viewModel.showRefuse.postValue(DataBinding.Visible.Visible)

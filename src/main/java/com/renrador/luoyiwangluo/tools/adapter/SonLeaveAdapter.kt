@@ -98,6 +98,7 @@ class SonLeaveAdapter(private val context: Context, private val onLeave: OnItemC
             Glide.with(context).load(item.leaveUser?.photoUrl).into(holder.itemView.findViewById<AppCompatImageView>(R.id.img_icon))
             holder.itemView.findViewById<AppCompatTextView>(R.id.reason).text= item.reason
             holder.itemView.findViewById<AppCompatTextView>(R.id.name).text= item.leaveUser?.name
+            holder.itemView.setOnClickListener { onLeave.onItem(item) }
 
             val userResourceList = item.userResourceList
             if(userResourceList!= null && userResourceList.isNotEmpty()) {
@@ -177,5 +178,8 @@ class SonLeaveAdapter(private val context: Context, private val onLeave: OnItemC
             position: Int,
             data: ArrayList<ImageViewUploaderAdapter.ItemData>
         )
+
+        /** A tap on a leave request (the class leave tab opens it for editing). */
+        fun onItem(item: Entity2003.LeaveListBean) {}
     }
 }

@@ -12,6 +12,9 @@ import com.renrador.luoyiwangluo.activities.ACTIVITIES
 import com.renrador.luoyiwangluo.activities.classesIn.fragments.ClassBaseFragment
 import com.renrador.luoyiwangluo.activities.classesIn.fragments.Fragments
 import com.renrador.luoyiwangluo.databinding.FragmentLeaveBinding
+import com.renrador.luoyiwangluo.dataBeans.Entity2003
+import com.renrador.luoyiwangluo.application.AppHolder
+import com.google.gson.GsonBuilder
 import com.renrador.luoyiwangluo.tools.adapter.ImageViewUploaderAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SonLeaveAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -49,6 +52,16 @@ class LeaveFragment : ClassBaseFragment() {
                 position: Int,
                 data: ArrayList<ImageViewUploaderAdapter.ItemData>
             ) {
+            }
+
+            override fun onItem(item: Entity2003.LeaveListBean) {
+                // The asker edits a request not yet approved.
+                if (item.status != 0 || item.leaveUser?.id != AppHolder.currentUser?.userId) return
+                activityViewModel.changeActivity(ACTIVITIES.AskForLiveModify.activity, Bundle().apply {
+                    putLong("classId", activityViewModel.classInfo?.id ?: Long.MAX_VALUE)
+                    putLong("teacherId", activityViewModel.masterId)
+                    putString("bean", GsonBuilder().create().toJson(item))
+                })
             }
         })
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -1,0 +1,538 @@
+package com.renrador.luoyiwangluo
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.renrador.luoyiwangluo.activities.askForLeave.AskForLeaveActivity
+import com.renrador.luoyiwangluo.activities.askForLeaveModify.AskForLeaveModify
+import com.renrador.luoyiwangluo.activities.classAddMember.AddMemberActivity
+import com.renrador.luoyiwangluo.activities.classes.ClassesActivity
+import com.renrador.luoyiwangluo.activities.classesCreate.ClassCreateActivity
+import com.renrador.luoyiwangluo.activities.classesIn.ClassInActivity
+import com.renrador.luoyiwangluo.activities.classesIn.fragments.Fragments
+import com.renrador.luoyiwangluo.activities.classesIn.fragments.album.AlbumFragment
+import com.renrador.luoyiwangluo.activities.classesIn.fragments.course.CourseFragment
+import com.renrador.luoyiwangluo.activities.classesIn.fragments.leave.LeaveFragment
+import com.renrador.luoyiwangluo.activities.classesIn.fragments.member.MemberFragment
+import com.renrador.luoyiwangluo.activities.classesIn.fragments.rolling_call.CallRollingFragment
+import com.renrador.luoyiwangluo.activities.classesIn.fragments.schedule.ScheduleFragment
+import com.renrador.luoyiwangluo.activities.classesOut.ClassOutActivity
+import com.renrador.luoyiwangluo.activities.chatMessage.ChatMessageActivity
+import com.renrador.luoyiwangluo.activities.course.CourseActivity
+import com.renrador.luoyiwangluo.activities.courseCreate.CourseCreateActivity
+import com.renrador.luoyiwangluo.activities.createExplain.CreateExplainActivity
+import com.renrador.luoyiwangluo.activities.explainDetail.ExplainDetailActivity
+import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
+import com.renrador.luoyiwangluo.activities.obtainRollCall.ObtainRollCallActivity
+import com.renrador.luoyiwangluo.activities.teacherDetail.TeacherDetailActivity
+import com.renrador.luoyiwangluo.tools.adapter.AlbumAdapter
+import com.renrador.luoyiwangluo.tools.adapter.CallingStudent
+import com.renrador.luoyiwangluo.tools.adapter.CallingTeacher
+import com.renrador.luoyiwangluo.tools.adapter.ClassesListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.CourseListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
+import com.renrador.luoyiwangluo.tools.adapter.SonLeaveAdapter
+import com.yalantis.ucrop.UCropActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.ClassTrades
+
+/**
+ * J31-J43: classes from the main page (home icon 6, Personal "我的班级") against the stand-in
+ * server's seed: class 301 素描一班 (master 李老师, students 张三 and 赵同学, teacher 周老师, 孙同学
+ * applying) and 302 色彩二班 (张三 not a member).
+ */
+class ClassJobsTest : JobsTest() {
+
+    private fun classesFrom(main: MainPageActivity): ClassesActivity {
+        driver.clickHomeIcon(main, "6")
+        return driver.follow(main, ClassesActivity::class.java)
+    }
+
+    private fun classNames(classes: ClassesActivity, count: Int): List<String> {
+        val list = classes.findViewById<RecyclerView>(R.id.rc_class_list)
+        driver.waitFor("$count classes") { (list.adapter as ClassesListAdapter).datas.size == count }
+        return (list.adapter as ClassesListAdapter).datas.map { it.name }
+    }
+
+    private fun tapClass(classes: ClassesActivity, name: String) {
+        val list = classes.findViewById<RecyclerView>(R.id.rc_class_list)
+        driver.waitFor("class $name listed") { (list.adapter as ClassesListAdapter).datas.any { it.name == name } }
+        driver.clickItem(list, (list.adapter as ClassesListAdapter).datas.indexOfFirst { it.name == name })
+    }
+
+    private fun classIn(mobile: String, name: String = "素描一班"): ClassInActivity {
+        val classes = classesFrom(driver.mainPageAs(mobile))
+        tapClass(classes, name)
+        return driver.follow(classes, ClassInActivity::class.java)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> tab(classIn: ClassInActivity, tab: Fragments, cls: Class<T>): T {
+        classIn.findViewById<ViewPager>(R.id.pager).currentItem = tab.ordinal
+        driver.waitFor("tab ${tab.title}") { classIn.supportFragmentManager.fragments.any { cls.isInstance(it) && it.view != null } }
+        return classIn.supportFragmentManager.fragments.first { cls.isInstance(it) } as T
+    }
+
+    private fun list(fragment: Fragment, id: Int): RecyclerView = fragment.requireView().findViewById(id)
+
+    /** The manager button shows [text], or is hidden when [text] is null. */
+    private fun managerShows(classIn: ClassInActivity, text: String?) {
+        val manager = classIn.findViewById<TextView>(R.id.manager)
+        driver.waitFor("manager button ${text ?: "hidden"}") {
+            if (text == null) manager.visibility != View.VISIBLE else manager.visibility == View.VISIBLE && manager.text.toString() == text
+        }
+    }
+
+    private fun texts(row: View, vararg ids: Int) = ids.map { row.findViewById<TextView>(it).text.toString() }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        driver.layOut(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun toast(text: String) = driver.waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    @Test
+    fun j31BrowsesSchoolAndMyClasses() {
+        val main = driver.mainPageAs(STUDENT)
+        val classes = classesFrom(main)
+        assertEquals(listOf("素描一班", "色彩二班"), classNames(classes, 2))
+        assertTrue(classes.findViewById<View>(R.id.btn_manager).visibility != View.VISIBLE)
+        tapClass(classes, "色彩二班")
+        driver.follow(classes, ClassOutActivity::class.java)
+        tapClass(classes, "素描一班")
+        driver.follow(classes, ClassInActivity::class.java)
+
+        driver.tapBottomTab(main, 4)
+        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        val menu = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.clickItem(menu, (menu.adapter as SettingAdapter).items.indexOfFirst { it.name == "我的班级" })
+        assertEquals(listOf("素描一班"), classNames(driver.follow(main, ClassesActivity::class.java), 1))
+    }
+
+    @Test
+    fun j31ClassAdminDeletesAClass() {
+        ClassTrades.classAdmin(102)
+        val classes = classesFrom(driver.mainPageAs(TEACHER))
+        classNames(classes, 2)
+        val create = classes.findViewById<TextView>(R.id.btn_manager)
+        driver.waitFor("创建班级 shown") { create.visibility == View.VISIBLE && create.text.toString() == "创建班级" }
+        val list = classes.findViewById<RecyclerView>(R.id.rc_class_list)
+        assertTrue(row(list, 1).findViewById<View>(R.id.img_more).performClick())
+        driver.tapInDialog("删除")
+        driver.acceptAlert()
+        assertEquals(listOf("素描一班"), classNames(classes, 1))
+    }
+
+    @Test
+    fun j32CreatesAClassWithCoverAndMaster() {
+        ClassTrades.classAdmin(102)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val classes = classesFrom(driver.mainPageAs(TEACHER))
+        classNames(classes, 2)
+        driver.click(classes, R.id.btn_manager)
+        val create = driver.follow(classes, ClassCreateActivity::class.java)
+        driver.type(create, R.id.input_name, "速写三班")
+        driver.type(create, R.id.input_description, "速写与默写")
+        driver.click(create, R.id.add)
+        driver.answerImagePicker(create, listOf(driver.devicePicture("cover.png")))
+        driver.handResult(driver.follow(create, UCropActivity::class.java), create)
+        driver.click(create, R.id.btn_add_master)
+        var teachers: RecyclerView? = null
+        driver.waitFor("the teachers of 2701") {
+            teachers = driver.shownDialogWith(R.id.rc_dialog_teacher)?.findViewById(R.id.rc_dialog_teacher)
+            (teachers?.adapter?.itemCount ?: 0) == 3
+        }
+        driver.clickItem(teachers!!, 2)
+        driver.tapInDialog(create.getString(R.string.ensure))
+        driver.click(create, R.id.complete)
+        driver.handResult(create, classes)
+        assertEquals(listOf("素描一班", "色彩二班", "速写三班"), classNames(classes, 3))
+        assertEquals("吴老师", ClassTrades.masterName(303))
+    }
+
+    @Test
+    fun j32EmptyNameIsRefused() {
+        ClassTrades.classAdmin(102)
+        val classes = classesFrom(driver.mainPageAs(TEACHER))
+        classNames(classes, 2)
+        driver.click(classes, R.id.btn_manager)
+        val create = driver.follow(classes, ClassCreateActivity::class.java)
+        driver.click(create, R.id.complete)
+        toast("请输入班级名称！！")
+        assertEquals(2, ClassTrades.classCount())
+    }
+
+    @Test
+    fun j33AppliesToJoinAClass() {
+        val classes = classesFrom(driver.mainPageAs(STUDENT))
+        tapClass(classes, "色彩二班")
+        val out = driver.follow(classes, ClassOutActivity::class.java)
+        val require = out.findViewById<TextView>(R.id.require)
+        driver.click(out, R.id.require)
+        val input = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.let { findEdit(it) }
+        input.setText("想学色彩")
+        driver.acceptAlert()
+        driver.waitFor("waiting for approval") { require.text.toString() == out.getString(R.string.waitting) }
+        assertEquals("想学色彩", ClassTrades.applicantReason(302, 101))
+    }
+
+    private fun findEdit(root: View): EditText {
+        if (root is EditText) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) runCatching { return findEdit(root.getChildAt(i)) }
+        throw AssertionError("no edit box")
+    }
+
+    @Test
+    fun j33EmptyReasonIsRefused() {
+        val classes = classesFrom(driver.mainPageAs(STUDENT))
+        tapClass(classes, "色彩二班")
+        val out = driver.follow(classes, ClassOutActivity::class.java)
+        driver.click(out, R.id.require)
+        driver.acceptAlert()
+        toast("请填写加入班级原因")
+        assertEquals(null, ClassTrades.applicantReason(302, 101))
+    }
+
+    @Test
+    fun j34ClassHomeForTeacher() {
+        val classIn = classIn(TEACHER)
+        driver.waitFor("class name and master") {
+            classIn.viewModel.name.value == "素描一班" && classIn.viewModel.master.value == "李老师"
+        }
+        managerShows(classIn, "添加课程")
+        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.SCHEDULE.ordinal
+        managerShows(classIn, null)
+        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.ROLL_CALL.ordinal
+        managerShows(classIn, "发起点名")
+        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.MEMBER.ordinal
+        managerShows(classIn, "添加班级成员")
+        driver.click(classIn, R.id.conversation)
+        driver.follow(classIn, ChatMessageActivity::class.java)
+    }
+
+    @Test
+    fun j34ClassHomeForStudent() {
+        val classIn = classIn(STUDENT)
+        driver.waitFor("master") { classIn.viewModel.master.value == "李老师" }
+        managerShows(classIn, null)
+        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.LEAVE.ordinal
+        managerShows(classIn, "我要请假")
+        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.ROLL_CALL.ordinal
+        managerShows(classIn, null)
+    }
+
+    @Test
+    fun j35GroupChatSendsForwardsAndRevokes() {
+        val classIn = classIn(TEACHER)
+        driver.click(classIn, R.id.conversation)
+        val chat = driver.follow(classIn, ChatMessageActivity::class.java)
+        val layout = chat.findViewById<com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout>(R.id.chat)
+        val messages = layout.messageLayout
+        layout.inputText.setText("今天交素描作业")
+        assertTrue(driver.shownTextView(layout, "发送")!!.performClick())
+        driver.waitFor("the text listed") { messages.adapter!!.itemCount == 1 }
+        // A picture from 张三 arrives in the group.
+        val picture = com.tencent.imsdk.TIMMessage()
+        picture.addElement(com.tencent.imsdk.TIMImageElem().apply { setPath(driver.devicePicture("p.png")) })
+        com.tencent.imsdk.ImStore.receive(com.tencent.imsdk.TIMConversationType.Group, "class301", STUDENT, picture)
+        driver.waitFor("the picture listed") { messages.adapter!!.itemCount == 2 }
+        // Forward the text to 色彩二班 (a group of 2911).
+        assertTrue(driver.shownTextView(row(messages, 0), "今天交素描作业")!!.performLongClick())
+        driver.shownDialogWith(R.id.trans)!!.findViewById<View>(R.id.trans).performClick()
+        val groups = driver.shownDialogWith(R.id.rc_list)!!.findViewById<RecyclerView>(R.id.rc_list)
+        driver.waitFor("2 groups") { groups.adapter!!.itemCount == 2 }
+        driver.clickItem(groups, 1)
+        driver.acceptAlert()
+        toast("转发成功")
+        var forwarded = 0
+        com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, "class302")
+            .getMessage(10, null, object : com.tencent.imsdk.TIMValueCallBack<List<com.tencent.imsdk.TIMMessage>> {
+                override fun onSuccess(list: List<com.tencent.imsdk.TIMMessage>) { forwarded = list.size }
+                override fun onError(code: Int, desc: String?) {}
+            })
+        assertEquals(1, forwarded)
+        // Revoke it.
+        assertTrue(driver.shownTextView(row(messages, 0), "今天交素描作业")!!.performLongClick())
+        driver.shownDialogWith(R.id.fall_back)!!.findViewById<View>(R.id.fall_back).performClick()
+        driver.waitFor("revoked") { driver.shownTextView(row(messages, 0), "你撤回了一条消息") != null }
+    }
+
+    @Test
+    fun j36ClassCoursesOpenDeleteAndAdd() {
+        val classIn = classIn(TEACHER)
+        val courses = list(tab(classIn, Fragments.Course, CourseFragment::class.java), R.id.rc_course)
+        driver.waitFor("2 courses") { (courses.adapter as CourseListAdapter).data.size == 2 }
+        driver.clickItem(courses, 0)
+        driver.follow(classIn, CourseActivity::class.java)
+        assertTrue(row(courses, 1).findViewById<View>(R.id.more).performClick())
+        driver.tapInDialog("删除")
+        driver.acceptAlert()
+        driver.waitFor("1 course left") { (courses.adapter as CourseListAdapter).data.map { it.name } == listOf("素描基础") }
+        driver.click(classIn, R.id.manager)
+        driver.follow(classIn, CourseCreateActivity::class.java)
+    }
+
+    @Test
+    fun j37ClassAlbumAddsAndDeletesPictures() {
+        val classIn = classIn(TEACHER)
+        val album = list(tab(classIn, Fragments.ALBUM, AlbumFragment::class.java), R.id.rc_album)
+        driver.waitFor("2 pictures") { (album.adapter as AlbumAdapter).data.size == 2 }
+        managerShows(classIn, "添加图片")
+        driver.click(classIn, R.id.manager)
+        driver.answerImagePicker(classIn, listOf(driver.devicePicture("a1.png"), driver.devicePicture("a2.png")))
+        driver.waitFor("4 pictures after 1103", 20_000) { (album.adapter as AlbumAdapter).data.size == 4 }
+        assertTrue(row(album, 0).performLongClick())
+        driver.acceptAlert()
+        driver.waitFor("3 pictures after 2715") { (album.adapter as AlbumAdapter).data.size == 3 }
+        assertEquals(3, ClassTrades.albumCount(301))
+    }
+
+    @Test
+    fun j37StudentCannotDeletePictures() {
+        val classIn = classIn(STUDENT)
+        val album = list(tab(classIn, Fragments.ALBUM, AlbumFragment::class.java), R.id.rc_album)
+        driver.waitFor("2 pictures") { (album.adapter as AlbumAdapter).data.size == 2 }
+        managerShows(classIn, null)
+        assertTrue(row(album, 0).performLongClick())
+        driver.assertStaysOn(classIn, 300)
+        assertEquals(2, ClassTrades.albumCount(301))
+    }
+
+    @Test
+    fun j38TimetablePicture() {
+        val classIn = classIn(STUDENT)
+        val schedule = tab(classIn, Fragments.SCHEDULE, ScheduleFragment::class.java)
+        val image = schedule.requireView().findViewById<android.widget.ImageView>(R.id.image)
+        driver.waitFor("the timetable picture", 20_000) { image.drawable != null }
+        assertTrue(image.performClick())
+        driver.waitFor("the zoomable viewer") { classIn.viewModel.showImg.value?.size == 1 }
+    }
+
+    @Test
+    fun j39MembersApproveMuteKickMasterAndAdd() {
+        val classIn = classIn(TEACHER)
+        val members = list(tab(classIn, Fragments.MEMBER, MemberFragment::class.java), R.id.rc_list_user)
+        val adapter = members.adapter as com.renrador.luoyiwangluo.tools.adapter.MemberListAdapter
+        driver.waitFor("2719 members") { adapter.itemCount == 3 && adapter.orientData.inApplyO.size == 1 }
+        assertTrue(row(members, 0).findViewById<View>(R.id.txv_head_count).performClick())
+        assertTrue(row(members, 1).findViewById<View>(R.id.check_out).performClick())
+        driver.tapInDialog("同意")
+        driver.waitFor("孙同学 accepted") { adapter.orientData.inApplyO.isEmpty() && adapter.orientData.studentO.size == 3 }
+        // Students: 张三 muted, 赵同学 kicked.
+        val studentsHeader = adapter.showData.indexOfLast { it.type == 1 }
+        assertTrue(row(members, studentsHeader).findViewById<View>(R.id.txv_head_count).performClick())
+        assertTrue(row(members, studentsHeader + 1).findViewById<View>(R.id.more).performClick())
+        driver.tapInDialog("禁言")
+        driver.waitFor("muted") { ClassTrades.shutUp(301, 101) == 1 }
+        assertTrue(row(members, studentsHeader + 2).findViewById<View>(R.id.more).performClick())
+        driver.tapInDialog("移出班级")
+        driver.waitFor("2 students left") { adapter.orientData.studentO.size == 2 }
+        // Add 郑同学 from 2720.
+        driver.click(classIn, R.id.manager)
+        driver.shownDialogWith(R.id.add_student)!!.findViewById<View>(R.id.add_student).performClick()
+        val add = driver.follow(classIn, AddMemberActivity::class.java)
+        val users = add.findViewById<RecyclerView>(R.id.rc_list_member)
+        driver.waitFor("users of 2720") { (users.adapter?.itemCount ?: 0) >= 1 }
+        driver.clickItem(users, 0)
+        driver.click(add, R.id.ensure)
+        toast("添加成功")
+        driver.handResult(add, classIn)
+        driver.waitFor("郑同学 listed") { adapter.orientData.studentO.any { it.userName == "郑同学" } }
+    }
+
+    @Test
+    fun j39AddingNobodyIsRefused() {
+        val classIn = classIn(TEACHER)
+        tab(classIn, Fragments.MEMBER, MemberFragment::class.java)
+        managerShows(classIn, "添加班级成员")
+        driver.click(classIn, R.id.manager)
+        driver.shownDialogWith(R.id.add_teacher)!!.findViewById<View>(R.id.add_teacher).performClick()
+        val add = driver.follow(classIn, AddMemberActivity::class.java)
+        driver.click(add, R.id.ensure)
+        toast("请选择要添加的成员")
+    }
+
+    @Test
+    fun j40StudentSeesOwnAttendance() {
+        val classIn = classIn(STUDENT)
+        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        driver.waitFor("2 records of 2002") { (calls.adapter as CallingStudent).data.size == 2 }
+        assertEquals(listOf("我的考勤状态：旷课"), texts(row(calls, 0), R.id.calling_status))
+        assertEquals(View.VISIBLE, row(calls, 0).findViewById<View>(R.id.btn_explain).visibility)
+    }
+
+    @Test
+    fun j40TeacherSeesSessionsAndOpensOne() {
+        val classIn = classIn(TEACHER)
+        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        driver.waitFor("2 sessions of 2506") { (calls.adapter as CallingTeacher).data.size == 2 }
+        assertEquals(listOf("到校：0", "迟到：1", "1个人申诉"), texts(row(calls, 0), R.id.in_school, R.id.in_late, R.id.txv_explain))
+        driver.clickItem(calls, 0)
+        val detail = driver.follow(classIn, TeacherDetailActivity::class.java)
+        driver.waitFor("2524 detail") { detail.viewModel.teacherName.value == "李老师" }
+    }
+
+    @Test
+    fun j41TakesARollCallAndChangesOneState() {
+        val classIn = classIn(TEACHER)
+        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        driver.waitFor("2 sessions") { (calls.adapter as CallingTeacher).data.size == 2 }
+        driver.click(classIn, R.id.manager)
+        val obtain = driver.follow(classIn, ObtainRollCallActivity::class.java)
+        val students = obtain.findViewById<RecyclerView>(R.id.rc_user_call)
+        driver.waitFor("2 students of 2517") { (students.adapter?.itemCount ?: 0) == 2 }
+        driver.click(obtain, R.id.arrive)
+        driver.click(obtain, R.id.submit)
+        driver.handResult(obtain, classIn)
+        driver.waitFor("3 sessions") { (calls.adapter as CallingTeacher).data.size == 3 }
+        assertEquals(listOf("到校：2"), texts(row(calls, 0), R.id.in_school))
+        driver.clickItem(calls, 0)
+        val detail = driver.follow(classIn, TeacherDetailActivity::class.java)
+        val rows = detail.findViewById<RecyclerView>(R.id.rc_detail)
+        driver.waitFor("2524 detail") { (rows.adapter?.itemCount ?: 0) == 6 }
+        assertTrue(row(rows, 0).findViewById<View>(R.id.txv_head_count).performClick())
+        assertTrue(row(rows, 1).findViewById<View>(R.id.control).performClick())
+        driver.shownDialogWith(R.id.in_late)!!.findViewById<View>(R.id.in_late).performClick()
+        driver.acceptAlert()
+        driver.waitFor("one late in 2524") { ClassTrades.lastSessionStates(301) == listOf(1, 2) }
+    }
+
+    @Test
+    fun j41UnsetStateBlocksTheSubmit() {
+        val classIn = classIn(TEACHER)
+        tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java)
+        managerShows(classIn, "发起点名")
+        driver.click(classIn, R.id.manager)
+        val obtain = driver.follow(classIn, ObtainRollCallActivity::class.java)
+        val students = obtain.findViewById<RecyclerView>(R.id.rc_user_call)
+        driver.waitFor("2 students") { (students.adapter?.itemCount ?: 0) == 2 }
+        driver.click(obtain, R.id.submit)
+        driver.tapInDialog("部分成员的点名状态未选中，请确认所有成员状态都选中后再提交")
+        assertEquals(2, ClassTrades.sessionCount(301))
+    }
+
+    @Test
+    fun j42StudentAppealsAndWithdraws() {
+        val classIn = classIn(STUDENT)
+        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        driver.waitFor("2 records") { (calls.adapter as CallingStudent).data.size == 2 }
+        assertTrue(row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
+        val explain = driver.follow(classIn, CreateExplainActivity::class.java)
+        driver.type(explain, R.id.input_reason, "那天在医院复诊")
+        driver.click(explain, R.id.complete)
+        driver.waitFor("2006 sent") { explain.isFinishing }
+        assertEquals(1, ClassTrades.appealState(3303))
+        driver.pullToRefresh(classIn.supportFragmentManager.fragments.filterIsInstance<CallRollingFragment>().single().requireView().findViewById(R.id.sr_refresh))
+        driver.waitFor("申诉中 shown") { (calls.adapter as CallingStudent).data[0].explainBeforeStatus == 1 }
+        assertEquals(listOf("申诉中"), texts(row(calls, 0), R.id.txv_request_status))
+        assertTrue(row(calls, 0).findViewById<View>(R.id.txv_view_call_request).performClick())
+        val detail = driver.follow(classIn, ExplainDetailActivity::class.java)
+        val back = detail.findViewById<TextView>(R.id.f_back)
+        driver.waitFor("2522 detail") { back.visibility == View.VISIBLE && back.text.toString() == "撤回申诉" }
+        driver.click(detail, R.id.f_back)
+        driver.waitFor("2020 withdrawn") { detail.isFinishing }
+        assertEquals(0, ClassTrades.appealState(3303))
+    }
+
+    @Test
+    fun j42TeacherAcceptsAnAppeal() {
+        val classIn = classIn(TEACHER)
+        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        driver.waitFor("2 sessions") { (calls.adapter as CallingTeacher).data.size == 2 }
+        driver.clickItem(calls, 0)
+        val session = driver.follow(classIn, TeacherDetailActivity::class.java)
+        val rows = session.findViewById<RecyclerView>(R.id.rc_detail)
+        driver.waitFor("2524 detail") { (rows.adapter?.itemCount ?: 0) == 6 }
+        assertTrue(row(rows, 5).findViewById<View>(R.id.txv_head_count).performClick())
+        assertTrue(row(rows, 6).findViewById<View>(R.id.control).performClick())
+        val detail = driver.follow(session, ExplainDetailActivity::class.java)
+        driver.waitFor("the appeal") { detail.findViewById<TextView>(R.id.explain_reason).text.toString() == "路上堵车，八点零五分到校" }
+        driver.click(detail, R.id.f_accept)
+        driver.waitFor("accepted") { detail.findViewById<TextView>(R.id.explained_who).text.toString() == "申诉处理人：李老师（接受说明）" }
+        assertEquals(3, ClassTrades.appealState(3304))
+    }
+
+    @Test
+    fun j42EmptyAppealIsRefused() {
+        val classIn = classIn(STUDENT)
+        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        driver.waitFor("2 records") { (calls.adapter as CallingStudent).data.size == 2 }
+        assertTrue(row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
+        val explain = driver.follow(classIn, CreateExplainActivity::class.java)
+        driver.click(explain, R.id.complete)
+        toast("请填写申诉原因！")
+        assertEquals(0, ClassTrades.appealState(3303))
+    }
+
+    private fun leaves(classIn: ClassInActivity, count: Int): SonLeaveAdapter {
+        val leave = list(tab(classIn, Fragments.LEAVE, LeaveFragment::class.java), R.id.rc_leave)
+        driver.waitFor("$count leave requests") { (leave.adapter as SonLeaveAdapter).orientList.size == count }
+        return leave.adapter as SonLeaveAdapter
+    }
+
+    /** Picks a time [days] days ahead in the ask-for-leave time popup opened by [button]. */
+    private fun pickTime(activity: Activity, button: Int, days: Int) {
+        driver.click(activity, button)
+        val popup = shadowOf(driver.app).latestPopupWindow
+        val picker = popup.contentView.findViewById<android.widget.DatePicker>(R.id.timer)
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, days) }
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        assertTrue(popup.contentView.findViewById<View>(R.id.ensure).performClick())
+        driver.idle()
+    }
+
+    @Test
+    fun j43StudentAsksForLeaveAndEditsIt() {
+        val classIn = classIn(STUDENT)
+        val adapter = leaves(classIn, 1)
+        managerShows(classIn, "我要请假")
+        driver.click(classIn, R.id.manager)
+        val ask = driver.follow(classIn, AskForLeaveActivity::class.java)
+        driver.type(ask, R.id.input_reason, "参加联考报名")
+        pickTime(ask, R.id.btn_set_ask_time, 1)
+        pickTime(ask, R.id.btn_set_end_time, 2)
+        driver.click(ask, R.id.send)
+        driver.waitFor("2004 sent") { ask.isFinishing }
+        val fragment = classIn.supportFragmentManager.fragments.filterIsInstance<LeaveFragment>().single()
+        driver.pullToRefresh(fragment.requireView().findViewById(R.id.sr_refresh))
+        val leave = list(fragment, R.id.rc_leave)
+        driver.waitFor("2 requests") { adapter.orientList.size == 2 }
+        assertEquals("参加联考报名", adapter.orientList[0].reason)
+        driver.clickItem(leave, 0)
+        val modify = driver.follow(classIn, AskForLeaveModify::class.java)
+        driver.waitFor("the request loaded") { modify.findViewById<EditText>(R.id.input_reason).text.toString() == "参加联考报名" }
+        driver.type(modify, R.id.input_reason, "参加联考报名和体检")
+        driver.click(modify, R.id.send)
+        driver.waitFor("2022 sent") { ClassTrades.leaveReasons(301, 101).contains("参加联考报名和体检") }
+    }
+
+    @Test
+    fun j43TeacherSeesAllRequestsAndEmptyReasonIsRefused() {
+        val classIn = classIn(TEACHER)
+        val adapter = leaves(classIn, 2)
+        assertEquals(listOf("家里有事", "感冒发烧"), adapter.orientList.map { it.reason })
+        managerShows(classIn, null)
+    }
+
+    @Test
+    fun j43EmptyReasonIsRefused() {
+        val classIn = classIn(STUDENT)
+        leaves(classIn, 1)
+        driver.click(classIn, R.id.manager)
+        val ask = driver.follow(classIn, AskForLeaveActivity::class.java)
+        driver.click(ask, R.id.send)
+        toast("请假原因是必填项")
+        assertEquals(listOf("感冒发烧"), ClassTrades.leaveReasons(301, 101))
+    }
+}
