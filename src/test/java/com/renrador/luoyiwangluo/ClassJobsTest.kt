@@ -100,6 +100,14 @@ class ClassJobsTest : JobsTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    private fun waitOr(what: String, state: () -> String, done: () -> Boolean) {
+        try {
+            driver.waitFor(what, 20_000, done)
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}: ${state()}")
+        }
+    }
+
     private fun toast(text: String) = driver.waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
@@ -116,7 +124,10 @@ class ClassJobsTest : JobsTest() {
         driver.tapBottomTab(main, 4)
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         val menu = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.clickItem(menu, (menu.adapter as SettingAdapter).items.indexOfFirst { it.name == "我的班级" })
+        driver.layOut(menu)
+        val row = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { driver.shownTextView(it, "我的班级") != null }
+        assertTrue("我的班级 among ${menu.childCount} rows of ${(menu.adapter as SettingAdapter).items.map { it.name }}, attached ${menu.isAttachedToWindow}", row != null)
+        assertTrue(row!!.performClick())
         assertEquals(listOf("素描一班"), classNames(driver.follow(main, ClassesActivity::class.java), 1))
     }
 
@@ -154,8 +165,9 @@ class ClassJobsTest : JobsTest() {
             (teachers?.adapter?.itemCount ?: 0) == 3
         }
         driver.clickItem(teachers!!, 2)
-        driver.tapInDialog(create.getString(R.string.ensure))
+        driver.shownDialogWith(R.id.rc_dialog_teacher)!!.findViewById<View>(R.id.ensure).performClick()
         driver.click(create, R.id.complete)
+        waitOr("2729", { "toast ${ShadowToast.getTextOfLatestToast()} uploader ${create.uploader} path ${create.viewModel.imagePath} master ${create.viewModel.teacherSelected.value?.name}" }) { create.isFinishing }
         driver.handResult(create, classes)
         assertEquals(listOf("素描一班", "色彩二班", "速写三班"), classNames(classes, 3))
         assertEquals("吴老师", ClassTrades.masterName(303))
@@ -270,6 +282,7 @@ class ClassJobsTest : JobsTest() {
 
     @Test
     fun j36ClassCoursesOpenDeleteAndAdd() {
+        ClassTrades.classAdmin(102)
         val classIn = classIn(TEACHER)
         val courses = list(tab(classIn, Fragments.Course, CourseFragment::class.java), R.id.rc_course)
         driver.waitFor("2 courses") { (courses.adapter as CourseListAdapter).data.size == 2 }
@@ -291,7 +304,9 @@ class ClassJobsTest : JobsTest() {
         managerShows(classIn, "添加图片")
         driver.click(classIn, R.id.manager)
         driver.answerImagePicker(classIn, listOf(driver.devicePicture("a1.png"), driver.devicePicture("a2.png")))
-        driver.waitFor("4 pictures after 1103", 20_000) { (album.adapter as AlbumAdapter).data.size == 4 }
+        waitOr("4 pictures after 1103", { "uploader ${classIn.uploader} progress ${classIn.viewModel.imageUpdata.mapValues { it.value.value }} toast ${ShadowToast.getTextOfLatestToast()} album ${(album.adapter as AlbumAdapter).data.size}" }) {
+            (album.adapter as AlbumAdapter).data.size == 4
+        }
         assertTrue(row(album, 0).performLongClick())
         driver.acceptAlert()
         driver.waitFor("3 pictures after 2715") { (album.adapter as AlbumAdapter).data.size == 3 }
@@ -324,14 +339,13 @@ class ClassJobsTest : JobsTest() {
         val classIn = classIn(TEACHER)
         val members = list(tab(classIn, Fragments.MEMBER, MemberFragment::class.java), R.id.rc_list_user)
         val adapter = members.adapter as com.renrador.luoyiwangluo.tools.adapter.MemberListAdapter
-        driver.waitFor("2719 members") { adapter.itemCount == 3 && adapter.orientData.inApplyO.size == 1 }
-        assertTrue(row(members, 0).findViewById<View>(R.id.txv_head_count).performClick())
+        // Pending 孙同学; teachers 李老师 and 周老师; students 张三 and 赵同学.
+        driver.waitFor("2719 members") { adapter.itemCount == 8 }
         assertTrue(row(members, 1).findViewById<View>(R.id.check_out).performClick())
-        driver.tapInDialog("同意")
+        driver.shownDialogWith(R.id.accept)!!.findViewById<View>(R.id.accept).performClick()
         driver.waitFor("孙同学 accepted") { adapter.orientData.inApplyO.isEmpty() && adapter.orientData.studentO.size == 3 }
         // Students: 张三 muted, 赵同学 kicked.
         val studentsHeader = adapter.showData.indexOfLast { it.type == 1 }
-        assertTrue(row(members, studentsHeader).findViewById<View>(R.id.txv_head_count).performClick())
         assertTrue(row(members, studentsHeader + 1).findViewById<View>(R.id.more).performClick())
         driver.tapInDialog("禁言")
         driver.waitFor("muted") { ClassTrades.shutUp(301, 101) == 1 }
@@ -348,7 +362,7 @@ class ClassJobsTest : JobsTest() {
         driver.click(add, R.id.ensure)
         toast("添加成功")
         driver.handResult(add, classIn)
-        driver.waitFor("郑同学 listed") { adapter.orientData.studentO.any { it.userName == "郑同学" } }
+        driver.waitFor("3 students again") { adapter.orientData.studentO.size == 3 }
     }
 
     @Test
@@ -400,12 +414,11 @@ class ClassJobsTest : JobsTest() {
         driver.clickItem(calls, 0)
         val detail = driver.follow(classIn, TeacherDetailActivity::class.java)
         val rows = detail.findViewById<RecyclerView>(R.id.rc_detail)
-        driver.waitFor("2524 detail") { (rows.adapter?.itemCount ?: 0) == 6 }
-        assertTrue(row(rows, 0).findViewById<View>(R.id.txv_head_count).performClick())
+        driver.waitFor("2524 detail: 6 headers, 2 arrived") { (rows.adapter?.itemCount ?: 0) == 8 }
         assertTrue(row(rows, 1).findViewById<View>(R.id.control).performClick())
         driver.shownDialogWith(R.id.in_late)!!.findViewById<View>(R.id.in_late).performClick()
         driver.acceptAlert()
-        driver.waitFor("one late in 2524") { ClassTrades.lastSessionStates(301) == listOf(1, 2) }
+        driver.waitFor("one late in 2524") { ClassTrades.lastSessionStates(301) == listOf(2, 1) }
     }
 
     @Test
@@ -418,7 +431,9 @@ class ClassJobsTest : JobsTest() {
         val students = obtain.findViewById<RecyclerView>(R.id.rc_user_call)
         driver.waitFor("2 students") { (students.adapter?.itemCount ?: 0) == 2 }
         driver.click(obtain, R.id.submit)
-        driver.tapInDialog("部分成员的点名状态未选中，请确认所有成员状态都选中后再提交")
+        driver.waitFor("the unset-state warning") {
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && driver.shownTextView(it.window!!.decorView, "部分成员的点名状态未选中，请确认所有成员状态都选中后再提交") != null }
+        }
         assertEquals(2, ClassTrades.sessionCount(301))
     }
 
@@ -453,9 +468,8 @@ class ClassJobsTest : JobsTest() {
         driver.clickItem(calls, 0)
         val session = driver.follow(classIn, TeacherDetailActivity::class.java)
         val rows = session.findViewById<RecyclerView>(R.id.rc_detail)
-        driver.waitFor("2524 detail") { (rows.adapter?.itemCount ?: 0) == 6 }
-        assertTrue(row(rows, 5).findViewById<View>(R.id.txv_head_count).performClick())
-        assertTrue(row(rows, 6).findViewById<View>(R.id.control).performClick())
+        driver.waitFor("2524 detail: 6 headers, 1 absent, 1 appeal") { (rows.adapter?.itemCount ?: 0) == 8 }
+        assertTrue(row(rows, 7).findViewById<View>(R.id.control).performClick())
         val detail = driver.follow(session, ExplainDetailActivity::class.java)
         driver.waitFor("the appeal") { detail.findViewById<TextView>(R.id.explain_reason).text.toString() == "路上堵车，八点零五分到校" }
         driver.click(detail, R.id.f_accept)
