@@ -22,7 +22,7 @@ public class UCropActivity extends Activity {
         Uri output = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try {
             Bitmap src;
-            try (InputStream is = getContentResolver().openInputStream(input)) {
+            try (InputStream is = open(input)) {
                 src = BitmapFactory.decodeStream(is);
             }
             if (src == null) throw new IllegalArgumentException("不是图片: " + input);
@@ -38,7 +38,7 @@ public class UCropActivity extends Activity {
             if (mx > 0 && w > mx) scale = Math.min(scale, mx / (float) w);
             if (my > 0 && h > my) scale = Math.min(scale, my / (float) h);
             if (scale < 1f) out = Bitmap.createScaledBitmap(out, Math.max(1, Math.round(w * scale)), Math.max(1, Math.round(h * scale)), true);
-            try (OutputStream os = getContentResolver().openOutputStream(output)) {
+            try (OutputStream os = create(output)) {
                 out.compress(Bitmap.CompressFormat.JPEG, 90, os);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
@@ -46,5 +46,14 @@ public class UCropActivity extends Activity {
             setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));
         }
         finish();
+    }
+
+    // File Uris are read and written directly, as the library does; others go through the resolver.
+    private InputStream open(Uri uri) throws java.io.IOException {
+        return "file".equals(uri.getScheme()) ? new java.io.FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
+    }
+
+    private OutputStream create(Uri uri) throws java.io.IOException {
+        return "file".equals(uri.getScheme()) ? new java.io.FileOutputStream(uri.getPath()) : getContentResolver().openOutputStream(uri);
     }
 }

@@ -292,6 +292,69 @@ class AppDriver {
         idle()
     }
 
+    /** The view of row [position] of [list], laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of the TextViews [ids] in [row]. */
+    fun rowTexts(row: View, vararg ids: Int) = ids.map { row.findViewById<android.widget.TextView>(it).text.toString() }
+
+    /** Taps the laid-out row of [list] that shows [text]. */
+    fun tapRowWithText(list: RecyclerView, text: String) {
+        layOut(list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shownTextView(it, text) != null }
+        assertNotNull("a row showing $text", row)
+        assertTrue(row!!.performClick())
+        idle()
+    }
+
+    /** Waits for the toast [text]. */
+    fun waitToast(text: String) = waitFor("toast $text") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == text }
+
+    /** The first edit box under [root], or null. */
+    fun editIn(root: View): EditText? {
+        if (root is EditText) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) editIn(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Taps [button] of [activity], which opens a date popup, picks the day [days] ahead and confirms (R.id.ensure). */
+    fun pickDateInPopup(activity: Activity, button: Int, days: Int) {
+        click(activity, button)
+        val popup = shadowOf(app).latestPopupWindow
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, days) }
+        popup.contentView.findViewById<android.widget.DatePicker>(R.id.timer).updateDate(
+            day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        assertTrue(popup.contentView.findViewById<View>(R.id.ensure).performClick())
+        idle()
+    }
+
+    /** Taps the view [id] of the showing dialog (or bubble) that holds it. */
+    fun tapInDialog(id: Int) {
+        var view: View? = null
+        waitFor("a dialog with ${app.resources.getResourceEntryName(id)}") { view = shownDialogWith(id)?.findViewById(id); view != null }
+        view!!.performClick()
+        idle()
+    }
+
+    /** Waits for a showing dialog that shows [text]. */
+    fun waitForDialogText(text: String) = waitFor("a dialog showing $text") {
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && shownTextView(it.window!!.decorView, text) != null }
+    }
+
+    /** The number of messages of the IM group [groupId], as the IM stand-in lists them. */
+    fun groupMessageCount(groupId: String): Int {
+        var count = -1
+        com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, groupId)
+            .getMessage(100, null, object : com.tencent.imsdk.TIMValueCallBack<List<com.tencent.imsdk.TIMMessage>> {
+                override fun onSuccess(list: List<com.tencent.imsdk.TIMMessage>) { count = list.size }
+                override fun onError(code: Int, desc: String?) {}
+            })
+        return count
+    }
+
     /** Taps the main page's bottom tab at [index] (0 = main .. 4 = personal). */
     fun tapBottomTab(main: MainPageActivity, index: Int) {
         val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)

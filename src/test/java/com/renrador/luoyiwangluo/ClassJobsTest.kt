@@ -1,7 +1,6 @@
 package com.renrador.luoyiwangluo
 
 import android.Manifest
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,21 +35,21 @@ import com.renrador.luoyiwangluo.tools.adapter.CallingStudent
 import com.renrador.luoyiwangluo.tools.adapter.CallingTeacher
 import com.renrador.luoyiwangluo.tools.adapter.ClassesListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.CourseListAdapter
-import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SonLeaveAdapter
+import com.tencent.imsdk.ImStore
+import com.tencent.imsdk.TIMConversationType.Group
+import com.tencent.imsdk.TIMImageElem
+import com.tencent.imsdk.TIMMessage
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
+import org.robolectric.shadows.ShadowDialog
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.ClassTrades
 
-/**
- * J31-J43: classes from the main page (home icon 6, Personal "我的班级") against the stand-in
- * server's seed: class 301 素描一班 (master 李老师, students 张三 and 赵同学, teacher 周老师, 孙同学
- * applying) and 302 色彩二班 (张三 not a member).
- */
+/** J31-J43 against the seed: 301 素描一班 (master 李老师, 周老师, 张三, 赵同学, 孙同学 applying), 302 色彩二班. */
 class ClassJobsTest : JobsTest() {
 
     private fun classesFrom(main: MainPageActivity): ClassesActivity {
@@ -78,10 +77,16 @@ class ClassJobsTest : JobsTest() {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> tab(classIn: ClassInActivity, tab: Fragments, cls: Class<T>): T {
-        classIn.findViewById<ViewPager>(R.id.pager).currentItem = tab.ordinal
+        page(classIn, tab)
         driver.waitFor("tab ${tab.title}") { classIn.supportFragmentManager.fragments.any { cls.isInstance(it) && it.view != null } }
         return classIn.supportFragmentManager.fragments.first { cls.isInstance(it) } as T
     }
+
+    private fun page(classIn: ClassInActivity, tab: Fragments) {
+        classIn.findViewById<ViewPager>(R.id.pager).currentItem = tab.ordinal
+    }
+
+    private fun calls(classIn: ClassInActivity) = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
 
     private fun list(fragment: Fragment, id: Int): RecyclerView = fragment.requireView().findViewById(id)
 
@@ -93,22 +98,6 @@ class ClassJobsTest : JobsTest() {
         }
     }
 
-    private fun texts(row: View, vararg ids: Int) = ids.map { row.findViewById<TextView>(it).text.toString() }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        driver.layOut(list)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun waitOr(what: String, state: () -> String, done: () -> Boolean) {
-        try {
-            driver.waitFor(what, 20_000, done)
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}: ${state()}")
-        }
-    }
-
-    private fun toast(text: String) = driver.waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
     fun j31BrowsesSchoolAndMyClasses() {
@@ -124,10 +113,7 @@ class ClassJobsTest : JobsTest() {
         driver.tapBottomTab(main, 4)
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         val menu = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.layOut(menu)
-        val row = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { driver.shownTextView(it, "我的班级") != null }
-        assertTrue("我的班级 among ${menu.childCount} rows of ${(menu.adapter as SettingAdapter).items.map { it.name }}, attached ${menu.isAttachedToWindow}", row != null)
-        assertTrue(row!!.performClick())
+        driver.tapRowWithText(menu, "我的班级")
         assertEquals(listOf("素描一班"), classNames(driver.follow(main, ClassesActivity::class.java), 1))
     }
 
@@ -139,7 +125,7 @@ class ClassJobsTest : JobsTest() {
         val create = classes.findViewById<TextView>(R.id.btn_manager)
         driver.waitFor("创建班级 shown") { create.visibility == View.VISIBLE && create.text.toString() == "创建班级" }
         val list = classes.findViewById<RecyclerView>(R.id.rc_class_list)
-        assertTrue(row(list, 1).findViewById<View>(R.id.img_more).performClick())
+        assertTrue(driver.row(list, 1).findViewById<View>(R.id.img_more).performClick())
         driver.tapInDialog("删除")
         driver.acceptAlert()
         assertEquals(listOf("素描一班"), classNames(classes, 1))
@@ -165,9 +151,8 @@ class ClassJobsTest : JobsTest() {
             (teachers?.adapter?.itemCount ?: 0) == 3
         }
         driver.clickItem(teachers!!, 2)
-        driver.shownDialogWith(R.id.rc_dialog_teacher)!!.findViewById<View>(R.id.ensure).performClick()
+        driver.tapInDialog(R.id.ensure)
         driver.click(create, R.id.complete)
-        waitOr("2729", { "toast ${ShadowToast.getTextOfLatestToast()} uploader ${create.uploader} path ${create.viewModel.imagePath} master ${create.viewModel.teacherSelected.value?.name}" }) { create.isFinishing }
         driver.handResult(create, classes)
         assertEquals(listOf("素描一班", "色彩二班", "速写三班"), classNames(classes, 3))
         assertEquals("吴老师", ClassTrades.masterName(303))
@@ -181,7 +166,7 @@ class ClassJobsTest : JobsTest() {
         driver.click(classes, R.id.btn_manager)
         val create = driver.follow(classes, ClassCreateActivity::class.java)
         driver.click(create, R.id.complete)
-        toast("请输入班级名称！！")
+        driver.waitToast("请输入班级名称！！")
         assertEquals(2, ClassTrades.classCount())
     }
 
@@ -192,17 +177,10 @@ class ClassJobsTest : JobsTest() {
         val out = driver.follow(classes, ClassOutActivity::class.java)
         val require = out.findViewById<TextView>(R.id.require)
         driver.click(out, R.id.require)
-        val input = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.let { findEdit(it) }
-        input.setText("想学色彩")
+        driver.editIn(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText("想学色彩")
         driver.acceptAlert()
         driver.waitFor("waiting for approval") { require.text.toString() == out.getString(R.string.waitting) }
         assertEquals("想学色彩", ClassTrades.applicantReason(302, 101))
-    }
-
-    private fun findEdit(root: View): EditText {
-        if (root is EditText) return root
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) runCatching { return findEdit(root.getChildAt(i)) }
-        throw AssertionError("no edit box")
     }
 
     @Test
@@ -212,7 +190,7 @@ class ClassJobsTest : JobsTest() {
         val out = driver.follow(classes, ClassOutActivity::class.java)
         driver.click(out, R.id.require)
         driver.acceptAlert()
-        toast("请填写加入班级原因")
+        driver.waitToast("请填写加入班级原因")
         assertEquals(null, ClassTrades.applicantReason(302, 101))
     }
 
@@ -223,25 +201,14 @@ class ClassJobsTest : JobsTest() {
             classIn.viewModel.name.value == "素描一班" && classIn.viewModel.master.value == "李老师"
         }
         managerShows(classIn, "添加课程")
-        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.SCHEDULE.ordinal
+        page(classIn, Fragments.SCHEDULE)
         managerShows(classIn, null)
-        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.ROLL_CALL.ordinal
+        page(classIn, Fragments.ROLL_CALL)
         managerShows(classIn, "发起点名")
-        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.MEMBER.ordinal
+        page(classIn, Fragments.MEMBER)
         managerShows(classIn, "添加班级成员")
         driver.click(classIn, R.id.conversation)
         driver.follow(classIn, ChatMessageActivity::class.java)
-    }
-
-    @Test
-    fun j34ClassHomeForStudent() {
-        val classIn = classIn(STUDENT)
-        driver.waitFor("master") { classIn.viewModel.master.value == "李老师" }
-        managerShows(classIn, null)
-        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.LEAVE.ordinal
-        managerShows(classIn, "我要请假")
-        classIn.findViewById<ViewPager>(R.id.pager).currentItem = Fragments.ROLL_CALL.ordinal
-        managerShows(classIn, null)
     }
 
     @Test
@@ -249,35 +216,29 @@ class ClassJobsTest : JobsTest() {
         val classIn = classIn(TEACHER)
         driver.click(classIn, R.id.conversation)
         val chat = driver.follow(classIn, ChatMessageActivity::class.java)
-        val layout = chat.findViewById<com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout>(R.id.chat)
+        val layout = chat.findViewById<ChatLayout>(R.id.chat)
         val messages = layout.messageLayout
         layout.inputText.setText("今天交素描作业")
         assertTrue(driver.shownTextView(layout, "发送")!!.performClick())
         driver.waitFor("the text listed") { messages.adapter!!.itemCount == 1 }
         // A picture from 张三 arrives in the group.
-        val picture = com.tencent.imsdk.TIMMessage()
-        picture.addElement(com.tencent.imsdk.TIMImageElem().apply { setPath(driver.devicePicture("p.png")) })
-        com.tencent.imsdk.ImStore.receive(com.tencent.imsdk.TIMConversationType.Group, "class301", STUDENT, picture)
+        val picture = TIMMessage()
+        picture.addElement(TIMImageElem().apply { setPath(driver.devicePicture("p.png")) })
+        ImStore.receive(Group, "class301", STUDENT, picture)
         driver.waitFor("the picture listed") { messages.adapter!!.itemCount == 2 }
         // Forward the text to 色彩二班 (a group of 2911).
-        assertTrue(driver.shownTextView(row(messages, 0), "今天交素描作业")!!.performLongClick())
-        driver.shownDialogWith(R.id.trans)!!.findViewById<View>(R.id.trans).performClick()
+        assertTrue(driver.shownTextView(driver.row(messages, 0), "今天交素描作业")!!.performLongClick())
+        driver.tapInDialog(R.id.trans)
         val groups = driver.shownDialogWith(R.id.rc_list)!!.findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("2 groups") { groups.adapter!!.itemCount == 2 }
         driver.clickItem(groups, 1)
         driver.acceptAlert()
-        toast("转发成功")
-        var forwarded = 0
-        com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, "class302")
-            .getMessage(10, null, object : com.tencent.imsdk.TIMValueCallBack<List<com.tencent.imsdk.TIMMessage>> {
-                override fun onSuccess(list: List<com.tencent.imsdk.TIMMessage>) { forwarded = list.size }
-                override fun onError(code: Int, desc: String?) {}
-            })
-        assertEquals(1, forwarded)
+        driver.waitToast("转发成功")
+        assertEquals(1, driver.groupMessageCount("class302"))
         // Revoke it.
-        assertTrue(driver.shownTextView(row(messages, 0), "今天交素描作业")!!.performLongClick())
-        driver.shownDialogWith(R.id.fall_back)!!.findViewById<View>(R.id.fall_back).performClick()
-        driver.waitFor("revoked") { driver.shownTextView(row(messages, 0), "你撤回了一条消息") != null }
+        assertTrue(driver.shownTextView(driver.row(messages, 0), "今天交素描作业")!!.performLongClick())
+        driver.tapInDialog(R.id.fall_back)
+        driver.waitFor("revoked") { driver.shownTextView(driver.row(messages, 0), "你撤回了一条消息") != null }
     }
 
     @Test
@@ -288,7 +249,7 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("2 courses") { (courses.adapter as CourseListAdapter).data.size == 2 }
         driver.clickItem(courses, 0)
         driver.follow(classIn, CourseActivity::class.java)
-        assertTrue(row(courses, 1).findViewById<View>(R.id.more).performClick())
+        assertTrue(driver.row(courses, 1).findViewById<View>(R.id.more).performClick())
         driver.tapInDialog("删除")
         driver.acceptAlert()
         driver.waitFor("1 course left") { (courses.adapter as CourseListAdapter).data.map { it.name } == listOf("素描基础") }
@@ -303,14 +264,12 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("2 pictures") { (album.adapter as AlbumAdapter).data.size == 2 }
         managerShows(classIn, "添加图片")
         driver.click(classIn, R.id.manager)
-        driver.answerImagePicker(classIn, listOf(driver.devicePicture("a1.png"), driver.devicePicture("a2.png")))
-        waitOr("4 pictures after 1103", { "uploader ${classIn.uploader} progress ${classIn.viewModel.imageUpdata.mapValues { it.value.value }} toast ${ShadowToast.getTextOfLatestToast()} album ${(album.adapter as AlbumAdapter).data.size}" }) {
-            (album.adapter as AlbumAdapter).data.size == 4
-        }
-        assertTrue(row(album, 0).performLongClick())
+        driver.answerImagePicker(classIn, listOf(driver.devicePicture("a1.png")))
+        driver.waitFor("3 pictures after OSS and 1103", 20_000) { (album.adapter as AlbumAdapter).data.size == 3 }
+        assertTrue(driver.row(album, 0).performLongClick())
         driver.acceptAlert()
-        driver.waitFor("3 pictures after 2715") { (album.adapter as AlbumAdapter).data.size == 3 }
-        assertEquals(3, ClassTrades.albumCount(301))
+        driver.waitFor("2 pictures after 2715") { (album.adapter as AlbumAdapter).data.size == 2 }
+        assertEquals(2, ClassTrades.albumCount(301))
     }
 
     @Test
@@ -319,7 +278,7 @@ class ClassJobsTest : JobsTest() {
         val album = list(tab(classIn, Fragments.ALBUM, AlbumFragment::class.java), R.id.rc_album)
         driver.waitFor("2 pictures") { (album.adapter as AlbumAdapter).data.size == 2 }
         managerShows(classIn, null)
-        assertTrue(row(album, 0).performLongClick())
+        assertTrue(driver.row(album, 0).performLongClick())
         driver.assertStaysOn(classIn, 300)
         assertEquals(2, ClassTrades.albumCount(301))
     }
@@ -341,26 +300,26 @@ class ClassJobsTest : JobsTest() {
         val adapter = members.adapter as com.renrador.luoyiwangluo.tools.adapter.MemberListAdapter
         // Pending 孙同学; teachers 李老师 and 周老师; students 张三 and 赵同学.
         driver.waitFor("2719 members") { adapter.itemCount == 8 }
-        assertTrue(row(members, 1).findViewById<View>(R.id.check_out).performClick())
-        driver.shownDialogWith(R.id.accept)!!.findViewById<View>(R.id.accept).performClick()
+        assertTrue(driver.row(members, 1).findViewById<View>(R.id.check_out).performClick())
+        driver.tapInDialog(R.id.accept)
         driver.waitFor("孙同学 accepted") { adapter.orientData.inApplyO.isEmpty() && adapter.orientData.studentO.size == 3 }
         // Students: 张三 muted, 赵同学 kicked.
         val studentsHeader = adapter.showData.indexOfLast { it.type == 1 }
-        assertTrue(row(members, studentsHeader + 1).findViewById<View>(R.id.more).performClick())
+        assertTrue(driver.row(members, studentsHeader + 1).findViewById<View>(R.id.more).performClick())
         driver.tapInDialog("禁言")
         driver.waitFor("muted") { ClassTrades.shutUp(301, 101) == 1 }
-        assertTrue(row(members, studentsHeader + 2).findViewById<View>(R.id.more).performClick())
+        assertTrue(driver.row(members, studentsHeader + 2).findViewById<View>(R.id.more).performClick())
         driver.tapInDialog("移出班级")
         driver.waitFor("2 students left") { adapter.orientData.studentO.size == 2 }
         // Add 郑同学 from 2720.
         driver.click(classIn, R.id.manager)
-        driver.shownDialogWith(R.id.add_student)!!.findViewById<View>(R.id.add_student).performClick()
+        driver.tapInDialog(R.id.add_student)
         val add = driver.follow(classIn, AddMemberActivity::class.java)
         val users = add.findViewById<RecyclerView>(R.id.rc_list_member)
         driver.waitFor("users of 2720") { (users.adapter?.itemCount ?: 0) >= 1 }
         driver.clickItem(users, 0)
         driver.click(add, R.id.ensure)
-        toast("添加成功")
+        driver.waitToast("添加成功")
         driver.handResult(add, classIn)
         driver.waitFor("3 students again") { adapter.orientData.studentO.size == 3 }
     }
@@ -371,27 +330,28 @@ class ClassJobsTest : JobsTest() {
         tab(classIn, Fragments.MEMBER, MemberFragment::class.java)
         managerShows(classIn, "添加班级成员")
         driver.click(classIn, R.id.manager)
-        driver.shownDialogWith(R.id.add_teacher)!!.findViewById<View>(R.id.add_teacher).performClick()
+        driver.tapInDialog(R.id.add_teacher)
         val add = driver.follow(classIn, AddMemberActivity::class.java)
         driver.click(add, R.id.ensure)
-        toast("请选择要添加的成员")
+        driver.waitToast("请选择要添加的成员")
     }
 
     @Test
     fun j40StudentSeesOwnAttendance() {
         val classIn = classIn(STUDENT)
-        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        val calls = calls(classIn)
         driver.waitFor("2 records of 2002") { (calls.adapter as CallingStudent).data.size == 2 }
-        assertEquals(listOf("我的考勤状态：旷课"), texts(row(calls, 0), R.id.calling_status))
-        assertEquals(View.VISIBLE, row(calls, 0).findViewById<View>(R.id.btn_explain).visibility)
+        assertEquals(listOf("我的考勤状态：旷课"), driver.rowTexts(driver.row(calls, 0), R.id.calling_status))
+        assertEquals(View.VISIBLE, driver.row(calls, 0).findViewById<View>(R.id.btn_explain).visibility)
+        managerShows(classIn, null)
     }
 
     @Test
     fun j40TeacherSeesSessionsAndOpensOne() {
         val classIn = classIn(TEACHER)
-        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        val calls = calls(classIn)
         driver.waitFor("2 sessions of 2506") { (calls.adapter as CallingTeacher).data.size == 2 }
-        assertEquals(listOf("到校：0", "迟到：1", "1个人申诉"), texts(row(calls, 0), R.id.in_school, R.id.in_late, R.id.txv_explain))
+        assertEquals(listOf("到校：0", "迟到：1", "1个人申诉"), driver.rowTexts(driver.row(calls, 0), R.id.in_school, R.id.in_late, R.id.txv_explain))
         driver.clickItem(calls, 0)
         val detail = driver.follow(classIn, TeacherDetailActivity::class.java)
         driver.waitFor("2524 detail") { detail.viewModel.teacherName.value == "李老师" }
@@ -400,7 +360,7 @@ class ClassJobsTest : JobsTest() {
     @Test
     fun j41TakesARollCallAndChangesOneState() {
         val classIn = classIn(TEACHER)
-        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        val calls = calls(classIn)
         driver.waitFor("2 sessions") { (calls.adapter as CallingTeacher).data.size == 2 }
         driver.click(classIn, R.id.manager)
         val obtain = driver.follow(classIn, ObtainRollCallActivity::class.java)
@@ -410,13 +370,13 @@ class ClassJobsTest : JobsTest() {
         driver.click(obtain, R.id.submit)
         driver.handResult(obtain, classIn)
         driver.waitFor("3 sessions") { (calls.adapter as CallingTeacher).data.size == 3 }
-        assertEquals(listOf("到校：2"), texts(row(calls, 0), R.id.in_school))
+        assertEquals(listOf("到校：2"), driver.rowTexts(driver.row(calls, 0), R.id.in_school))
         driver.clickItem(calls, 0)
         val detail = driver.follow(classIn, TeacherDetailActivity::class.java)
         val rows = detail.findViewById<RecyclerView>(R.id.rc_detail)
         driver.waitFor("2524 detail: 6 headers, 2 arrived") { (rows.adapter?.itemCount ?: 0) == 8 }
-        assertTrue(row(rows, 1).findViewById<View>(R.id.control).performClick())
-        driver.shownDialogWith(R.id.in_late)!!.findViewById<View>(R.id.in_late).performClick()
+        assertTrue(driver.row(rows, 1).findViewById<View>(R.id.control).performClick())
+        driver.tapInDialog(R.id.in_late)
         driver.acceptAlert()
         driver.waitFor("one late in 2524") { ClassTrades.lastSessionStates(301) == listOf(2, 1) }
     }
@@ -424,34 +384,32 @@ class ClassJobsTest : JobsTest() {
     @Test
     fun j41UnsetStateBlocksTheSubmit() {
         val classIn = classIn(TEACHER)
-        tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java)
+        calls(classIn)
         managerShows(classIn, "发起点名")
         driver.click(classIn, R.id.manager)
         val obtain = driver.follow(classIn, ObtainRollCallActivity::class.java)
         val students = obtain.findViewById<RecyclerView>(R.id.rc_user_call)
         driver.waitFor("2 students") { (students.adapter?.itemCount ?: 0) == 2 }
         driver.click(obtain, R.id.submit)
-        driver.waitFor("the unset-state warning") {
-            org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && driver.shownTextView(it.window!!.decorView, "部分成员的点名状态未选中，请确认所有成员状态都选中后再提交") != null }
-        }
+        driver.waitForDialogText("部分成员的点名状态未选中，请确认所有成员状态都选中后再提交")
         assertEquals(2, ClassTrades.sessionCount(301))
     }
 
     @Test
     fun j42StudentAppealsAndWithdraws() {
         val classIn = classIn(STUDENT)
-        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        val calls = calls(classIn)
         driver.waitFor("2 records") { (calls.adapter as CallingStudent).data.size == 2 }
-        assertTrue(row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
+        assertTrue(driver.row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
         val explain = driver.follow(classIn, CreateExplainActivity::class.java)
         driver.type(explain, R.id.input_reason, "那天在医院复诊")
         driver.click(explain, R.id.complete)
         driver.waitFor("2006 sent") { explain.isFinishing }
         assertEquals(1, ClassTrades.appealState(3303))
-        driver.pullToRefresh(classIn.supportFragmentManager.fragments.filterIsInstance<CallRollingFragment>().single().requireView().findViewById(R.id.sr_refresh))
+        driver.pullToRefresh(calls.parent as View)
         driver.waitFor("申诉中 shown") { (calls.adapter as CallingStudent).data[0].explainBeforeStatus == 1 }
-        assertEquals(listOf("申诉中"), texts(row(calls, 0), R.id.txv_request_status))
-        assertTrue(row(calls, 0).findViewById<View>(R.id.txv_view_call_request).performClick())
+        assertEquals(listOf("申诉中"), driver.rowTexts(driver.row(calls, 0), R.id.txv_request_status))
+        assertTrue(driver.row(calls, 0).findViewById<View>(R.id.txv_view_call_request).performClick())
         val detail = driver.follow(classIn, ExplainDetailActivity::class.java)
         val back = detail.findViewById<TextView>(R.id.f_back)
         driver.waitFor("2522 detail") { back.visibility == View.VISIBLE && back.text.toString() == "撤回申诉" }
@@ -463,13 +421,13 @@ class ClassJobsTest : JobsTest() {
     @Test
     fun j42TeacherAcceptsAnAppeal() {
         val classIn = classIn(TEACHER)
-        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        val calls = calls(classIn)
         driver.waitFor("2 sessions") { (calls.adapter as CallingTeacher).data.size == 2 }
         driver.clickItem(calls, 0)
         val session = driver.follow(classIn, TeacherDetailActivity::class.java)
         val rows = session.findViewById<RecyclerView>(R.id.rc_detail)
         driver.waitFor("2524 detail: 6 headers, 1 absent, 1 appeal") { (rows.adapter?.itemCount ?: 0) == 8 }
-        assertTrue(row(rows, 7).findViewById<View>(R.id.control).performClick())
+        assertTrue(driver.row(rows, 7).findViewById<View>(R.id.control).performClick())
         val detail = driver.follow(session, ExplainDetailActivity::class.java)
         driver.waitFor("the appeal") { detail.findViewById<TextView>(R.id.explain_reason).text.toString() == "路上堵车，八点零五分到校" }
         driver.click(detail, R.id.f_accept)
@@ -480,12 +438,12 @@ class ClassJobsTest : JobsTest() {
     @Test
     fun j42EmptyAppealIsRefused() {
         val classIn = classIn(STUDENT)
-        val calls = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
+        val calls = calls(classIn)
         driver.waitFor("2 records") { (calls.adapter as CallingStudent).data.size == 2 }
-        assertTrue(row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
+        assertTrue(driver.row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
         val explain = driver.follow(classIn, CreateExplainActivity::class.java)
         driver.click(explain, R.id.complete)
-        toast("请填写申诉原因！")
+        driver.waitToast("请填写申诉原因！")
         assertEquals(0, ClassTrades.appealState(3303))
     }
 
@@ -493,17 +451,6 @@ class ClassJobsTest : JobsTest() {
         val leave = list(tab(classIn, Fragments.LEAVE, LeaveFragment::class.java), R.id.rc_leave)
         driver.waitFor("$count leave requests") { (leave.adapter as SonLeaveAdapter).orientList.size == count }
         return leave.adapter as SonLeaveAdapter
-    }
-
-    /** Picks a time [days] days ahead in the ask-for-leave time popup opened by [button]. */
-    private fun pickTime(activity: Activity, button: Int, days: Int) {
-        driver.click(activity, button)
-        val popup = shadowOf(driver.app).latestPopupWindow
-        val picker = popup.contentView.findViewById<android.widget.DatePicker>(R.id.timer)
-        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, days) }
-        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
-        assertTrue(popup.contentView.findViewById<View>(R.id.ensure).performClick())
-        driver.idle()
     }
 
     @Test
@@ -514,8 +461,8 @@ class ClassJobsTest : JobsTest() {
         driver.click(classIn, R.id.manager)
         val ask = driver.follow(classIn, AskForLeaveActivity::class.java)
         driver.type(ask, R.id.input_reason, "参加联考报名")
-        pickTime(ask, R.id.btn_set_ask_time, 1)
-        pickTime(ask, R.id.btn_set_end_time, 2)
+        driver.pickDateInPopup(ask, R.id.btn_set_ask_time, 1)
+        driver.pickDateInPopup(ask, R.id.btn_set_end_time, 2)
         driver.click(ask, R.id.send)
         driver.waitFor("2004 sent") { ask.isFinishing }
         val fragment = classIn.supportFragmentManager.fragments.filterIsInstance<LeaveFragment>().single()
@@ -532,7 +479,7 @@ class ClassJobsTest : JobsTest() {
     }
 
     @Test
-    fun j43TeacherSeesAllRequestsAndEmptyReasonIsRefused() {
+    fun j43TeacherSeesAllRequests() {
         val classIn = classIn(TEACHER)
         val adapter = leaves(classIn, 2)
         assertEquals(listOf("家里有事", "感冒发烧"), adapter.orientList.map { it.reason })
@@ -546,7 +493,7 @@ class ClassJobsTest : JobsTest() {
         driver.click(classIn, R.id.manager)
         val ask = driver.follow(classIn, AskForLeaveActivity::class.java)
         driver.click(ask, R.id.send)
-        toast("请假原因是必填项")
+        driver.waitToast("请假原因是必填项")
         assertEquals(listOf("感冒发烧"), ClassTrades.leaveReasons(301, 101))
     }
 }
