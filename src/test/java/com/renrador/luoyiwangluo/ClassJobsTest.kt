@@ -132,6 +132,7 @@ class ClassJobsTest : JobsTest() {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun j32CreatesAClassWithCoverAndMaster() {
         ClassTrades.classAdmin(102)
         shadowOf(driver.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -311,7 +312,9 @@ class ClassJobsTest : JobsTest() {
         assertTrue(driver.row(members, studentsHeader + 2).findViewById<View>(R.id.more).performClick())
         driver.tapInDialog("移出班级")
         driver.waitFor("2 students left") { adapter.orientData.studentO.size == 2 }
-        // Add 郑同学 from 2720.
+        assertTrue(driver.row(members, 3).findViewById<View>(R.id.more).performClick())
+        driver.tapInDialog("设为班主任")
+        driver.waitFor("周老师 the master") { ClassTrades.masterName(301) == "周老师" }
         driver.click(classIn, R.id.manager)
         driver.tapInDialog(R.id.add_student)
         val add = driver.follow(classIn, AddMemberActivity::class.java)
