@@ -90,7 +90,6 @@ class ClassJobsTest : JobsTest() {
 
     private fun list(fragment: Fragment, id: Int): RecyclerView = fragment.requireView().findViewById(id)
 
-    /** The manager button shows [text], or is hidden when [text] is null. */
     private fun managerShows(classIn: ClassInActivity, text: String?) {
         val manager = classIn.findViewById<TextView>(R.id.manager)
         driver.waitFor("manager button ${text ?: "hidden"}") {
@@ -219,16 +218,15 @@ class ClassJobsTest : JobsTest() {
         val chat = driver.follow(classIn, ChatMessageActivity::class.java)
         val layout = chat.findViewById<ChatLayout>(R.id.chat)
         val messages = layout.messageLayout
-        layout.inputText.setText("今天交素描作业")
+        val text = "今天交素描作业"
+        layout.inputText.setText(text)
         assertTrue(driver.shownTextView(layout, "发送")!!.performClick())
         driver.waitFor("the text listed") { messages.adapter!!.itemCount == 1 }
-        // A picture from 张三 arrives in the group.
         val picture = TIMMessage()
         picture.addElement(TIMImageElem().apply { setPath(driver.devicePicture("p.png")) })
         ImStore.receive(Group, "class301", STUDENT, picture)
         driver.waitFor("the picture listed") { messages.adapter!!.itemCount == 2 }
-        // Forward the text to 色彩二班 (a group of 2911).
-        assertTrue(driver.shownTextView(driver.row(messages, 0), "今天交素描作业")!!.performLongClick())
+        assertTrue(driver.shownTextView(driver.row(messages, 0), text)!!.performLongClick())
         driver.tapInDialog(R.id.trans)
         val groups = driver.shownDialogWith(R.id.rc_list)!!.findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("2 groups") { groups.adapter!!.itemCount == 2 }
@@ -236,8 +234,7 @@ class ClassJobsTest : JobsTest() {
         driver.acceptAlert()
         driver.waitToast("转发成功")
         assertEquals(1, driver.groupMessageCount("class302"))
-        // Revoke it.
-        assertTrue(driver.shownTextView(driver.row(messages, 0), "今天交素描作业")!!.performLongClick())
+        assertTrue(driver.shownTextView(driver.row(messages, 0), text)!!.performLongClick())
         driver.tapInDialog(R.id.fall_back)
         driver.waitFor("revoked") { driver.shownTextView(driver.row(messages, 0), "你撤回了一条消息") != null }
     }
@@ -299,12 +296,10 @@ class ClassJobsTest : JobsTest() {
         val classIn = classIn(TEACHER)
         val members = list(tab(classIn, Fragments.MEMBER, MemberFragment::class.java), R.id.rc_list_user)
         val adapter = members.adapter as com.renrador.luoyiwangluo.tools.adapter.MemberListAdapter
-        // Pending 孙同学; teachers 李老师 and 周老师; students 张三 and 赵同学.
-        driver.waitFor("2719 members") { adapter.itemCount == 8 }
+        driver.waitFor("2719: 3 headers, 孙同学 applying, 2 teachers, 2 students") { adapter.itemCount == 8 }
         assertTrue(driver.row(members, 1).findViewById<View>(R.id.check_out).performClick())
         driver.tapInDialog(R.id.accept)
         driver.waitFor("孙同学 accepted") { adapter.orientData.inApplyO.isEmpty() && adapter.orientData.studentO.size == 3 }
-        // Students: 张三 muted, 赵同学 kicked.
         val studentsHeader = adapter.showData.indexOfLast { it.type == 1 }
         assertTrue(driver.row(members, studentsHeader + 1).findViewById<View>(R.id.more).performClick())
         driver.tapInDialog("禁言")
