@@ -401,8 +401,10 @@ class ClassJobsTest : JobsTest() {
         assertTrue(driver.row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
         val explain = driver.follow(classIn, CreateExplainActivity::class.java)
         driver.type(explain, R.id.input_reason, "那天在医院复诊")
+        assertTrue(driver.row(explain.findViewById(R.id.rc_pic), 0).findViewById<View>(R.id.input_img).performClick())
+        driver.answerImagePicker(explain, listOf(driver.devicePicture("e.png")))
         driver.click(explain, R.id.complete)
-        driver.waitFor("2006 sent") { explain.isFinishing }
+        driver.waitFor("OSS and 2006", 20_000) { explain.isFinishing }
         assertEquals(1, ClassTrades.appealState(3303))
         driver.pullToRefresh(calls.parent as View)
         driver.waitFor("申诉中 shown") { (calls.adapter as CallingStudent).data[0].explainBeforeStatus == 1 }
@@ -411,6 +413,7 @@ class ClassJobsTest : JobsTest() {
         val detail = driver.follow(classIn, ExplainDetailActivity::class.java)
         val back = detail.findViewById<TextView>(R.id.f_back)
         driver.waitFor("2522 detail") { back.visibility == View.VISIBLE && back.text.toString() == "撤回申诉" }
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.img1).visibility)
         driver.click(detail, R.id.f_back)
         driver.waitFor("2020 withdrawn") { detail.isFinishing }
         assertEquals(0, ClassTrades.appealState(3303))
