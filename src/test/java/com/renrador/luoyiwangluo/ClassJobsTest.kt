@@ -464,13 +464,16 @@ class ClassJobsTest : JobsTest() {
         driver.type(ask, R.id.input_reason, "参加联考报名")
         driver.pickDateInPopup(ask, R.id.btn_set_ask_time, 1)
         driver.pickDateInPopup(ask, R.id.btn_set_end_time, 2)
+        assertTrue(driver.row(ask.findViewById(R.id.rc_pic), 0).findViewById<View>(R.id.input_img).performClick())
+        driver.answerImagePicker(ask, listOf(driver.devicePicture("l.png")))
         driver.click(ask, R.id.send)
-        driver.waitFor("2004 sent") { ask.isFinishing }
+        driver.waitFor("OSS and 2004", 20_000) { ask.isFinishing }
         val fragment = classIn.supportFragmentManager.fragments.filterIsInstance<LeaveFragment>().single()
         driver.pullToRefresh(fragment.requireView().findViewById(R.id.sr_refresh))
         val leave = list(fragment, R.id.rc_leave)
         driver.waitFor("2 requests") { adapter.orientList.size == 2 }
         assertEquals("参加联考报名", adapter.orientList[0].reason)
+        assertEquals(1, adapter.orientList[0].userResourceList?.size)
         driver.clickItem(leave, 0)
         val modify = driver.follow(classIn, AskForLeaveModify::class.java)
         driver.waitFor("the request loaded") { modify.findViewById<EditText>(R.id.input_reason).text.toString() == "参加联考报名" }
