@@ -298,14 +298,28 @@ class AppDriver {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Taps the view [id] in row [position] of [list]. */
+    fun tapInRow(list: RecyclerView, position: Int, id: Int) {
+        assertTrue(row(list, position).findViewById<View>(id).performClick())
+        idle()
+    }
+
     /** The texts of the TextViews [ids] in [row]. */
     fun rowTexts(row: View, vararg ids: Int) = ids.map { row.findViewById<android.widget.TextView>(it).text.toString() }
 
     /** Taps the laid-out row of [list] that shows [text]. */
     fun tapRowWithText(list: RecyclerView, text: String) {
-        layOut(list)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shownTextView(it, text) != null }
-        assertNotNull("a row showing $text", row)
+        var row: View? = null
+        try {
+            waitFor("a row showing $text", 3_000) {
+                layOut(list)
+                row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shownTextView(it, text) != null }
+                row != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}: ${list.childCount} rows of ${list.adapter?.itemCount}, shown ${list.isShown}, " +
+                (0 until list.childCount).map { i -> list.getChildAt(i).let { "${it.visibility}/${it.height}:" + (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { j -> (g.getChildAt(j) as? android.widget.TextView)?.text } } } })
+        }
         assertTrue(row!!.performClick())
         idle()
     }

@@ -124,7 +124,7 @@ class ClassJobsTest : JobsTest() {
         val create = classes.findViewById<TextView>(R.id.btn_manager)
         driver.waitFor("创建班级 shown") { create.visibility == View.VISIBLE && create.text.toString() == "创建班级" }
         val list = classes.findViewById<RecyclerView>(R.id.rc_class_list)
-        assertTrue(driver.row(list, 1).findViewById<View>(R.id.img_more).performClick())
+        driver.tapInRow(list, 1, R.id.img_more)
         driver.tapInDialog("删除")
         driver.acceptAlert()
         assertEquals(listOf("素描一班"), classNames(classes, 1))
@@ -247,7 +247,7 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("2 courses") { (courses.adapter as CourseListAdapter).data.size == 2 }
         driver.clickItem(courses, 0)
         driver.follow(classIn, CourseActivity::class.java)
-        assertTrue(driver.row(courses, 1).findViewById<View>(R.id.more).performClick())
+        driver.tapInRow(courses, 1, R.id.more)
         driver.tapInDialog("删除")
         driver.acceptAlert()
         driver.waitFor("1 course left") { (courses.adapter as CourseListAdapter).data.map { it.name } == listOf("素描基础") }
@@ -297,17 +297,17 @@ class ClassJobsTest : JobsTest() {
         val members = list(tab(classIn, Fragments.MEMBER, MemberFragment::class.java), R.id.rc_list_user)
         val adapter = members.adapter as com.renrador.luoyiwangluo.tools.adapter.MemberListAdapter
         driver.waitFor("2719: 3 headers, 孙同学 applying, 2 teachers, 2 students") { adapter.itemCount == 8 }
-        assertTrue(driver.row(members, 1).findViewById<View>(R.id.check_out).performClick())
+        driver.tapInRow(members, 1, R.id.check_out)
         driver.tapInDialog(R.id.accept)
         driver.waitFor("孙同学 accepted") { adapter.orientData.inApplyO.isEmpty() && adapter.orientData.studentO.size == 3 }
         val studentsHeader = adapter.showData.indexOfLast { it.type == 1 }
-        assertTrue(driver.row(members, studentsHeader + 1).findViewById<View>(R.id.more).performClick())
+        driver.tapInRow(members, studentsHeader + 1, R.id.more)
         driver.tapInDialog("禁言")
         driver.waitFor("muted") { ClassTrades.shutUp(301, 101) == 1 }
-        assertTrue(driver.row(members, studentsHeader + 2).findViewById<View>(R.id.more).performClick())
+        driver.tapInRow(members, studentsHeader + 2, R.id.more)
         driver.tapInDialog("移出班级")
         driver.waitFor("2 students left") { adapter.orientData.studentO.size == 2 }
-        assertTrue(driver.row(members, 3).findViewById<View>(R.id.more).performClick())
+        driver.tapInRow(members, 3, R.id.more)
         driver.tapInDialog("设为班主任")
         driver.waitFor("周老师 the master") { ClassTrades.masterName(301) == "周老师" }
         driver.click(classIn, R.id.manager)
@@ -373,7 +373,7 @@ class ClassJobsTest : JobsTest() {
         val detail = driver.follow(classIn, TeacherDetailActivity::class.java)
         val rows = detail.findViewById<RecyclerView>(R.id.rc_detail)
         driver.waitFor("2524 detail: 6 headers, 2 arrived") { (rows.adapter?.itemCount ?: 0) == 8 }
-        assertTrue(driver.row(rows, 1).findViewById<View>(R.id.control).performClick())
+        driver.tapInRow(rows, 1, R.id.control)
         driver.tapInDialog(R.id.in_late)
         driver.acceptAlert()
         driver.waitFor("one late in 2524") { ClassTrades.lastSessionStates(301) == listOf(2, 1) }
@@ -398,10 +398,10 @@ class ClassJobsTest : JobsTest() {
         val classIn = classIn(STUDENT)
         val calls = calls(classIn)
         driver.waitFor("2 records") { (calls.adapter as CallingStudent).data.size == 2 }
-        assertTrue(driver.row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
+        driver.tapInRow(calls, 0, R.id.btn_explain)
         val explain = driver.follow(classIn, CreateExplainActivity::class.java)
         driver.type(explain, R.id.input_reason, "那天在医院复诊")
-        assertTrue(driver.row(explain.findViewById(R.id.rc_pic), 0).findViewById<View>(R.id.input_img).performClick())
+        driver.tapInRow(explain.findViewById(R.id.rc_pic), 0, R.id.input_img)
         driver.answerImagePicker(explain, listOf(driver.devicePicture("e.png")))
         driver.click(explain, R.id.complete)
         driver.waitFor("OSS and 2006", 20_000) { explain.isFinishing }
@@ -409,7 +409,7 @@ class ClassJobsTest : JobsTest() {
         driver.pullToRefresh(calls.parent as View)
         driver.waitFor("申诉中 shown") { (calls.adapter as CallingStudent).data[0].explainBeforeStatus == 1 }
         assertEquals(listOf("申诉中"), driver.rowTexts(driver.row(calls, 0), R.id.txv_request_status))
-        assertTrue(driver.row(calls, 0).findViewById<View>(R.id.txv_view_call_request).performClick())
+        driver.tapInRow(calls, 0, R.id.txv_view_call_request)
         val detail = driver.follow(classIn, ExplainDetailActivity::class.java)
         val back = detail.findViewById<TextView>(R.id.f_back)
         driver.waitFor("2522 detail") { back.visibility == View.VISIBLE && back.text.toString() == "撤回申诉" }
@@ -428,7 +428,7 @@ class ClassJobsTest : JobsTest() {
         val session = driver.follow(classIn, TeacherDetailActivity::class.java)
         val rows = session.findViewById<RecyclerView>(R.id.rc_detail)
         driver.waitFor("2524 detail: 6 headers, 1 absent, 1 appeal") { (rows.adapter?.itemCount ?: 0) == 8 }
-        assertTrue(driver.row(rows, 7).findViewById<View>(R.id.control).performClick())
+        driver.tapInRow(rows, 7, R.id.control)
         val detail = driver.follow(session, ExplainDetailActivity::class.java)
         driver.waitFor("the appeal") { detail.findViewById<TextView>(R.id.explain_reason).text.toString() == "路上堵车，八点零五分到校" }
         driver.click(detail, R.id.f_accept)
@@ -441,7 +441,7 @@ class ClassJobsTest : JobsTest() {
         val classIn = classIn(STUDENT)
         val calls = calls(classIn)
         driver.waitFor("2 records") { (calls.adapter as CallingStudent).data.size == 2 }
-        assertTrue(driver.row(calls, 0).findViewById<View>(R.id.btn_explain).performClick())
+        driver.tapInRow(calls, 0, R.id.btn_explain)
         val explain = driver.follow(classIn, CreateExplainActivity::class.java)
         driver.click(explain, R.id.complete)
         driver.waitToast("请填写申诉原因！")
@@ -464,7 +464,7 @@ class ClassJobsTest : JobsTest() {
         driver.type(ask, R.id.input_reason, "参加联考报名")
         driver.pickDateInPopup(ask, R.id.btn_set_ask_time, 1)
         driver.pickDateInPopup(ask, R.id.btn_set_end_time, 2)
-        assertTrue(driver.row(ask.findViewById(R.id.rc_pic), 0).findViewById<View>(R.id.input_img).performClick())
+        driver.tapInRow(ask.findViewById(R.id.rc_pic), 0, R.id.input_img)
         driver.answerImagePicker(ask, listOf(driver.devicePicture("l.png")))
         driver.click(ask, R.id.send)
         driver.waitFor("OSS and 2004", 20_000) { ask.isFinishing }
