@@ -31,6 +31,8 @@ final class FamilyTrades {
         trades.put("2201", FamilyTrades::growth);
         trades.put("2801", FamilyTrades::linkChild);
         trades.put("2802", FamilyTrades::children);
+        trades.put("2803", FamilyTrades::attendance);
+        trades.put("2804", FamilyTrades::leaves);
     }
 
     static Reply notLoggedIn() {
@@ -131,5 +133,37 @@ final class FamilyTrades {
         JsonObject out = new JsonObject();
         out.add("sonList", sons);
         return Reply.ok(out);
+    }
+
+    /** The caller's linked child named by sonId, or null. */
+    static JsonObject child(Call c, JsonObject user) {
+        long own = user.get("id").getAsLong(), son = c.num("sonId", own);
+        return son != own && subject(c, user) == son ? c.state.userById(son) : null;
+    }
+
+    /** 2803 {pageNo, pageSize, sonId}: the child's roll-call records (the class area's), newest first. */
+    static Reply attendance(Call c) {
+        JsonObject user = c.user();
+        if (user == null) return notLoggedIn();
+        JsonObject child = child(c, user);
+        if (child == null) return Reply.fail(23, "只能查看自己孩子的信息");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject n : ClassTrades.calls(c.state)) {
+            if (n.get("calledUserId").getAsLong() == child.get("id").getAsLong()) rows.add(0, ClassTrades.callOut(c.state, n));
+        }
+        return Reply.ok(paged(c, "callNameList", rows));
+    }
+
+    /** 2804 {pageNo, pageSize, sonId}: the child's leave requests (the class area's), newest first. */
+    static Reply leaves(Call c) {
+        JsonObject user = c.user();
+        if (user == null) return notLoggedIn();
+        JsonObject child = child(c, user);
+        if (child == null) return Reply.fail(23, "只能查看自己孩子的信息");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : ClassTrades.leaveRows(c.state)) {
+            if (l.get("leaveUserId").getAsLong() == child.get("id").getAsLong()) rows.add(0, ClassTrades.leaveOut(c.state, l));
+        }
+        return Reply.ok(paged(c, "leaveList", rows));
     }
 }

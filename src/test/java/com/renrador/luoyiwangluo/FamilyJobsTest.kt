@@ -12,6 +12,10 @@ import androidx.viewpager.widget.ViewPager
 import com.renrador.luoyiwangluo.activities.homeSchool.HomeSchoolActivity
 import com.renrador.luoyiwangluo.activities.homeSchoolDetail.HomeSchoolDetailActivity
 import com.renrador.luoyiwangluo.activities.homeSchoolDetail.fragments.sonGrade.SonGradeFragment
+import com.renrador.luoyiwangluo.activities.homeSchoolDetail.fragments.attendance.SonAttendanceFragment
+import com.renrador.luoyiwangluo.activities.homeSchoolDetail.fragments.askForLeave.AskForLeaveFragment
+import com.renrador.luoyiwangluo.tools.adapter.AttendanceAdapter
+import com.renrador.luoyiwangluo.tools.adapter.SonLeaveAdapter
 import com.renrador.luoyiwangluo.tools.adapter.AccountAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.renrador.luoyiwangluo.activities.gradeDetail.GradeDetailActivity
@@ -86,10 +90,20 @@ class FamilyJobsTest : JobsTest() {
         assertEquals(listOf("张三", "赵六"), adapter.orientList.map { it.name }.sorted())
         assertEquals(190L, TradeServer.state().userByMobile(STUDENT).get("parentId").asLong)
 
-        // The child's page: its grades (2108 with sonId) in the grades tab.
+        // The child's page: attendance (2803) and leave (2804) from the class, grades (2108 with sonId).
         driver.clickItem(home.findViewById(R.id.rc_account), adapter.orientList.indexOfFirst { it.name == "张三" })
         val detail = driver.follow(home, HomeSchoolDetailActivity::class.java)
+        val attendance = detail.supportFragmentManager.fragments.filterIsInstance<SonAttendanceFragment>().single()
+        val calls = attendance.requireView().findViewById<RecyclerView>(R.id.rc_attendance).adapter as AttendanceAdapter
+        driver.waitFor("the child's roll calls") { calls.orientList.size == 2 }
+        assertEquals(listOf("2026-12-08 08:00:00", "2026-12-01 08:00:00"), calls.orientList.map { it.callDate })
         val pager = detail.findViewById<ViewPager>(R.id.vp)
+        pager.currentItem = 1
+        driver.idle()
+        val leave = detail.supportFragmentManager.fragments.filterIsInstance<AskForLeaveFragment>().single()
+        val leaves = leave.requireView().findViewById<RecyclerView>(R.id.rc_leave).adapter as SonLeaveAdapter
+        driver.waitFor("the child's leave requests") { leaves.orientList.size == 1 }
+        assertEquals("感冒发烧", leaves.orientList[0].reason)
         pager.currentItem = 3
         driver.idle()
         val grades = detail.supportFragmentManager.fragments.filterIsInstance<SonGradeFragment>().single()
