@@ -216,6 +216,101 @@ class AppDriver {
 
     // ---- steps: course ----
 
+    /** Taps the main page's bottom tab titled [title], as a user's tap does. */
+    fun selectBottomTab(main: MainPageActivity, title: Int) {
+        val menu = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu).menu
+        val item = (0 until menu.size()).map { menu.getItem(it) }.single { it.title == main.getString(title) }
+        assertTrue((menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(item, 0))
+        idle()
+    }
+
+    /** The TextView under [root] showing [text], or null. */
+    fun textViewIn(root: View, text: String): android.widget.TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) textViewIn(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps [text] in the dialog, bubble or list dialog showing it. */
+    fun tapTextInDialog(text: String) {
+        var tap: (() -> Boolean)? = null
+        waitFor("a dialog showing \"$text\"") {
+            for (dialog in org.robolectric.shadows.ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }) {
+                val list = (dialog as? androidx.appcompat.app.AlertDialog)?.listView
+                val index = list?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString() == text } }
+                val view = textViewIn(dialog.window!!.decorView, text)
+                tap = if (index != null) ({ list.performItemClick(null, index, index.toLong()) }) else view?.let { v -> { v.performClick() } }
+                if (tap != null) break
+            }
+            tap != null
+        }
+        assertTrue(tap!!())
+        idle()
+    }
+
+    /** Taps the positive button of the alert dialog showing last. */
+    fun pressPositive() {
+        var button: View? = null
+        waitFor("an alert with a positive button") {
+            button = org.robolectric.shadows.ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }.firstNotNullOfOrNull {
+                (it as? androidx.appcompat.app.AlertDialog)?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                    ?.takeIf { b -> b.visibility == View.VISIBLE }
+            }
+            button != null
+        }
+        assertTrue(button!!.performClick())
+        idle()
+    }
+
+    /** Takes down [child] once it finished and hands its result to [parent], which started it for one. */
+    fun passResult(child: Activity, parent: Activity) {
+        waitFor("${child.javaClass.simpleName} to finish") { child.isFinishing }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        controllers.remove(child)?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** Answers the image picker [from] opened with the picture at [path], as a user's choice does. */
+    fun pickPicture(from: Activity, path: String) {
+        val picker = com.lcw.library.imagepicker.activity.ImagePickerActivity::class.java.name
+        waitFor("${from.javaClass.simpleName} to open the image picker") {
+            shadowOf(from).peekNextStartedActivityForResult()?.intent?.component?.className == picker
+        }
+        val request = shadowOf(from).nextStartedActivityForResult
+        if (shadowOf(from).peekNextStartedActivity()?.component?.className == picker) shadowOf(from).nextStartedActivity
+        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(com.lcw.library.imagepicker.ImagePicker.EXTRA_SELECT_IMAGES, arrayListOf(path)))
+        idle()
+    }
+
+    /** A small PNG picture written to the app's cache, as a picture on the device; returns its path. */
+    fun writePicture(name: String): String {
+        val file = java.io.File(app.cacheDir, name)
+        file.writeBytes(java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR42mO4Y2MDRwzEcQAy0hVBhgVz1QAAAABJRU5ErkJggg=="))
+        return file.absolutePath
+    }
+
+    /** Pulls [layout] (a SmartRefreshLayout) down, as a user's refresh gesture does. */
+    fun pullToRefresh(layout: View) {
+        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0)
+        val up = android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 10f, 900f, 0)
+        layout.onTouchEvent(down)
+        layout.onTouchEvent(up)
+        idle()
+    }
+
+    /** Waits until [from] asks to open an activity and returns that intent, without bringing the screen up. */
+    fun startedIntent(from: Activity): Intent {
+        var started: Intent? = null
+        waitFor("${from.javaClass.simpleName} to open a screen") {
+            started = shadowOf(from).nextStartedActivity
+            started != null
+        }
+        return started!!
+    }
+
     // ---- steps: homework ----
 
     // ---- steps: forum ----

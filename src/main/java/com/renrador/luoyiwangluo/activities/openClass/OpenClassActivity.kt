@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
 import com.renrador.luoyiwangluo.R
 import com.renrador.luoyiwangluo.activities.ACTIVITIES
 import com.renrador.luoyiwangluo.activities.openClass.fragments.OpenClassListFragment
+import com.renrador.luoyiwangluo.activities.openClassCreateCourse.OpenClassCreateCourseActivity
 import com.renrador.luoyiwangluo.dataBeans.Entity3402.CommonDictionaryListItem
 import com.renrador.luoyiwangluo.databinding.ActivityOpenClassBinding
 import com.renrador.luoyiwangluo.tools.BaseActivity
@@ -33,6 +35,7 @@ class OpenClassActivity : BaseActivity() {
     private var dicList: ArrayList<CommonDictionaryListItem> = ArrayList()
     private val searchRequest = 1289
     private val typeRequest = 1290
+    private val createRequest = 1291
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +91,7 @@ class OpenClassActivity : BaseActivity() {
         when (requestCode) {
             searchRequest -> search(data?.extras?.getString("key"))
             typeRequest -> viewModel.getDicList()
+            createRequest -> showPages()
         }
     }
 
@@ -96,6 +100,26 @@ class OpenClassActivity : BaseActivity() {
         viewModel.searchText.postValue(searchKey ?: "")
         viewModel.showClear.postValue(if (searchKey == null) DataBinding.Visible.Gone else DataBinding.Visible.Visible)
         showPages()
+    }
+
+    /**
+     * 在当前栏目下创建课程：公开课 3308，在线课程 2702
+     */
+    private fun createCourse() {
+        if (dicList.isEmpty()) {
+            viewModel.showToast("请先添加栏目")
+            return
+        }
+        val item = dicList[vp.currentItem]
+        if (viewModel.isOnLine) viewModel.changeActivity(ACTIVITIES.OpenClassCreateCourse.activity, Bundle().apply {
+            putBoolean("isOnline", true)
+            putBoolean("isManager", true)
+            putInt("type", item.id)
+        }, false, createRequest)
+        else viewModel.changeActivity(OpenClassCreateCourseActivity::class.java, Bundle().apply {
+            putString("laber", item.showValue)
+            putInt("type", item.id)
+        }, false, createRequest)
     }
 
     override fun setDataBinding(layoutResID: Int) {
@@ -112,9 +136,13 @@ class OpenClassActivity : BaseActivity() {
                     putString("searchType", "搜索课程")
                 }, false, searchRequest)
                 img_clear -> search(null)
-                btn_manager -> viewModel.changeActivity(ACTIVITIES.OpenClassTypeManager.activity, Bundle().apply {
-                    putBoolean("isOnline", viewModel.isOnLine)
-                }, false, typeRequest)
+                btn_manager -> AlertDialog.Builder(context).setItems(arrayOf("栏目管理", "创建课程")) { dialog, which ->
+                    dialog.dismiss()
+                    if (which == 0) viewModel.changeActivity(ACTIVITIES.OpenClassTypeManager.activity, Bundle().apply {
+                        putBoolean("isOnline", viewModel.isOnLine)
+                    }, false, typeRequest)
+                    else createCourse()
+                }.show()
             }
         }
     }

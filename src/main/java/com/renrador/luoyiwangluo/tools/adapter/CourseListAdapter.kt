@@ -50,9 +50,8 @@ class CourseListAdapter(private val context: Context, var isManager: Boolean, pr
         holder.itemView.findViewById<AppCompatTextView>(R.id.teachers).text = t
         holder.itemView.setOnClickListener { onClick.onItemClicked(bean) }
         holder.itemView.findViewById<AppCompatImageView>(R.id.more).setOnClickListener { onClick.onMoreClicked(it,bean) }
-        // This runs after the visibility set above, so in this mode the menu is always hidden.
+        // My courses also show where each course comes from; the menu keeps the visibility set above.
         if (isFromMy){
-            holder.itemView.findViewById<AppCompatImageView>(R.id.more).visibility = View.GONE
             holder.itemView.findViewById<AppCompatTextView>(R.id.from).visibility = View.VISIBLE
             holder.itemView.findViewById<AppCompatTextView>(R.id.from).text = "来自:${if (bean.source == 1) bean.schoolClass?.name else if (bean.source == 2) "云课堂" else "公开课"} "
         }
