@@ -220,7 +220,8 @@ class AppDriver {
     fun selectBottomTab(main: MainPageActivity, title: Int) {
         val menu = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu).menu
         val item = (0 until menu.size()).map { menu.getItem(it) }.single { it.title == main.getString(title) }
-        assertTrue((menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(item, 0))
+        // The bar's listener reports a handled selection as false, so the result says nothing.
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(item, 0)
         idle()
     }
 
@@ -290,6 +291,35 @@ class AppDriver {
         file.writeBytes(java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR42mO4Y2MDRwzEcQAy0hVBhgVz1QAAAABJRU5ErkJggg=="))
         return file.absolutePath
+    }
+
+    /**
+     * The view of row [position] of [list], laid out on a large screen; the looper does not run in
+     * between, so the window's own layout pass cannot drop the row again.
+     */
+    fun rowView(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 20000): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, height)
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        return holder!!.itemView
+    }
+
+    /** Taps row [position] of [list]. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        assertTrue(rowView(list, position).performClick())
+        idle()
+    }
+
+    /** Waits for the home page's icons (1305) and taps the one whose code (name) is [code]. */
+    fun tapHomeIcon(main: MainPageActivity, code: String) {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
+        waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
+        assertTrue(rowView(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }, 20000, 4000).performClick())
+        idle()
     }
 
     /** Pulls [layout] (a SmartRefreshLayout) down, as a user's refresh gesture does. */

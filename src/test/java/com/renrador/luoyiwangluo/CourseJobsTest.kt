@@ -60,7 +60,7 @@ class CourseJobsTest : JobsTest() {
         val main = driver.mainPageAs(mobile)
         val rc = teach(main)
         driver.waitFor("2011 my courses") { teachNames(rc).contains(name) }
-        driver.clickItem(rc, teachNames(rc).indexOf(name))
+        driver.tapRow(rc, teachNames(rc).indexOf(name))
         return driver.follow(main, CourseActivity::class.java)
     }
 
@@ -73,12 +73,20 @@ class CourseJobsTest : JobsTest() {
 
     /** Taps the "more" mark of row [position], then "删除" in the bubble and in the confirmation. */
     private fun deleteRow(rc: RecyclerView, position: Int) {
-        driver.layOut(rc)
-        val more = rc.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.more)
+        val more = driver.rowView(rc, position).findViewById<View>(R.id.more)
         assertEquals(View.VISIBLE, more.visibility)
         assertTrue(more.performClick())
         driver.tapTextInDialog("删除")
         driver.pressPositive()
+    }
+
+    /** Waits for [done]; a timeout also tells [state] and the latest toast. */
+    private fun await(what: String, state: () -> Any?, done: () -> Boolean) {
+        try {
+            driver.waitFor(what, 10_000, done)
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; now ${state()}; toast ${ShadowToast.getTextOfLatestToast()}")
+        }
     }
 
     private fun toast(text: String) = driver.waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
@@ -93,12 +101,12 @@ class CourseJobsTest : JobsTest() {
         val main = driver.mainPageAs(TEACHER)
         CourseTrades.setCourseAdmin(102, true)
         val rc = teach(main)
-        driver.waitFor("2011 and 1307 admin") { teachNames(rc) == listOf("素描基础", "色彩入门") && (rc.adapter as CourseListAdapter).isManager }
-        driver.layOut(rc)
-        assertEquals("来自:素描一班 ", rc.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.from).text.toString())
+        val all = listOf("素描基础", "色彩入门", "素描静物公开课", "云课堂：结构素描")
+        await("2011 and 1307 admin", { teachNames(rc) }) { teachNames(rc) == all && (rc.adapter as CourseListAdapter).isManager }
+        assertEquals("来自:素描一班 ", driver.rowView(rc, 0).findViewById<android.widget.TextView>(R.id.from).text.toString())
         deleteRow(rc, 1)
-        driver.waitFor("2710, then 2011 again") { teachNames(rc) == listOf("素描基础") }
-        driver.clickItem(rc, 0)
+        driver.waitFor("2710, then 2011 again") { teachNames(rc) == all - "色彩入门" }
+        driver.tapRow(rc, 0)
         val course = driver.follow(main, CourseActivity::class.java)
         assertTrue(course.intent.getStringExtra("bean")!!.contains("素描基础"))
     }
@@ -107,8 +115,7 @@ class CourseJobsTest : JobsTest() {
     fun j44AStudentSeesHisCoursesWithoutTheDeleteMark() {
         val rc = teach(driver.mainPageAs(STUDENT))
         driver.waitFor("2011") { teachNames(rc) == listOf("素描基础", "色彩入门") }
-        driver.layOut(rc)
-        for (i in 0..1) assertEquals(View.GONE, rc.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.more).visibility)
+        for (i in 0..1) assertEquals(View.GONE, driver.rowView(rc, i).findViewById<View>(R.id.more).visibility)
     }
 
     @Test
@@ -116,13 +123,13 @@ class CourseJobsTest : JobsTest() {
         val course = openCourse(TEACHER, "素描基础")
         val rc = contentList(course)
         driver.waitFor("1801 content") { contentNames(rc) == listOf("石膏几何体", "素描步骤", "透视讲义") }
-        driver.clickItem(rc, 1)
+        driver.tapRow(rc, 1)
         val video = driver.startedIntent(course)
         assertEquals(LiveVideoPlayerActivity::class.java.name, video.component!!.className)
         assertTrue(video.getStringExtra("url")!!.endsWith("oss/lywl/seed/res_video.mp4"))
-        driver.clickItem(rc, 2)
+        driver.tapRow(rc, 2)
         assertEquals(ResourceWebActivity::class.java.name, driver.startedIntent(course).component!!.className)
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         val reader = driver.startedIntent(course)
         assertEquals(CourseReaderActivity::class.java.name, reader.component!!.className)
         assertTrue(reader.getStringExtra("item")!!.contains("res_page_3.png"))
@@ -140,8 +147,7 @@ class CourseJobsTest : JobsTest() {
         val course = openCourse(STUDENT, "素描基础")
         val rc = contentList(course)
         driver.waitFor("1801 content") { contentNames(rc).size == 3 }
-        driver.layOut(rc)
-        assertEquals(View.GONE, rc.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.more).visibility)
+        assertEquals(View.GONE, driver.rowView(rc, 0).findViewById<View>(R.id.more).visibility)
         assertEquals(View.GONE, course.findViewById<View>(R.id.manager).visibility)
     }
 
@@ -158,7 +164,7 @@ class CourseJobsTest : JobsTest() {
         val rc = list(fragment.requireView(), R.id.rc_list)
         val adapter = rc.adapter as DirSourceSelectableAdapter
         driver.waitFor("1921 folders") { adapter.orientDirList.map { it.name } == listOf("石膏与透视", "音视频") }
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         driver.waitFor("1921 of 石膏与透视") { adapter.orientSourceList.size == 5 }
         return fragment to rc
     }
@@ -175,13 +181,13 @@ class CourseJobsTest : JobsTest() {
         val adapter = rc.adapter as DirSourceSelectableAdapter
         assertTrue(adapter.items.filter { it.id == 501L || it.id == 504L }.all { it.isSelected })
         TradeServer.setCardMember(102, true)
-        driver.clickItem(rc, resourceRow(rc, "构图课件"))
+        driver.tapRow(rc, resourceRow(rc, "构图课件"))
         val web = driver.startedIntent(add)
         assertEquals(ResourceWebActivity::class.java.name, web.component!!.className)
         assertEquals(6, web.getIntExtra("type", 0))
         for (name in listOf("优秀作品一", "构图课件")) {
-            driver.layOut(rc)
-            assertTrue(rc.findViewHolderForAdapterPosition(resourceRow(rc, name))!!.itemView.findViewById<View>(R.id.cover_f).performClick())
+            assertTrue(driver.rowView(rc, resourceRow(rc, name)).findViewById<View>(R.id.cover_f).performClick())
+            driver.idle()
         }
         driver.waitFor("two chosen") { add.viewModel.alreadyText.value == "查看已选(2)" }
         driver.click(add, R.id.submit)
@@ -197,7 +203,7 @@ class CourseJobsTest : JobsTest() {
     fun j46PreviewNeedsTheMembershipCardAndNothingChosenAddsNothing() {
         val (_, add) = addMaterials()
         val (_, rc) = folder(add)
-        driver.clickItem(rc, resourceRow(rc, "构图课件"))
+        driver.tapRow(rc, resourceRow(rc, "构图课件"))
         driver.assertStaysOn(add)
         driver.click(add, R.id.submit)
         assertFalse(alertShowing())
@@ -217,16 +223,15 @@ class CourseJobsTest : JobsTest() {
             (teachers?.adapter?.itemCount ?: 0) > 1
         }
         val texts = (0 until teachers!!.adapter!!.itemCount).map { i ->
-            driver.layOut(teachers!!, 1080, 2000)
-            teachers!!.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.widget.TextView>(R.id.txv_name).text.toString()
+            driver.rowView(teachers!!, i).findViewById<android.widget.TextView>(R.id.txv_name).text.toString()
         }
-        driver.clickItem(teachers!!, texts.indexOf("李老师"), 1080, 2000)
+        driver.tapRow(teachers!!, texts.indexOf("李老师"))
         assertTrue(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.ensure).performClick())
         driver.idle()
     }
 
     private fun openClasses(main: MainPageActivity, icon: String): OpenClassActivity {
-        driver.clickHomeIcon(main, icon)
+        driver.tapHomeIcon(main, icon)
         return driver.follow(main, OpenClassActivity::class.java)
     }
 
@@ -261,6 +266,7 @@ class CourseJobsTest : JobsTest() {
         toast("请填写课程名称")
         fillCourseForm(form, "云课堂：速写入门")
         driver.click(form, R.id.btn_complete)
+        await("2702", { form.isFinishing }) { form.isFinishing }
         driver.passResult(form, open)
         driver.waitFor("1605 after 2702") { courseNames(courses(open, 421)).last() == "云课堂：速写入门" }
         val rc = teach(main)
@@ -280,8 +286,7 @@ class CourseJobsTest : JobsTest() {
         driver.click(course, R.id.manager)
         driver.pickPicture(course, driver.writePicture("album.png"))
         driver.waitFor("OSS, 1103, then 2708 again", 20_000) { adapter.data.size == 3 && adapter.data[0].id !in listOf(4301L, 4302L) }
-        driver.layOut(rc)
-        assertTrue(rc.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick())
+        assertTrue(driver.rowView(rc, 0).performLongClick())
         driver.pressPositive()
         driver.waitFor("2709") { adapter.data.map { it.id } == listOf(4302L, 4301L) }
         adapter.data.clear()
@@ -298,44 +303,50 @@ class CourseJobsTest : JobsTest() {
         val rc = list(fragment.requireView(), R.id.rc_album)
         driver.waitFor("2708 album") { (rc.adapter as CourseAlbumAdapter).data.size == 2 }
         assertEquals(View.GONE, course.findViewById<View>(R.id.manager).visibility)
-        driver.layOut(rc)
-        rc.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        driver.rowView(rc, 0).performLongClick()
         driver.idle()
         assertFalse(alertShowing())
     }
 
     @Test
-    fun j54JoinsOpenAndOnlineCoursesAndSearches() {
+    fun j54JoinsAnOpenCourseFromTheList() {
         val main = driver.mainPageAs(STUDENT)
         val open = openClasses(main, "15")
         driver.waitFor("3402 categories") { open.findViewById<TabLayout>(R.id.tabs).tabCount == 2 }
         val rc = courses(open, 411)
         assertEquals(listOf("速写公开课", "素描静物公开课"), courseNames(rc))
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         driver.follow(open, CourseActivity::class.java)
+        val teachList = teach(main)
+        driver.waitFor("2011 lists the joined course") { teachNames(teachList).contains("速写公开课") }
+    }
 
+    @Test
+    fun j54SearchesAnOnlineCourseAndJoinsFromItsCover() {
+        val main = driver.mainPageAs(STUDENT)
         val online = openClasses(main, "5")
-        val rc2 = courses(online, 421)
-        assertEquals(listOf("云课堂：结构素描", "云课堂：色彩理论"), courseNames(rc2))
+        driver.waitFor("3301 categories") { online.findViewById<TabLayout>(R.id.tabs).tabCount == 2 }
+        assertEquals(listOf("云课堂：结构素描", "云课堂：色彩理论"), courseNames(courses(online, 421)))
         driver.click(online, R.id.search)
         val search = driver.startedIntent(online)
         assertEquals(ForumSearchActivity::class.java.name, search.component!!.className)
         shadowOf(online).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("key", "结构"))
-        driver.waitFor("1605 searchKey") { courseNames(courses(online, 421)) == listOf("云课堂：结构素描") }
-        driver.clickItem(courses(online, 421), 0)
+        await("1605 searchKey", { courseNames(courses(online, 421)) + online.supportFragmentManager.fragments.size }) {
+            courseNames(courses(online, 421)) == listOf("云课堂：结构素描")
+        }
+        driver.tapRow(courses(online, 421), 0)
         val cover = driver.follow(online, CourseCoverActivity::class.java)
         driver.waitFor("3319 detail") { cover.viewModel.btnText.value == "加入学习" && cover.viewModel.title.value == "云课堂：结构素描" }
         driver.click(cover, R.id.btn_add)
         driver.follow(cover, CourseActivity::class.java)
-
         val teachList = teach(main)
-        driver.waitFor("2011 lists both joined") { teachNames(teachList).containsAll(listOf("速写公开课", "云课堂：结构素描")) }
+        driver.waitFor("2011 lists the joined course") { teachNames(teachList).contains("云课堂：结构素描") }
     }
 
     @Test
     fun j54AUserWithoutTheRightIsKeptOut() {
         val main = driver.mainPageAs("13800000150")
-        driver.clickHomeIcon(main, "15")
+        driver.tapHomeIcon(main, "15")
         toast("无访问权限！！")
         driver.assertStaysOn(main)
     }
@@ -356,20 +367,18 @@ class CourseJobsTest : JobsTest() {
         dialogEdit().setText("速写")
         driver.pressPositive()
         driver.waitFor("3404, then 3402") { names() == listOf("素描", "色彩", "速写") }
-        driver.layOut(rc)
-        assertTrue(rc.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rename).performClick())
+        assertTrue(driver.rowView(rc, 1).findViewById<View>(R.id.rename).performClick())
         dialogEdit().setText("水彩")
         driver.pressPositive()
         driver.waitFor("3406") { names() == listOf("素描", "水彩", "速写") }
-        driver.layOut(rc)
+        driver.rowView(rc, 0)
         val helper = (0 until rc.itemDecorationCount).map { rc.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         val dragged = rc.findViewHolderForAdapterPosition(2)!!
         callback.onMove(rc, dragged, rc.findViewHolderForAdapterPosition(0)!!)
         callback.clearView(rc, dragged)
         driver.waitFor("3305, then 3402") { names() == listOf("速写", "素描", "水彩") && adapter.orientationItems[0].showValue == "速写" }
-        driver.layOut(rc)
-        assertTrue(rc.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.delete).performClick())
+        assertTrue(driver.rowView(rc, 2).findViewById<View>(R.id.delete).performClick())
         driver.pressPositive()
         driver.waitFor("3405") { names() == listOf("速写", "素描") }
         driver.click(manager, R.id.back)
@@ -386,6 +395,7 @@ class CourseJobsTest : JobsTest() {
         val form = driver.follow(open, OpenClassCreateCourseActivity::class.java)
         fillCourseForm(form, "素描头像公开课")
         driver.click(form, R.id.btn_complete)
+        await("3308", { form.isFinishing }) { form.isFinishing }
         driver.passResult(form, open)
         val list = courses(open, 411)
         driver.waitFor("1605 after 3308") { courseNames(list).last() == "素描头像公开课" }
