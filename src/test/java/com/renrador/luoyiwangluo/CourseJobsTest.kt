@@ -81,9 +81,9 @@ class CourseJobsTest : JobsTest() {
     }
 
     /** Waits for [done]; a timeout also tells [state] and the latest toast. */
-    private fun await(what: String, state: () -> Any?, done: () -> Boolean) {
+    private fun await(what: String, state: () -> Any?, timeoutMs: Long = 10_000, done: () -> Boolean) {
         try {
-            driver.waitFor(what, 10_000, done)
+            driver.waitFor(what, timeoutMs, done)
         } catch (e: AssertionError) {
             throw AssertionError("${e.message}; now ${state()}; toast ${ShadowToast.getTextOfLatestToast()}")
         }
@@ -215,7 +215,9 @@ class CourseJobsTest : JobsTest() {
         driver.type(form, R.id.input_name, name)
         driver.click(form, R.id.img_cover)
         driver.pickPicture(form, driver.writePicture("cover.png"))
-        driver.passResult(driver.follow(form, UCropActivity::class.java), form)
+        val crop = driver.follow(form, UCropActivity::class.java)
+        assertEquals("crop: ${shadowOf(crop).resultIntent?.extras?.get("com.yalantis.ucrop.Error")}", Activity.RESULT_OK, shadowOf(crop).resultCode)
+        driver.passResult(crop, form)
         driver.click(form, R.id.btn_add_teacher)
         var teachers: RecyclerView? = null
         driver.waitFor("2701 teachers") {
@@ -285,7 +287,10 @@ class CourseJobsTest : JobsTest() {
         assertEquals("添加图片", course.findViewById<android.widget.TextView>(R.id.manager).text.toString())
         driver.click(course, R.id.manager)
         driver.pickPicture(course, driver.writePicture("album.png"))
-        driver.waitFor("OSS, 1103, then 2708 again", 20_000) { adapter.data.size == 3 && adapter.data[0].id !in listOf(4301L, 4302L) }
+        val vm = androidx.lifecycle.ViewModelProvider(course).get(com.renrador.luoyiwangluo.activities.course.CourseViewModel::class.java)
+        await("OSS, 1103, then 2708 again", { "progress ${vm.imageUpdata.mapValues { it.value.value }} album ${adapter.data.map { it.id }}" }) {
+            adapter.data.size == 3 && adapter.data[0].id !in listOf(4301L, 4302L)
+        }
         assertTrue(driver.rowView(rc, 0).performLongClick())
         driver.pressPositive()
         driver.waitFor("2709") { adapter.data.map { it.id } == listOf(4302L, 4301L) }
@@ -331,7 +336,7 @@ class CourseJobsTest : JobsTest() {
         val search = driver.startedIntent(online)
         assertEquals(ForumSearchActivity::class.java.name, search.component!!.className)
         shadowOf(online).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("key", "结构"))
-        await("1605 searchKey", { courseNames(courses(online, 421)) + online.supportFragmentManager.fragments.size }) {
+        await("1605 searchKey", { courseNames(courses(online, 421)) + online.supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.arguments}" } + online.findViewById<View>(R.id.img_clear).visibility }) {
             courseNames(courses(online, 421)) == listOf("云课堂：结构素描")
         }
         driver.tapRow(courses(online, 421), 0)

@@ -73,7 +73,7 @@ class OpenClassActivity : BaseActivity() {
             adapter.data.add(OpenClassListFragment().apply {
                 arguments = Bundle().apply {
                     putInt("type", item.id)
-                    putString("key", searchKey)
+                    putString("key", this@OpenClassActivity.searchKey)
                     putBoolean("isOnline", viewModel.isOnLine)
                 }
             })
