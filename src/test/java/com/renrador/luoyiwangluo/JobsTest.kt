@@ -1,14 +1,12 @@
 package com.renrador.luoyiwangluo
 
 import com.renrador.luoyiwangluo.application.AppHolder
-import com.renrador.network.uploader.UploaderManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.TradeServer
 
@@ -42,7 +40,6 @@ abstract class JobsTest {
 
     @Before
     fun freshServerAndProcess() {
-        driver.pointAtStubPort()
         TradeServer.start(driver.serverPort)
         AppHolder.currentUser = null
         ShadowToast.reset()
@@ -52,18 +49,4 @@ abstract class JobsTest {
     fun stop() {
         TradeServer.stop()
     }
-}
-
-/** Points the manifest's server settings at the port that the system property stub.port names. */
-fun AppDriver.pointAtStubPort() {
-    val port = System.getProperty("stub.port") ?: return
-    // The package manager's own record, from which every getApplicationInfo is copied.
-    val stored = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
-    for (bundle in listOfNotNull(stored, app.applicationInfo.metaData, meta).distinct()) {
-        for (key in listOf("server_base_url", "oss_endpoint")) {
-            bundle.putString(key, bundle.getString(key)!!.replace(Regex(":\\d+/"), ":$port/"))
-        }
-    }
-    // The object-store client was built from the old setting when the application started.
-    UploaderManager.getInstance().OSSBuilder(app, "${app.filesDir.absolutePath}/oss_record")
 }
