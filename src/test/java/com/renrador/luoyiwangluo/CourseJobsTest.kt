@@ -37,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.CourseTrades
@@ -256,6 +257,7 @@ class CourseJobsTest : JobsTest() {
     private fun courseNames(rc: RecyclerView) = (rc.adapter as OpenCourseListAdapter).orientList.map { it.name }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j47CreatesACourseThatTeachThenLists() {
         CourseTrades.setOnlineAdmin(102, true)
         val main = driver.mainPageAs(TEACHER)
@@ -357,6 +359,7 @@ class CourseJobsTest : JobsTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j55ManagesCategoriesAndCreatesAndDeletesAnOpenCourse() {
         CourseTrades.setOpenClassRights(102, true, true)
         val open = openClasses(TEACHER, "15")
