@@ -1,6 +1,7 @@
 // Stand-in for uCrop's UCropActivity (no crop UI): crops the centre of the input image to the requested
 // aspect ratio, scales it down to the maximum size, writes a JPEG to the output Uri and returns RESULT_OK,
 // or UCrop.RESULT_ERROR when the image can't be read or written. Needs a manifest <activity> entry.
+// file: Uris are read and written as files (the resolver's file route needs JVM internals a test run keeps closed).
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -22,7 +25,8 @@ public class UCropActivity extends Activity {
         Uri output = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try {
             Bitmap src;
-            try (InputStream is = getContentResolver().openInputStream(input)) {
+            try (InputStream is = "file".equals(input.getScheme()) ? new FileInputStream(input.getPath())
+                    : getContentResolver().openInputStream(input)) {
                 src = BitmapFactory.decodeStream(is);
             }
             if (src == null) throw new IllegalArgumentException("不是图片: " + input);
@@ -38,7 +42,8 @@ public class UCropActivity extends Activity {
             if (mx > 0 && w > mx) scale = Math.min(scale, mx / (float) w);
             if (my > 0 && h > my) scale = Math.min(scale, my / (float) h);
             if (scale < 1f) out = Bitmap.createScaledBitmap(out, Math.max(1, Math.round(w * scale)), Math.max(1, Math.round(h * scale)), true);
-            try (OutputStream os = getContentResolver().openOutputStream(output)) {
+            try (OutputStream os = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                    : getContentResolver().openOutputStream(output)) {
                 out.compress(Bitmap.CompressFormat.JPEG, 90, os);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
