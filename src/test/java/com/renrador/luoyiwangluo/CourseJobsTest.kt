@@ -210,7 +210,11 @@ class CourseJobsTest : JobsTest() {
         assertFalse(alertShowing())
     }
 
-    /** Fills a course form: the name, a cover (picker, then crop) and the teacher 李老师 (2701). */
+    /**
+     * Fills a course form: the name, a cover (picker, then crop) and the teacher 李老师 (2701). The form
+     * shows the cropped cover with ImageView.setImageURI, which decodes it: native graphics, and
+     * Robolectric's ParcelFileDescriptor needs surefire's --add-opens java.base/java.io=ALL-UNNAMED.
+     */
     private fun fillCourseForm(form: Activity, name: String) {
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         driver.type(form, R.id.input_name, name)
