@@ -40,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -235,6 +236,7 @@ class LiveJobsTest : JobsTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j68CreatesLiveListedAsUpcoming() {
         val main = driver.mainPageAs(ANCHOR)
         val live = openLives(main)
@@ -258,6 +260,7 @@ class LiveJobsTest : JobsTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j68FormStopsEmptyTitleAndPastTime() {
         val live = openLives(driver.mainPageAs(ANCHOR))
         driver.waitFor("2906 manager") { live.findViewById<View>(R.id.manager).visibility == View.VISIBLE }
