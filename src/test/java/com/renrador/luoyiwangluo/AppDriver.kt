@@ -218,6 +218,79 @@ class AppDriver {
 
     // ---- steps: homework ----
 
+    /** Taps the main page's bottom tab titled [title] (a string resource). */
+    fun clickBottomTab(main: MainPageActivity, title: Int) {
+        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
+        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == main.getString(title) }
+        assertTrue(((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(index)).performClick())
+        idle()
+    }
+
+    /** Taps the tab at [index] of a TabLayout. */
+    fun clickTab(tabs: com.google.android.material.tabs.TabLayout, index: Int) {
+        assertTrue(tabs.getTabAt(index)!!.view.performClick())
+        idle()
+    }
+
+    /** Taps the view [id] inside the row at [position] of [list]. */
+    fun clickInItem(list: RecyclerView, position: Int, id: Int) {
+        list.scrollToPosition(position)
+        layOut(list)
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        assertTrue(holder!!.itemView.findViewById<View>(id).performClick())
+        idle()
+    }
+
+    /** A small picture in the app's cache folder, as a photo on the device would be. */
+    fun pictureFile(name: String): String {
+        val file = java.io.File(app.cacheDir, name)
+        val bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(android.graphics.Color.rgb(180, 120, 60))
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    /** Waits for [from] to open the image picker and answers it with [paths] picked. */
+    fun pickFiles(from: Activity, vararg paths: String) {
+        var request: Intent? = null
+        waitFor("${from.javaClass.simpleName} to open the picker") {
+            request = shadowOf(from).nextStartedActivity
+            request != null
+        }
+        assertEquals(com.lcw.library.imagepicker.activity.ImagePickerActivity::class.java.name, request!!.component?.className)
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("selectItems", arrayListOf(*paths)))
+        idle()
+    }
+
+    /** Waits for [from] to finish and hands its result to [to], which started it for a result. */
+    fun returnResult(from: Activity, to: Activity) {
+        waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        controllers.remove(from)?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** Signs the stored user out as a new install would have none, then starts and logs in as [mobile]. */
+    fun switchUser(mobile: String): MainPageActivity {
+        prefs("USER").edit().clear().commit()
+        com.renrador.luoyiwangluo.application.AppHolder.currentUser = null
+        return mainPageAs(mobile)
+    }
+
+    /** The dialog shown last. */
+    fun latestDialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
+    /** Presses the button [which] (AlertDialog.BUTTON_POSITIVE...) of the dialog shown last. */
+    fun pressDialogButton(which: Int = android.content.DialogInterface.BUTTON_POSITIVE) {
+        waitFor("a dialog with buttons") {
+            (latestDialog() as? androidx.appcompat.app.AlertDialog)?.getButton(which) != null
+        }
+        assertTrue((latestDialog() as androidx.appcompat.app.AlertDialog).getButton(which).performClick())
+        idle()
+    }
+
     // ---- steps: forum ----
 
     // ---- steps: live ----

@@ -1,0 +1,392 @@
+package com.renrador.luoyiwangluo
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.renrador.luoyiwangluo.activities.course.CourseActivity
+import com.renrador.luoyiwangluo.activities.course.fragments.homework.HomeworkFragment
+import com.renrador.luoyiwangluo.activities.createHomework.CreateHomeworkActivity
+import com.renrador.luoyiwangluo.activities.homeworkDetail.HomeworkDetailActivity
+import com.renrador.luoyiwangluo.activities.homeworkDetail.fragments.alreadyUp.AlreadyUpFragment
+import com.renrador.luoyiwangluo.activities.homeworkDetail.fragments.choosen.ChoosenFragment
+import com.renrador.luoyiwangluo.activities.homeworkDetail.fragments.memberChosen.MemberInfoChosen
+import com.renrador.luoyiwangluo.activities.homeworkDetail.fragments.mineHomework.MineHomeWorkFragment
+import com.renrador.luoyiwangluo.activities.homeworkDetail.fragments.unDo.UndoFragment
+import com.renrador.luoyiwangluo.activities.homeworkInfo.HomeworkInfoActivity
+import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.teach.TeachFragment
+import com.renrador.luoyiwangluo.activities.myHomework.MyHomeworkActivity
+import com.renrador.luoyiwangluo.activities.submitHomework.SubmitHomeworkActivity
+import com.renrador.luoyiwangluo.dataBeans.Entity2008
+import com.renrador.luoyiwangluo.tools.adapter.HomeworkCommentAdapter
+import com.renrador.luoyiwangluo.tools.adapter.HomeworkDetailAdapter
+import com.renrador.luoyiwangluo.tools.adapter.HomeworkListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
+import com.renrador.luoyiwangluo.tools.adapter.UnDoUserAdapter
+import androidx.fragment.app.Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.TradeServer
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** J49-J53: homework set on a course, its lists, handing in, following one and reviewing the work. */
+class HomeworkJobsTest : JobsTest() {
+
+    private fun rows(table: String) = TradeServer.state().rows("homework", table)
+
+    private inline fun <reified F : Fragment> fragmentOf(activity: androidx.fragment.app.FragmentActivity): F =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    private fun listIn(fragment: Fragment, id: Int = R.id.rc_list): RecyclerView = fragment.requireView().findViewById(id)
+
+    private fun textOf(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    /** The text views under [root] whose text is [text]. */
+    private fun findText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Teach tab → course 401 "素描基础" → the 作业 tab; waits for its homework (2007). */
+    private fun courseHomework(main: MainPageActivity): Pair<CourseActivity, RecyclerView> {
+        driver.clickBottomTab(main, R.string.bottom_teach)
+        val courses = listIn(fragmentOf<TeachFragment>(main))
+        driver.waitFor("2011 courses") { courses.adapter!!.itemCount == 2 }
+        driver.clickItem(courses, 0)
+        val course = driver.follow(main, CourseActivity::class.java)
+        driver.clickTab(course.findViewById(R.id.tab), 2)
+        val list = listIn(fragmentOf<HomeworkFragment>(course), R.id.rc_list_homework)
+        driver.waitFor("2007 homework") { list.adapter!!.itemCount > 0 }
+        return course to list
+    }
+
+    /** Personal tab → 我的作业; waits for the list (2014 or 2511). */
+    private fun myHomework(main: MainPageActivity): Pair<MyHomeworkActivity, RecyclerView> {
+        driver.clickBottomTab(main, R.string.bottom_personal)
+        val menu = listIn(fragmentOf<PersonalFragment>(main))
+        driver.clickItem(menu, (menu.adapter as SettingAdapter).items.indexOfFirst { it.name == "我的作业" })
+        val mine = driver.follow(main, MyHomeworkActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.rc_list_homework)
+        driver.waitFor("my homework") { list.adapter!!.itemCount > 0 }
+        return mine to list
+    }
+
+    private fun jobs(list: RecyclerView) = (list.adapter as HomeworkListAdapter).items
+
+    private fun works(list: RecyclerView) = (list.adapter as HomeworkDetailAdapter).items
+
+    /** Opens the date popup of [button], sets the day (or keeps today) and confirms. */
+    private fun pickDate(activity: CreateHomeworkActivity, button: Int, day: Calendar?) {
+        driver.click(activity, button)
+        val popup = shadowOf(driver.app).latestPopupWindow
+        day?.let { popup.contentView.findViewById<DatePicker>(R.id.timer).updateDate(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
+        assertTrue(popup.contentView.findViewById<View>(R.id.ensure).performClick())
+        driver.idle()
+    }
+
+    private fun daysFromNow(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+
+    private fun day(c: Calendar) = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.time)
+
+    @Test
+    fun j49TeacherAssignsHomeworkWithAPictureAndTheCourseListShowsIt() {
+        val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
+        driver.waitFor("2007: 601, 602") { list.adapter!!.itemCount == 2 }
+        assertEquals("发布作业", textOf(course.window.decorView, R.id.manager))
+        driver.click(course, R.id.manager)
+        val create = driver.follow(course, CreateHomeworkActivity::class.java)
+        driver.type(create, R.id.input_description, "明暗五调子练习")
+        pickDate(create, R.id.btn_start, null)
+        val end = daysFromNow(14)
+        pickDate(create, R.id.btn_end, end)
+        driver.clickInItem(create.findViewById(R.id.rc_pics), 0, R.id.input_img)
+        driver.pickFiles(create, driver.pictureFile("task.png"))
+        driver.click(create, R.id.submit)
+        driver.returnResult(create, course)
+
+        driver.waitFor("the new homework first in the course list") { list.adapter!!.itemCount == 3 }
+        val job = jobs(list)[0]
+        assertEquals("明暗五调子练习", job.content)
+        assertEquals(day(Calendar.getInstance()) + " 00:00:00", job.startDate)
+        assertEquals(day(end) + " 23:59:59", job.endDate)
+        assertEquals(1, job.userResourceList!!.size)
+        assertTrue(job.userResourceList!![0].photoUrl, job.userResourceList!![0].photoUrl.contains("/oss/lywl/"))
+        driver.layOut(list)
+        assertEquals("0已交、5未交", textOf(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.status))
+    }
+
+    @Test
+    fun j49FormChecksStopAnEmptyTextAndAnEndBeforeTheStart() {
+        val (course, _) = courseHomework(driver.mainPageAs(TEACHER))
+        driver.click(course, R.id.manager)
+        val create = driver.follow(course, CreateHomeworkActivity::class.java)
+        driver.click(create, R.id.submit)
+        assertEquals("请认真填写作业简介", ShadowToast.getTextOfLatestToast())
+        driver.type(create, R.id.input_description, "速写人物动态")
+        pickDate(create, R.id.btn_start, daysFromNow(1))
+        pickDate(create, R.id.btn_end, daysFromNow(3))
+        // A later start drops the end that now falls before it.
+        pickDate(create, R.id.btn_start, daysFromNow(5))
+        driver.click(create, R.id.submit)
+        assertEquals("请设置作业截止时间", ShadowToast.getTextOfLatestToast())
+        assertTrue(!create.isFinishing)
+        assertEquals(2, rows("jobs").size)
+    }
+
+    @Test
+    fun j50StudentSeesMyHomeworkAndOpensOne() {
+        val (mine, list) = myHomework(driver.mainPageAs(STUDENT))
+        driver.waitFor("2014: 602, 601") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("静物写生：陶罐与水果", "石膏几何体素描：正方体与球体各一张"), jobs(list).map { it.content })
+        driver.layOut(list)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("未交", textOf(row, R.id.status))
+        assertEquals("交作业", textOf(row, R.id.submit_btn))
+        driver.clickItem(list, 1)
+        val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
+        driver.waitFor("the homework shown") { textOf(detail.window.decorView, R.id.content) == "石膏几何体素描：正方体与球体各一张" }
+        assertEquals("李老师", textOf(detail.window.decorView, R.id.name_create))
+    }
+
+    @Test
+    fun j50TeacherSeesTheCourseListAndMyHomework() {
+        val main = driver.mainPageAs(TEACHER)
+        val (_, list) = courseHomework(main)
+        driver.waitFor("2007: 602, 601") { list.adapter!!.itemCount == 2 }
+        driver.layOut(list)
+        assertEquals("3已交、2未交", textOf(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
+        val (mine, my) = myHomework(main)
+        driver.waitFor("2511: 602, 601") { my.adapter!!.itemCount == 2 }
+        assertEquals(listOf(602L, 601L), jobs(my).map { it.id })
+        driver.clickItem(my, 0)
+        driver.follow(mine, HomeworkDetailActivity::class.java)
+    }
+
+    @Test
+    fun j51StudentHandsInWorkThatTheDetailAndTheTeacherThenShow() {
+        val main = driver.mainPageAs(STUDENT)
+        val (mine, list) = myHomework(main)
+        driver.clickItem(list, 1)
+        val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
+        driver.waitFor("未交") { textOf(detail.window.decorView, R.id.status) == "未交" }
+        driver.click(detail, R.id.submit_btn)
+        val submit = driver.follow(detail, SubmitHomeworkActivity::class.java)
+        driver.type(submit, R.id.input_description, "交一张正方体")
+        driver.clickInItem(submit.findViewById(R.id.rc_pics), 0, R.id.input_img)
+        driver.pickFiles(submit, driver.pictureFile("cube.png"))
+        driver.click(submit, R.id.submit)
+        driver.waitFor("2012 and the screen closed") { submit.isFinishing }
+
+        // Opened again: handed in, with the work under 我的作业 (2008).
+        val (mine2, list2) = myHomework(main)
+        driver.layOut(list2)
+        assertEquals("已交", textOf(list2.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
+        driver.clickItem(list2, 1)
+        val detail2 = driver.follow(mine2, HomeworkDetailActivity::class.java)
+        driver.waitFor("已交") { textOf(detail2.window.decorView, R.id.status) == "已交" }
+        assertEquals("继续交作业", textOf(detail2.window.decorView, R.id.submit_btn))
+        val myWork = listIn(fragmentOf<MineHomeWorkFragment>(detail2))
+        driver.waitFor("2008") { myWork.adapter!!.itemCount == 1 }
+        assertEquals("交一张正方体", works(myWork)[0].content)
+        assertEquals(1, works(myWork)[0].userResourceList!!.size)
+
+        // The teacher's 已交 tab (2501) lists it first.
+        val (course, homework) = courseHomework(driver.switchUser(TEACHER))
+        driver.clickItem(homework, 1)
+        val teacherDetail = driver.follow(course, HomeworkDetailActivity::class.java)
+        val handedIn = listIn(fragmentOf<AlreadyUpFragment>(teacherDetail))
+        driver.waitFor("2501") { handedIn.adapter!!.itemCount == 4 }
+        assertEquals("张三", works(handedIn)[0].name)
+    }
+
+    @Test
+    fun j51EmptyWorkIsNotSent() {
+        val (mine, list) = myHomework(driver.mainPageAs(STUDENT))
+        driver.clickInItem(list, 1, R.id.submit_btn)
+        val submit = driver.follow(mine, SubmitHomeworkActivity::class.java)
+        driver.click(submit, R.id.submit)
+        assertEquals("作业不能为空！！", ShadowToast.getTextOfLatestToast())
+        assertTrue(!submit.isFinishing)
+        assertEquals(3, rows("submissions").size)
+    }
+
+    @Test
+    fun j52TeacherFollowsHandedInAndMissingWorkLikesRemindsAndFilters() {
+        val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
+        driver.clickItem(list, 1)
+        val detail = driver.follow(course, HomeworkDetailActivity::class.java)
+        val root = detail.window.decorView
+        driver.waitFor("deadline and counts") { textOf(root, R.id.time_left).startsWith("剩余:") }
+        val tabs = detail.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("已交", "未交"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        val handedIn = listIn(fragmentOf<AlreadyUpFragment>(detail))
+        driver.waitFor("2501") { handedIn.adapter!!.itemCount == 3 }
+        assertEquals(listOf("周八", "孙七", "赵六"), works(handedIn).map { it.name })
+        driver.clickInItem(handedIn, 1, R.id.v3)
+        driver.waitFor("3339 like stored") { TradeServer.state().rows("homework", "submissions").first { it["id"].asLong == 612L }["likedBy"].asJsonArray.size() == 1 }
+
+        driver.clickTab(tabs, 1)
+        val missing = listIn(fragmentOf<UndoFragment>(detail))
+        driver.waitFor("2528") { missing.adapter!!.itemCount == 2 }
+        assertEquals(listOf("张三", "吴九"), (missing.adapter as UnDoUserAdapter).items.map { it.name })
+        driver.clickItem(missing, 0)
+        driver.waitFor("2529") { ShadowToast.getTextOfLatestToast() == "催交成功" }
+        assertEquals(101L, rows("reminders").single()["userId"].asLong)
+
+        // The student filter (2527) → one student's work (2501), liked as stored.
+        driver.click(detail, R.id.chosen)
+        val dialog = driver.latestDialog()
+        val students = dialog.findViewById<RecyclerView>(R.id.rc_dialog_teacher)
+        driver.waitFor("2527") { students.adapter?.itemCount == 5 }
+        driver.layOut(students)
+        assertNotNull(findText(students.findViewHolderForAdapterPosition(2)!!.itemView, "孙七"))
+        driver.clickItem(students, 2)
+        assertTrue(dialog.findViewById<View>(R.id.ensure).performClick())
+        driver.idle()
+        driver.waitFor("the student's tab") { tabs.tabCount == 3 }
+        val one = listIn(fragmentOf<MemberInfoChosen>(detail))
+        driver.waitFor("2501 for one student") { one.adapter?.itemCount == 1 }
+        val work = works(one)[0]
+        assertEquals("请老师看看明暗", work.content)
+        assertEquals(1, work.isLike)
+    }
+
+    @Test
+    fun j52StudentSeesOwnAndFeaturedWork() {
+        val (mine, list) = myHomework(driver.mainPageAs(STUDENT))
+        driver.clickItem(list, 1)
+        val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
+        val tabs = detail.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("我的作业", "精选"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(textOf(detail.window.decorView, R.id.time_left).startsWith("剩余:"))
+        driver.clickTab(tabs, 1)
+        val featured = listIn(fragmentOf<ChoosenFragment>(detail))
+        driver.waitFor("2010") { featured.adapter!!.itemCount == 2 }
+        assertEquals(listOf("周八", "赵六"), works(featured).map { it.name })
+        assertEquals(0, listIn(fragmentOf<MineHomeWorkFragment>(detail)).adapter!!.itemCount)
+    }
+
+    /** Teacher → course → homework 601 → 已交 → the work of [position] (613, 612, 611). */
+    private fun workAsTeacher(position: Int): HomeworkInfoActivity {
+        val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
+        driver.clickItem(list, 1)
+        val detail = driver.follow(course, HomeworkDetailActivity::class.java)
+        val handedIn = listIn(fragmentOf<AlreadyUpFragment>(detail))
+        driver.waitFor("2501") { handedIn.adapter!!.itemCount == 3 }
+        driver.clickItem(handedIn, position)
+        return driver.follow(detail, HomeworkInfoActivity::class.java)
+    }
+
+    private fun comments(info: HomeworkInfoActivity) =
+        (info.findViewById<RecyclerView>(R.id.rc_list).adapter as HomeworkCommentAdapter).orientList
+
+    @Test
+    fun j53TeacherRepliesWithTextAndAPicture() {
+        val info = workAsTeacher(2)
+        driver.waitFor("3337") { comments(info).size == 2 }
+        assertEquals("球体的明暗交界线再清楚一些", comments(info)[0].content)
+        driver.click(info, R.id.input)
+        val popup = shadowOf(driver.app).latestPopupWindow.contentView
+        popup.findViewById<TextView>(R.id.input).text = "高光处理得不错"
+        driver.idle()
+        assertTrue(popup.findViewById<View>(R.id.btn_send_msg).performClick())
+        driver.waitFor("3340 text, then 3337") { comments(info).size == 3 }
+        assertEquals("高光处理得不错", comments(info)[2].content)
+
+        assertTrue(popup.findViewById<View>(R.id.btn_get_media).performClick())
+        assertTrue(popup.findViewById<View>(R.id.get_img).performClick())
+        driver.pickFiles(info, driver.pictureFile("mark.png"))
+        driver.waitFor("the picture uploaded, 3340 type 1, then 3337", 20_000) { comments(info).size == 4 }
+        assertEquals(1, comments(info)[3].type)
+        assertTrue(comments(info)[3].content.contains("/oss/lywl/"))
+        assertEquals("评论(4)", textOf(info.window.decorView, R.id.discuss_count))
+    }
+
+    @Test
+    fun j53TeacherGradesAPictureAndFeaturesTheWork() {
+        val info = workAsTeacher(1)
+        val images = info.findViewById<ViewGroup>(R.id.linear_img)
+        driver.waitFor("two pictures") { images.childCount == 2 }
+        assertTrue(images.getChildAt(0).findViewById<View>(R.id.txv_score).performClick())
+        val grade = driver.latestDialog()
+        grade.window!!.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+        }
+        driver.idle()
+        val pager = grade.findViewById<ViewPager>(R.id.grade_container_number)
+        driver.waitFor("score tiles") { (pager.getChildAt(0) as? ViewGroup)?.childCount ?: 0 > 1 }
+        assertTrue((pager.getChildAt(0) as ViewGroup).getChildAt(1).performClick())
+        assertTrue(grade.findViewById<View>(R.id.dialog_ensure).performClick())
+        val work = { TradeServer.state().rows("homework", "submissions").first { it["id"].asLong == 612L } }
+        driver.waitFor("3342") { work()["userResourceList"].asJsonArray[0].asJsonObject["score"].asString == "100" }
+
+        driver.click(info, R.id.more)
+        val bubble = driver.latestDialog()
+        driver.idle()
+        assertTrue(findText(bubble.window!!.decorView, "设为精选")!!.performClick())
+        driver.pressDialogButton()
+        driver.waitFor("2513") { ShadowToast.getTextOfLatestToast() == "精选状态改变" }
+        assertEquals(1, work()["chosen"].asInt)
+    }
+
+    @Test
+    fun j53TeacherRepliesWithAVoiceNoteAndAVideo() {
+        val info = workAsTeacher(0)
+        driver.waitFor("3337, none yet") { info.viewModel.commentGet.value != null }
+        driver.click(info, R.id.input)
+        val popup = shadowOf(driver.app).latestPopupWindow.contentView
+        // Voice: the microphone permission, then hold the record button for two seconds.
+        assertTrue(popup.findViewById<View>(R.id.btn_select_type).performClick())
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), driver.grantAskedPermissions(info))
+        assertTrue(popup.findViewById<View>(R.id.btn_select_type).performClick())
+        val button = popup.findViewById<View>(R.id.record_audio)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        driver.waitFor("the voice note uploaded, 3340 type 3, then 3337", 20_000) { comments(info).size == 1 }
+        assertEquals(3, comments(info)[0].type)
+
+        // Video: picked, uploaded, sent as type 2.
+        assertTrue(popup.findViewById<View>(R.id.get_video).performClick())
+        val clip = java.io.File(driver.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        driver.pickFiles(info, clip.absolutePath)
+        driver.waitFor("the video uploaded, 3340 type 2, then 3337", 20_000) { comments(info).size == 2 }
+        assertEquals(2, comments(info)[1].type)
+        assertTrue(comments(info)[1].content.endsWith(".mp4"))
+        assertEquals(listOf(3L, 2L), rows("comments").filter { it["studentCourseJobId"].asLong == 613L }.map { it["type"].asLong })
+    }
+
+    @Test
+    fun j53StudentDeletesOwnWork() {
+        val (mine, list) = myHomework(driver.mainPageAs("13800000160"))
+        driver.clickItem(list, 1)
+        val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
+        val myWork = listIn(fragmentOf<MineHomeWorkFragment>(detail))
+        driver.waitFor("2008") { myWork.adapter!!.itemCount == 1 }
+        driver.clickItem(myWork, 0)
+        val info = driver.follow(detail, HomeworkInfoActivity::class.java)
+        driver.waitFor("3337") { comments(info).size == 2 }
+        driver.click(info, R.id.more)
+        assertTrue(findText(driver.latestDialog().window!!.decorView, "删除")!!.performClick())
+        driver.pressDialogButton()
+        driver.waitFor("2009") { ShadowToast.getTextOfLatestToast() == "作业删除成功" }
+        assertTrue(info.isFinishing)
+        assertEquals(listOf(612L, 613L), rows("submissions").map { it["id"].asLong })
+        assertTrue(rows("comments").isEmpty())
+    }
+}
