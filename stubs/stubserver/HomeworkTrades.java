@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -76,7 +77,7 @@ final class HomeworkTrades {
     }
 
     static Set<Long> ids(JsonObject o, String key, String field) {
-        Set<Long> out = new HashSet<>();
+        Set<Long> out = new LinkedHashSet<>();
         JsonElement a = o == null ? null : o.get(key);
         if (a != null && a.isJsonArray()) {
             for (JsonElement e : a.getAsJsonArray()) {

@@ -232,13 +232,23 @@ class AppDriver {
         idle()
     }
 
-    /** Taps the view [id] inside the row at [position] of [list]. */
-    fun clickInItem(list: RecyclerView, position: Int, id: Int) {
+    /**
+     * Taps the row at [position] of [list] (or the view [id] inside it). A row the list does not
+     * lay out (a tall row off screen) is bound as the list would bind it, then tapped.
+     */
+    fun clickInItem(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
         list.scrollToPosition(position)
-        layOut(list)
+        layOut(list, height = 20000)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        assertTrue("row $position of ${adapter.itemCount}", position < adapter.itemCount)
         val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
-        assertTrue(holder!!.itemView.findViewById<View>(id).performClick())
+            ?: adapter.createViewHolder(list, adapter.getItemViewType(position)).also {
+                println("row $position of ${list.childCount} laid out rows bound apart")
+                adapter.bindViewHolder(it, position)
+            }
+        val view = if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById<View>(id)
+        assertTrue(view.performClick())
         idle()
     }
 

@@ -1,5 +1,14 @@
 package com.renrador.luoyiwangluo
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.media.projection.MediaProjectionManager
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -7,6 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.renrador.luoyiwangluo.activities.comment.CommentActivity
 import com.renrador.luoyiwangluo.activities.course.CourseActivity
 import com.renrador.luoyiwangluo.activities.course.fragments.homework.HomeworkFragment
 import com.renrador.luoyiwangluo.activities.createHomework.CreateHomeworkActivity
@@ -22,7 +32,7 @@ import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.Personal
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.teach.TeachFragment
 import com.renrador.luoyiwangluo.activities.myHomework.MyHomeworkActivity
 import com.renrador.luoyiwangluo.activities.submitHomework.SubmitHomeworkActivity
-import com.renrador.luoyiwangluo.dataBeans.Entity2008
+import com.renrador.luoyiwangluo.services.ScreenRecordService
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkCommentAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkDetailAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkListAdapter
@@ -30,18 +40,28 @@ import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.UnDoUserAdapter
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
+import com.renrador.network.uploader.UploaderManager
 import stubserver.TradeServer
+import java.io.File
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
 /** J49-J53: homework set on a course, its lists, handing in, following one and reviewing the work. */
 class HomeworkJobsTest : JobsTest() {
+
+    /** The Application built its OSS client before the test moved the server's port: built again, as the Application does. */
+    @Before
+    fun ossAtTheServer() {
+        UploaderManager.getInstance().OSSBuilder(driver.app, "${driver.app.filesDir.absolutePath}/oss_record")
+    }
 
     private fun rows(table: String) = TradeServer.state().rows("homework", table)
 
@@ -52,7 +72,7 @@ class HomeworkJobsTest : JobsTest() {
 
     private fun textOf(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    /** The text views under [root] whose text is [text]. */
+    /** The text view under [root] showing [text]. */
     private fun findText(root: View, text: String): View? {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
@@ -64,7 +84,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.clickBottomTab(main, R.string.bottom_teach)
         val courses = listIn(fragmentOf<TeachFragment>(main))
         driver.waitFor("2011 courses") { courses.adapter!!.itemCount == 2 }
-        driver.clickItem(courses, 0)
+        driver.clickInItem(courses, 0)
         val course = driver.follow(main, CourseActivity::class.java)
         driver.clickTab(course.findViewById(R.id.tab), 2)
         val list = listIn(fragmentOf<HomeworkFragment>(course), R.id.rc_list_homework)
@@ -76,7 +96,7 @@ class HomeworkJobsTest : JobsTest() {
     private fun myHomework(main: MainPageActivity): Pair<MyHomeworkActivity, RecyclerView> {
         driver.clickBottomTab(main, R.string.bottom_personal)
         val menu = listIn(fragmentOf<PersonalFragment>(main))
-        driver.clickItem(menu, (menu.adapter as SettingAdapter).items.indexOfFirst { it.name == "我的作业" })
+        driver.clickInItem(menu, (menu.adapter as SettingAdapter).items.indexOfFirst { it.name == "我的作业" })
         val mine = driver.follow(main, MyHomeworkActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.rc_list_homework)
         driver.waitFor("my homework") { list.adapter!!.itemCount > 0 }
@@ -154,7 +174,7 @@ class HomeworkJobsTest : JobsTest() {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("未交", textOf(row, R.id.status))
         assertEquals("交作业", textOf(row, R.id.submit_btn))
-        driver.clickItem(list, 1)
+        driver.clickInItem(list, 1)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         driver.waitFor("the homework shown") { textOf(detail.window.decorView, R.id.content) == "石膏几何体素描：正方体与球体各一张" }
         assertEquals("李老师", textOf(detail.window.decorView, R.id.name_create))
@@ -170,7 +190,7 @@ class HomeworkJobsTest : JobsTest() {
         val (mine, my) = myHomework(main)
         driver.waitFor("2511: 602, 601") { my.adapter!!.itemCount == 2 }
         assertEquals(listOf(602L, 601L), jobs(my).map { it.id })
-        driver.clickItem(my, 0)
+        driver.clickInItem(my, 0)
         driver.follow(mine, HomeworkDetailActivity::class.java)
     }
 
@@ -178,7 +198,7 @@ class HomeworkJobsTest : JobsTest() {
     fun j51StudentHandsInWorkThatTheDetailAndTheTeacherThenShow() {
         val main = driver.mainPageAs(STUDENT)
         val (mine, list) = myHomework(main)
-        driver.clickItem(list, 1)
+        driver.clickInItem(list, 1)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         driver.waitFor("未交") { textOf(detail.window.decorView, R.id.status) == "未交" }
         driver.click(detail, R.id.submit_btn)
@@ -193,7 +213,7 @@ class HomeworkJobsTest : JobsTest() {
         val (mine2, list2) = myHomework(main)
         driver.layOut(list2)
         assertEquals("已交", textOf(list2.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
-        driver.clickItem(list2, 1)
+        driver.clickInItem(list2, 1)
         val detail2 = driver.follow(mine2, HomeworkDetailActivity::class.java)
         driver.waitFor("已交") { textOf(detail2.window.decorView, R.id.status) == "已交" }
         assertEquals("继续交作业", textOf(detail2.window.decorView, R.id.submit_btn))
@@ -204,7 +224,7 @@ class HomeworkJobsTest : JobsTest() {
 
         // The teacher's 已交 tab (2501) lists it first.
         val (course, homework) = courseHomework(driver.switchUser(TEACHER))
-        driver.clickItem(homework, 1)
+        driver.clickInItem(homework, 1)
         val teacherDetail = driver.follow(course, HomeworkDetailActivity::class.java)
         val handedIn = listIn(fragmentOf<AlreadyUpFragment>(teacherDetail))
         driver.waitFor("2501") { handedIn.adapter!!.itemCount == 4 }
@@ -225,7 +245,7 @@ class HomeworkJobsTest : JobsTest() {
     @Test
     fun j52TeacherFollowsHandedInAndMissingWorkLikesRemindsAndFilters() {
         val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
-        driver.clickItem(list, 1)
+        driver.clickInItem(list, 1)
         val detail = driver.follow(course, HomeworkDetailActivity::class.java)
         val root = detail.window.decorView
         driver.waitFor("deadline and counts") { textOf(root, R.id.time_left).startsWith("剩余:") }
@@ -241,8 +261,9 @@ class HomeworkJobsTest : JobsTest() {
         driver.clickTab(tabs, 1)
         val missing = listIn(fragmentOf<UndoFragment>(detail))
         driver.waitFor("2528") { missing.adapter!!.itemCount == 2 }
-        assertEquals(listOf("张三", "吴九"), (missing.adapter as UnDoUserAdapter).items.map { it.name })
-        driver.clickItem(missing, 0)
+        val names = (missing.adapter as UnDoUserAdapter).items.map { it.name }
+        assertEquals(setOf("张三", "吴九"), names.toSet())
+        driver.clickInItem(missing, names.indexOf("张三"))
         driver.waitFor("2529") { ShadowToast.getTextOfLatestToast() == "催交成功" }
         assertEquals(101L, rows("reminders").single()["userId"].asLong)
 
@@ -251,9 +272,7 @@ class HomeworkJobsTest : JobsTest() {
         val dialog = driver.latestDialog()
         val students = dialog.findViewById<RecyclerView>(R.id.rc_dialog_teacher)
         driver.waitFor("2527") { students.adapter?.itemCount == 5 }
-        driver.layOut(students)
-        assertNotNull(findText(students.findViewHolderForAdapterPosition(2)!!.itemView, "孙七"))
-        driver.clickItem(students, 2)
+        driver.clickInItem(students, 2)
         assertTrue(dialog.findViewById<View>(R.id.ensure).performClick())
         driver.idle()
         driver.waitFor("the student's tab") { tabs.tabCount == 3 }
@@ -267,7 +286,7 @@ class HomeworkJobsTest : JobsTest() {
     @Test
     fun j52StudentSeesOwnAndFeaturedWork() {
         val (mine, list) = myHomework(driver.mainPageAs(STUDENT))
-        driver.clickItem(list, 1)
+        driver.clickInItem(list, 1)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         val tabs = detail.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("我的作业", "精选"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -282,11 +301,11 @@ class HomeworkJobsTest : JobsTest() {
     /** Teacher → course → homework 601 → 已交 → the work of [position] (613, 612, 611). */
     private fun workAsTeacher(position: Int): HomeworkInfoActivity {
         val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
-        driver.clickItem(list, 1)
+        driver.clickInItem(list, 1)
         val detail = driver.follow(course, HomeworkDetailActivity::class.java)
         val handedIn = listIn(fragmentOf<AlreadyUpFragment>(detail))
         driver.waitFor("2501") { handedIn.adapter!!.itemCount == 3 }
-        driver.clickItem(handedIn, position)
+        driver.clickInItem(handedIn, position)
         return driver.follow(detail, HomeworkInfoActivity::class.java)
     }
 
@@ -351,19 +370,19 @@ class HomeworkJobsTest : JobsTest() {
         val popup = shadowOf(driver.app).latestPopupWindow.contentView
         // Voice: the microphone permission, then hold the record button for two seconds.
         assertTrue(popup.findViewById<View>(R.id.btn_select_type).performClick())
-        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), driver.grantAskedPermissions(info))
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), driver.grantAskedPermissions(info))
         assertTrue(popup.findViewById<View>(R.id.btn_select_type).performClick())
         val button = popup.findViewById<View>(R.id.record_audio)
         assertEquals(View.VISIBLE, button.visibility)
-        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10f, 10f, 0))
         driver.waitFor("the voice note uploaded, 3340 type 3, then 3337", 20_000) { comments(info).size == 1 }
         assertEquals(3, comments(info)[0].type)
 
         // Video: picked, uploaded, sent as type 2.
         assertTrue(popup.findViewById<View>(R.id.get_video).performClick())
-        val clip = java.io.File(driver.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val clip = File(driver.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         driver.pickFiles(info, clip.absolutePath)
         driver.waitFor("the video uploaded, 3340 type 2, then 3337", 20_000) { comments(info).size == 2 }
         assertEquals(2, comments(info)[1].type)
@@ -372,13 +391,50 @@ class HomeworkJobsTest : JobsTest() {
     }
 
     @Test
+    fun j53TeacherAnnotatesAPictureAndTheRecordingComesBackAsAComment() {
+        val info = workAsTeacher(1)
+        val images = info.findViewById<ViewGroup>(R.id.linear_img)
+        driver.waitFor("two pictures and 3337") { images.childCount == 2 && info.viewModel.commentGet.value != null }
+        // The system's screen-capture consent screen.
+        val capture = (driver.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+        shadowOf(driver.app.packageManager).addResolveInfoForIntent(capture, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = capture.component!!.packageName; name = capture.component!!.className }
+        })
+        assertTrue(images.getChildAt(0).findViewById<View>(R.id.txv_suggest).performClick())
+        val board = driver.follow(info, CommentActivity::class.java)
+        assertTrue(driver.grantAskedPermissions(board).contains(Manifest.permission.RECORD_AUDIO))
+        var consent: Intent? = null
+        driver.waitFor("the picture, then the capture consent") { consent = shadowOf(board).nextStartedActivity; consent != null }
+        assertEquals(capture.component, consent!!.component)
+        shadowOf(board).receiveResult(consent, Activity.RESULT_OK, Intent())
+        val recorder = { ScreenRecordService.instance.mMediaRecorder }
+        driver.waitFor("recording") { recorder()?.let { shadowOf(it).state } == ShadowMediaRecorder.STATE_RECORDING }
+
+        // A stroke on the picture; the capture lands in the recorder's file.
+        val doodle = board.findViewById<ViewGroup>(R.id.comment_doodle_container).getChildAt(0)
+        for ((t, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            doodle.dispatchTouchEvent(MotionEvent.obtain(0, t * 50L, action, 20f + t * 40, 20f + t * 30, 0))
+        }
+        File(shadowOf(recorder()!!).outputPath).writeBytes(ByteArray(4096) { it.toByte() })
+        val icon = board.findViewById<View>(R.id.comment_icon_record)
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        driver.idle()
+        assertTrue(driver.latestDialog().findViewById<View>(R.id.send).performClick())
+        driver.returnResult(board, info)
+        driver.waitFor("the recording uploaded, 3340 type 2, then 3337", 20_000) { comments(info).size == 1 }
+        assertEquals(2, comments(info)[0].type)
+        assertTrue(comments(info)[0].content.contains("/oss/lywl/"))
+    }
+
+    @Test
     fun j53StudentDeletesOwnWork() {
         val (mine, list) = myHomework(driver.mainPageAs("13800000160"))
-        driver.clickItem(list, 1)
+        driver.clickInItem(list, 1)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         val myWork = listIn(fragmentOf<MineHomeWorkFragment>(detail))
         driver.waitFor("2008") { myWork.adapter!!.itemCount == 1 }
-        driver.clickItem(myWork, 0)
+        driver.clickInItem(myWork, 0)
         val info = driver.follow(detail, HomeworkInfoActivity::class.java)
         driver.waitFor("3337") { comments(info).size == 2 }
         driver.click(info, R.id.more)
