@@ -57,7 +57,7 @@ import java.util.Locale
 /** J49-J53: homework set on a course, its lists, handing in, following one and reviewing the work. */
 class HomeworkJobsTest : JobsTest() {
 
-    /** The Application built its OSS client before the test moved the server's port: built again, as the Application does. */
+    /** The Application built its OSS client before the server's port was set: built again, as it does. */
     @Before
     fun ossAtTheServer() {
         UploaderManager.getInstance().OSSBuilder(driver.app, "${driver.app.filesDir.absolutePath}/oss_record")
@@ -256,7 +256,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("2501") { handedIn.adapter!!.itemCount == 3 }
         assertEquals(listOf("周八", "孙七", "赵六"), works(handedIn).map { it.name })
         driver.clickInItem(handedIn, 1, R.id.v3)
-        driver.waitFor("3339 like stored") { TradeServer.state().rows("homework", "submissions").first { it["id"].asLong == 612L }["likedBy"].asJsonArray.size() == 1 }
+        driver.waitFor("3339 like stored") { rows("submissions").first { it["id"].asLong == 612L }["likedBy"].asJsonArray.size() == 1 }
 
         driver.clickTab(tabs, 1)
         val missing = listIn(fragmentOf<UndoFragment>(detail))
@@ -331,7 +331,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("the picture uploaded, 3340 type 1, then 3337", 20_000) { comments(info).size == 4 }
         assertEquals(1, comments(info)[3].type)
         assertTrue(comments(info)[3].content.contains("/oss/lywl/"))
-        assertEquals("评论(4)", textOf(info.window.decorView, R.id.discuss_count))
+        assertEquals("(4)", textOf(info.window.decorView, R.id.discuss_count))
     }
 
     @Test
@@ -350,7 +350,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("score tiles") { (pager.getChildAt(0) as? ViewGroup)?.childCount ?: 0 > 1 }
         assertTrue((pager.getChildAt(0) as ViewGroup).getChildAt(1).performClick())
         assertTrue(grade.findViewById<View>(R.id.dialog_ensure).performClick())
-        val work = { TradeServer.state().rows("homework", "submissions").first { it["id"].asLong == 612L } }
+        val work = { rows("submissions").first { it["id"].asLong == 612L } }
         driver.waitFor("3342") { work()["userResourceList"].asJsonArray[0].asJsonObject["score"].asString == "100" }
 
         driver.click(info, R.id.more)

@@ -86,7 +86,7 @@ class SubmitHomeworkActivity : BaseActivity() {
                     viewModel.dismissLoading()
                     // Runs once the adapter reports all uploads done; the answer is sent with the
                     // description and the collected uploaded URLs.
-                    viewModel.send((findViewById<AppCompatEditText>(R.id.input_description).text.toString()), (findViewById<RecyclerView>(R.id.rc_pics).adapter as ImageNeedUploadAdapter).uploaded)
+                    viewModel.send((this@SubmitHomeworkActivity.findViewById<AppCompatEditText>(R.id.input_description).text.toString()), (findViewById<RecyclerView>(R.id.rc_pics).adapter as ImageNeedUploadAdapter).uploaded)
                 }
 
             }).also {
