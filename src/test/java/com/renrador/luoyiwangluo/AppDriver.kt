@@ -218,6 +218,25 @@ class AppDriver {
 
     // ---- steps: homework ----
 
+    /** The one fragment of type [F] that [activity] holds. */
+    inline fun <reified F : androidx.fragment.app.Fragment> fragmentOf(activity: androidx.fragment.app.FragmentActivity): F =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** The list [id] in [fragment]'s view. */
+    fun listIn(fragment: androidx.fragment.app.Fragment, id: Int = R.id.rc_list): RecyclerView = fragment.requireView().findViewById(id)
+
+    /** The text of the text view [id] under [root] (or on [screen]). */
+    fun textOf(root: View, id: Int) = root.findViewById<android.widget.TextView>(id).text.toString()
+
+    fun textOf(screen: Activity, id: Int) = textOf(screen.window.decorView, id)
+
+    /** The text view under [root] showing [text], or null. */
+    fun findText(root: View, text: String): View? {
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** Taps the main page's bottom tab titled [title] (a string resource). */
     fun clickBottomTab(main: MainPageActivity, title: Int) {
         val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)

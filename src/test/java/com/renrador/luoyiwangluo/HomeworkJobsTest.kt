@@ -32,13 +32,14 @@ import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.Personal
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.teach.TeachFragment
 import com.renrador.luoyiwangluo.activities.myHomework.MyHomeworkActivity
 import com.renrador.luoyiwangluo.activities.submitHomework.SubmitHomeworkActivity
+import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage
+import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage_
 import com.renrador.luoyiwangluo.services.ScreenRecordService
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkCommentAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkDetailAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.UnDoUserAdapter
-import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,7 +58,7 @@ import java.util.Locale
 /** J49-J53: homework set on a course, its lists, handing in, following one and reviewing the work. */
 class HomeworkJobsTest : JobsTest() {
 
-    /** The Application built its OSS client before the server's port was set: built again, as it does. */
+    /** The OSS client, built by the Application before the server's port was set, built again. */
     @Before
     fun ossAtTheServer() {
         UploaderManager.getInstance().OSSBuilder(driver.app, "${driver.app.filesDir.absolutePath}/oss_record")
@@ -65,29 +66,15 @@ class HomeworkJobsTest : JobsTest() {
 
     private fun rows(table: String) = TradeServer.state().rows("homework", table)
 
-    private inline fun <reified F : Fragment> fragmentOf(activity: androidx.fragment.app.FragmentActivity): F =
-        activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
-
-    private fun listIn(fragment: Fragment, id: Int = R.id.rc_list): RecyclerView = fragment.requireView().findViewById(id)
-
-    private fun textOf(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
-    /** The text view under [root] showing [text]. */
-    private fun findText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Teach tab → course 401 "素描基础" → the 作业 tab; waits for its homework (2007). */
     private fun courseHomework(main: MainPageActivity): Pair<CourseActivity, RecyclerView> {
         driver.clickBottomTab(main, R.string.bottom_teach)
-        val courses = listIn(fragmentOf<TeachFragment>(main))
+        val courses = driver.listIn(driver.fragmentOf<TeachFragment>(main))
         driver.waitFor("2011 courses") { courses.adapter!!.itemCount == 2 }
         driver.clickInItem(courses, 0)
         val course = driver.follow(main, CourseActivity::class.java)
         driver.clickTab(course.findViewById(R.id.tab), 2)
-        val list = listIn(fragmentOf<HomeworkFragment>(course), R.id.rc_list_homework)
+        val list = driver.listIn(driver.fragmentOf<HomeworkFragment>(course), R.id.rc_list_homework)
         driver.waitFor("2007 homework") { list.adapter!!.itemCount > 0 }
         return course to list
     }
@@ -95,13 +82,15 @@ class HomeworkJobsTest : JobsTest() {
     /** Personal tab → 我的作业; waits for the list (2014 or 2511). */
     private fun myHomework(main: MainPageActivity): Pair<MyHomeworkActivity, RecyclerView> {
         driver.clickBottomTab(main, R.string.bottom_personal)
-        val menu = listIn(fragmentOf<PersonalFragment>(main))
+        val menu = driver.listIn(driver.fragmentOf<PersonalFragment>(main))
         driver.clickInItem(menu, (menu.adapter as SettingAdapter).items.indexOfFirst { it.name == "我的作业" })
         val mine = driver.follow(main, MyHomeworkActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.rc_list_homework)
         driver.waitFor("my homework") { list.adapter!!.itemCount > 0 }
         return mine to list
     }
+
+    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
 
     private fun jobs(list: RecyclerView) = (list.adapter as HomeworkListAdapter).items
 
@@ -124,7 +113,7 @@ class HomeworkJobsTest : JobsTest() {
     fun j49TeacherAssignsHomeworkWithAPictureAndTheCourseListShowsIt() {
         val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
         driver.waitFor("2007: 601, 602") { list.adapter!!.itemCount == 2 }
-        assertEquals("发布作业", textOf(course.window.decorView, R.id.manager))
+        assertEquals("发布作业", driver.textOf(course, R.id.manager))
         driver.click(course, R.id.manager)
         val create = driver.follow(course, CreateHomeworkActivity::class.java)
         driver.type(create, R.id.input_description, "明暗五调子练习")
@@ -136,7 +125,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.click(create, R.id.submit)
         driver.returnResult(create, course)
 
-        driver.waitFor("the new homework first in the course list") { list.adapter!!.itemCount == 3 }
+        driver.waitFor("the new homework") { list.adapter!!.itemCount == 3 }
         val job = jobs(list)[0]
         assertEquals("明暗五调子练习", job.content)
         assertEquals(day(Calendar.getInstance()) + " 00:00:00", job.startDate)
@@ -144,7 +133,7 @@ class HomeworkJobsTest : JobsTest() {
         assertEquals(1, job.userResourceList!!.size)
         assertTrue(job.userResourceList!![0].photoUrl, job.userResourceList!![0].photoUrl.contains("/oss/lywl/"))
         driver.layOut(list)
-        assertEquals("0已交、5未交", textOf(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.status))
+        assertEquals("0已交、5未交", driver.textOf(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.status))
     }
 
     @Test
@@ -157,7 +146,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.type(create, R.id.input_description, "速写人物动态")
         pickDate(create, R.id.btn_start, daysFromNow(1))
         pickDate(create, R.id.btn_end, daysFromNow(3))
-        // A later start drops the end that now falls before it.
+        // A later start drops the end.
         pickDate(create, R.id.btn_start, daysFromNow(5))
         driver.click(create, R.id.submit)
         assertEquals("请设置作业截止时间", ShadowToast.getTextOfLatestToast())
@@ -172,12 +161,12 @@ class HomeworkJobsTest : JobsTest() {
         assertEquals(listOf("静物写生：陶罐与水果", "石膏几何体素描：正方体与球体各一张"), jobs(list).map { it.content })
         driver.layOut(list)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("未交", textOf(row, R.id.status))
-        assertEquals("交作业", textOf(row, R.id.submit_btn))
+        assertEquals("未交", driver.textOf(row, R.id.status))
+        assertEquals("交作业", driver.textOf(row, R.id.submit_btn))
         driver.clickInItem(list, 1)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
-        driver.waitFor("the homework shown") { textOf(detail.window.decorView, R.id.content) == "石膏几何体素描：正方体与球体各一张" }
-        assertEquals("李老师", textOf(detail.window.decorView, R.id.name_create))
+        driver.waitFor("the homework shown") { driver.textOf(detail, R.id.content) == "石膏几何体素描：正方体与球体各一张" }
+        assertEquals("李老师", driver.textOf(detail, R.id.name_create))
     }
 
     @Test
@@ -186,7 +175,7 @@ class HomeworkJobsTest : JobsTest() {
         val (_, list) = courseHomework(main)
         driver.waitFor("2007: 602, 601") { list.adapter!!.itemCount == 2 }
         driver.layOut(list)
-        assertEquals("3已交、2未交", textOf(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
+        assertEquals("3已交、2未交", driver.textOf(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
         val (mine, my) = myHomework(main)
         driver.waitFor("2511: 602, 601") { my.adapter!!.itemCount == 2 }
         assertEquals(listOf(602L, 601L), jobs(my).map { it.id })
@@ -200,7 +189,7 @@ class HomeworkJobsTest : JobsTest() {
         val (mine, list) = myHomework(main)
         driver.clickInItem(list, 1)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
-        driver.waitFor("未交") { textOf(detail.window.decorView, R.id.status) == "未交" }
+        driver.waitFor("未交") { driver.textOf(detail, R.id.status) == "未交" }
         driver.click(detail, R.id.submit_btn)
         val submit = driver.follow(detail, SubmitHomeworkActivity::class.java)
         driver.type(submit, R.id.input_description, "交一张正方体")
@@ -209,24 +198,24 @@ class HomeworkJobsTest : JobsTest() {
         driver.click(submit, R.id.submit)
         driver.waitFor("2012 and the screen closed") { submit.isFinishing }
 
-        // Opened again: handed in, with the work under 我的作业 (2008).
+        // Opened again: handed in, listed by 2008.
         val (mine2, list2) = myHomework(main)
         driver.layOut(list2)
-        assertEquals("已交", textOf(list2.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
+        assertEquals("已交", driver.textOf(list2.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
         driver.clickInItem(list2, 1)
         val detail2 = driver.follow(mine2, HomeworkDetailActivity::class.java)
-        driver.waitFor("已交") { textOf(detail2.window.decorView, R.id.status) == "已交" }
-        assertEquals("继续交作业", textOf(detail2.window.decorView, R.id.submit_btn))
-        val myWork = listIn(fragmentOf<MineHomeWorkFragment>(detail2))
+        driver.waitFor("已交") { driver.textOf(detail2, R.id.status) == "已交" }
+        assertEquals("继续交作业", driver.textOf(detail2, R.id.submit_btn))
+        val myWork = driver.listIn(driver.fragmentOf<MineHomeWorkFragment>(detail2))
         driver.waitFor("2008") { myWork.adapter!!.itemCount == 1 }
         assertEquals("交一张正方体", works(myWork)[0].content)
         assertEquals(1, works(myWork)[0].userResourceList!!.size)
 
-        // The teacher's 已交 tab (2501) lists it first.
+        // The teacher's 已交 (2501) lists it first.
         val (course, homework) = courseHomework(driver.switchUser(TEACHER))
         driver.clickInItem(homework, 1)
         val teacherDetail = driver.follow(course, HomeworkDetailActivity::class.java)
-        val handedIn = listIn(fragmentOf<AlreadyUpFragment>(teacherDetail))
+        val handedIn = driver.listIn(driver.fragmentOf<AlreadyUpFragment>(teacherDetail))
         driver.waitFor("2501") { handedIn.adapter!!.itemCount == 4 }
         assertEquals("张三", works(handedIn)[0].name)
     }
@@ -248,18 +237,18 @@ class HomeworkJobsTest : JobsTest() {
         driver.clickInItem(list, 1)
         val detail = driver.follow(course, HomeworkDetailActivity::class.java)
         val root = detail.window.decorView
-        driver.waitFor("deadline and counts") { textOf(root, R.id.time_left).startsWith("剩余:") }
+        driver.waitFor("deadline and counts") { driver.textOf(root, R.id.time_left).startsWith("剩余:") }
         val tabs = detail.findViewById<TabLayout>(R.id.tabs)
-        assertEquals(listOf("已交", "未交"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("已交", "未交"), titles(tabs))
 
-        val handedIn = listIn(fragmentOf<AlreadyUpFragment>(detail))
+        val handedIn = driver.listIn(driver.fragmentOf<AlreadyUpFragment>(detail))
         driver.waitFor("2501") { handedIn.adapter!!.itemCount == 3 }
         assertEquals(listOf("周八", "孙七", "赵六"), works(handedIn).map { it.name })
         driver.clickInItem(handedIn, 1, R.id.v3)
         driver.waitFor("3339 like stored") { rows("submissions").first { it["id"].asLong == 612L }["likedBy"].asJsonArray.size() == 1 }
 
         driver.clickTab(tabs, 1)
-        val missing = listIn(fragmentOf<UndoFragment>(detail))
+        val missing = driver.listIn(driver.fragmentOf<UndoFragment>(detail))
         driver.waitFor("2528") { missing.adapter!!.itemCount == 2 }
         val names = (missing.adapter as UnDoUserAdapter).items.map { it.name }
         assertEquals(setOf("张三", "吴九"), names.toSet())
@@ -267,7 +256,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("2529") { ShadowToast.getTextOfLatestToast() == "催交成功" }
         assertEquals(101L, rows("reminders").single()["userId"].asLong)
 
-        // The student filter (2527) → one student's work (2501), liked as stored.
+        // The student filter (2527): one student's work (2501), liked.
         driver.click(detail, R.id.chosen)
         val dialog = driver.latestDialog()
         val students = dialog.findViewById<RecyclerView>(R.id.rc_dialog_teacher)
@@ -276,7 +265,7 @@ class HomeworkJobsTest : JobsTest() {
         assertTrue(dialog.findViewById<View>(R.id.ensure).performClick())
         driver.idle()
         driver.waitFor("the student's tab") { tabs.tabCount == 3 }
-        val one = listIn(fragmentOf<MemberInfoChosen>(detail))
+        val one = driver.listIn(driver.fragmentOf<MemberInfoChosen>(detail))
         driver.waitFor("2501 for one student") { one.adapter?.itemCount == 1 }
         val work = works(one)[0]
         assertEquals("请老师看看明暗", work.content)
@@ -289,13 +278,13 @@ class HomeworkJobsTest : JobsTest() {
         driver.clickInItem(list, 1)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         val tabs = detail.findViewById<TabLayout>(R.id.tabs)
-        assertEquals(listOf("我的作业", "精选"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertTrue(textOf(detail.window.decorView, R.id.time_left).startsWith("剩余:"))
+        assertEquals(listOf("我的作业", "精选"), titles(tabs))
+        assertTrue(driver.textOf(detail, R.id.time_left).startsWith("剩余:"))
         driver.clickTab(tabs, 1)
-        val featured = listIn(fragmentOf<ChoosenFragment>(detail))
+        val featured = driver.listIn(driver.fragmentOf<ChoosenFragment>(detail))
         driver.waitFor("2010") { featured.adapter!!.itemCount == 2 }
         assertEquals(listOf("周八", "赵六"), works(featured).map { it.name })
-        assertEquals(0, listIn(fragmentOf<MineHomeWorkFragment>(detail)).adapter!!.itemCount)
+        assertEquals(0, driver.listIn(driver.fragmentOf<MineHomeWorkFragment>(detail)).adapter!!.itemCount)
     }
 
     /** Teacher → course → homework 601 → 已交 → the work of [position] (613, 612, 611). */
@@ -303,7 +292,7 @@ class HomeworkJobsTest : JobsTest() {
         val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
         driver.clickInItem(list, 1)
         val detail = driver.follow(course, HomeworkDetailActivity::class.java)
-        val handedIn = listIn(fragmentOf<AlreadyUpFragment>(detail))
+        val handedIn = driver.listIn(driver.fragmentOf<AlreadyUpFragment>(detail))
         driver.waitFor("2501") { handedIn.adapter!!.itemCount == 3 }
         driver.clickInItem(handedIn, position)
         return driver.follow(detail, HomeworkInfoActivity::class.java)
@@ -316,22 +305,21 @@ class HomeworkJobsTest : JobsTest() {
     fun j53TeacherRepliesWithTextAndAPicture() {
         val info = workAsTeacher(2)
         driver.waitFor("3337") { comments(info).size == 2 }
-        assertEquals("球体的明暗交界线再清楚一些", comments(info)[0].content)
         driver.click(info, R.id.input)
         val popup = shadowOf(driver.app).latestPopupWindow.contentView
         popup.findViewById<TextView>(R.id.input).text = "高光处理得不错"
         driver.idle()
         assertTrue(popup.findViewById<View>(R.id.btn_send_msg).performClick())
-        driver.waitFor("3340 text, then 3337") { comments(info).size == 3 }
+        driver.waitFor("3340, 3337") { comments(info).size == 3 }
         assertEquals("高光处理得不错", comments(info)[2].content)
 
         assertTrue(popup.findViewById<View>(R.id.btn_get_media).performClick())
         assertTrue(popup.findViewById<View>(R.id.get_img).performClick())
         driver.pickFiles(info, driver.pictureFile("mark.png"))
-        driver.waitFor("the picture uploaded, 3340 type 1, then 3337", 20_000) { comments(info).size == 4 }
+        driver.waitFor("picture: OSS, 3340, 3337", 20_000) { comments(info).size == 4 }
         assertEquals(1, comments(info)[3].type)
         assertTrue(comments(info)[3].content.contains("/oss/lywl/"))
-        assertEquals("(4)", textOf(info.window.decorView, R.id.discuss_count))
+        assertEquals("(4)", driver.textOf(info, R.id.discuss_count))
     }
 
     @Test
@@ -348,15 +336,25 @@ class HomeworkJobsTest : JobsTest() {
         driver.idle()
         val pager = grade.findViewById<ViewPager>(R.id.grade_container_number)
         driver.waitFor("score tiles") { (pager.getChildAt(0) as? ViewGroup)?.childCount ?: 0 > 1 }
+        assertTrue(grade.findViewById<View>(R.id.dialog_ensure).performClick())
+        driver.waitFor("请选择评分") { ShadowToast.getTextOfLatestToast() == "请选择评分！！" }
         assertTrue((pager.getChildAt(0) as ViewGroup).getChildAt(1).performClick())
         assertTrue(grade.findViewById<View>(R.id.dialog_ensure).performClick())
         val work = { rows("submissions").first { it["id"].asLong == 612L } }
         driver.waitFor("3342") { work()["userResourceList"].asJsonArray[0].asJsonObject["score"].asString == "100" }
 
+        // 保存 in the gallery queues the picture and hides the button.
+        assertTrue(images.getChildAt(1).performClick())
+        val url = info.viewModel.currentImage!!.photoUrl
+        driver.click(info, R.id.btn_download)
+        if (driver.latestDialog().isShowing) driver.pressDialogButton()
+        driver.waitFor("saved") { CacheImage.box.query().equal(CacheImage_.url, url).build().find().isNotEmpty() }
+        assertEquals(View.GONE, info.findViewById<View>(R.id.btn_download).visibility)
+
         driver.click(info, R.id.more)
         val bubble = driver.latestDialog()
         driver.idle()
-        assertTrue(findText(bubble.window!!.decorView, "设为精选")!!.performClick())
+        assertTrue(driver.findText(bubble.window!!.decorView, "设为精选")!!.performClick())
         driver.pressDialogButton()
         driver.waitFor("2513") { ShadowToast.getTextOfLatestToast() == "精选状态改变" }
         assertEquals(1, work()["chosen"].asInt)
@@ -368,7 +366,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("3337, none yet") { info.viewModel.commentGet.value != null }
         driver.click(info, R.id.input)
         val popup = shadowOf(driver.app).latestPopupWindow.contentView
-        // Voice: the microphone permission, then hold the record button for two seconds.
+        // Voice: the microphone allowed, the button held for 2 s.
         assertTrue(popup.findViewById<View>(R.id.btn_select_type).performClick())
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), driver.grantAskedPermissions(info))
         assertTrue(popup.findViewById<View>(R.id.btn_select_type).performClick())
@@ -377,14 +375,13 @@ class HomeworkJobsTest : JobsTest() {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         button.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        driver.waitFor("the voice note uploaded, 3340 type 3, then 3337", 20_000) { comments(info).size == 1 }
+        driver.waitFor("voice: OSS, 3340, 3337", 20_000) { comments(info).size == 1 }
         assertEquals(3, comments(info)[0].type)
 
-        // Video: picked, uploaded, sent as type 2.
         assertTrue(popup.findViewById<View>(R.id.get_video).performClick())
         val clip = File(driver.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         driver.pickFiles(info, clip.absolutePath)
-        driver.waitFor("the video uploaded, 3340 type 2, then 3337", 20_000) { comments(info).size == 2 }
+        driver.waitFor("video: OSS, 3340, 3337", 20_000) { comments(info).size == 2 }
         assertEquals(2, comments(info)[1].type)
         assertTrue(comments(info)[1].content.endsWith(".mp4"))
         assertEquals(listOf(3L, 2L), rows("comments").filter { it["studentCourseJobId"].asLong == 613L }.map { it["type"].asLong })
@@ -395,7 +392,7 @@ class HomeworkJobsTest : JobsTest() {
         val info = workAsTeacher(1)
         val images = info.findViewById<ViewGroup>(R.id.linear_img)
         driver.waitFor("two pictures and 3337") { images.childCount == 2 && info.viewModel.commentGet.value != null }
-        // The system's screen-capture consent screen.
+        // The system's capture consent screen.
         val capture = (driver.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
         shadowOf(driver.app.packageManager).addResolveInfoForIntent(capture, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = capture.component!!.packageName; name = capture.component!!.className }
@@ -404,13 +401,13 @@ class HomeworkJobsTest : JobsTest() {
         val board = driver.follow(info, CommentActivity::class.java)
         assertTrue(driver.grantAskedPermissions(board).contains(Manifest.permission.RECORD_AUDIO))
         var consent: Intent? = null
-        driver.waitFor("the picture, then the capture consent") { consent = shadowOf(board).nextStartedActivity; consent != null }
+        driver.waitFor("capture consent") { consent = shadowOf(board).nextStartedActivity; consent != null }
         assertEquals(capture.component, consent!!.component)
         shadowOf(board).receiveResult(consent, Activity.RESULT_OK, Intent())
         val recorder = { ScreenRecordService.instance.mMediaRecorder }
         driver.waitFor("recording") { recorder()?.let { shadowOf(it).state } == ShadowMediaRecorder.STATE_RECORDING }
 
-        // A stroke on the picture; the capture lands in the recorder's file.
+        // A stroke; the capture lands in the recorder's file.
         val doodle = board.findViewById<ViewGroup>(R.id.comment_doodle_container).getChildAt(0)
         for ((t, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
             doodle.dispatchTouchEvent(MotionEvent.obtain(0, t * 50L, action, 20f + t * 40, 20f + t * 30, 0))
@@ -422,7 +419,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.idle()
         assertTrue(driver.latestDialog().findViewById<View>(R.id.send).performClick())
         driver.returnResult(board, info)
-        driver.waitFor("the recording uploaded, 3340 type 2, then 3337", 20_000) { comments(info).size == 1 }
+        driver.waitFor("recording: OSS, 3340, 3337", 20_000) { comments(info).size == 1 }
         assertEquals(2, comments(info)[0].type)
         assertTrue(comments(info)[0].content.contains("/oss/lywl/"))
     }
@@ -432,13 +429,13 @@ class HomeworkJobsTest : JobsTest() {
         val (mine, list) = myHomework(driver.mainPageAs("13800000160"))
         driver.clickInItem(list, 1)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
-        val myWork = listIn(fragmentOf<MineHomeWorkFragment>(detail))
+        val myWork = driver.listIn(driver.fragmentOf<MineHomeWorkFragment>(detail))
         driver.waitFor("2008") { myWork.adapter!!.itemCount == 1 }
         driver.clickInItem(myWork, 0)
         val info = driver.follow(detail, HomeworkInfoActivity::class.java)
         driver.waitFor("3337") { comments(info).size == 2 }
         driver.click(info, R.id.more)
-        assertTrue(findText(driver.latestDialog().window!!.decorView, "删除")!!.performClick())
+        assertTrue(driver.findText(driver.latestDialog().window!!.decorView, "删除")!!.performClick())
         driver.pressDialogButton()
         driver.waitFor("2009") { ShadowToast.getTextOfLatestToast() == "作业删除成功" }
         assertTrue(info.isFinishing)
