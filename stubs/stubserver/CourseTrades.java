@@ -14,8 +14,8 @@ import stubserver.TradeServer.Trade;
 
 /**
  * Table "courses": Entity1605's CourseListBean fields (id, name, photoUrl, description, source,
- * type, schoolId, schoolClass{id,name}, teacherList[]{id,name,photoUrl,description}) and
- * studentIds[]; ifTeacher and isAdd are worked out for the caller.
+ * type, schoolId, schoolClass{id,name}, teacherList[]{id,name,photoUrl,description}), teacherIds[]
+ * and memberIds[] (the students); ifTeacher and isAdd are worked out for the caller.
  */
 final class CourseTrades {
     private CourseTrades() {
@@ -33,11 +33,12 @@ final class CourseTrades {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject course : c.state.rows("course", "courses")) {
             if (HomeworkTrades.num(course, "schoolId") != HomeworkTrades.num(user, "schoolId")) continue;
-            boolean teacher = HomeworkTrades.ids(course, "teacherList", "id").contains(me);
-            boolean student = HomeworkTrades.ids(course, "studentIds", null).contains(me);
+            boolean teacher = HomeworkTrades.teaches(c.state, me, course.get("id").getAsLong());
+            boolean student = HomeworkTrades.ids(course, "memberIds", null).contains(me);
             if (!teacher && !student) continue;
             JsonObject out = course.deepCopy();
-            out.remove("studentIds");
+            out.remove("memberIds");
+            out.remove("teacherIds");
             out.addProperty("ifTeacher", teacher);
             out.addProperty("isAdd", 1);
             rows.add(out);

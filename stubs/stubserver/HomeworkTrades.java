@@ -26,7 +26,7 @@ import stubserver.TradeServer.Trade;
  * "submissions" (a student's work on one job, as Entity2008's StudentCourseJobListItem reads it;
  * "likedBy" holds the ids of who liked it), "comments" (Entity3337's CommunicationItem) and
  * "reminders" (2529). A course's teachers and students are read from the course area's rows:
- * teacherList[].id and studentIds[].
+ * teacherIds[] (or teacherList[].id) and memberIds[].
  */
 final class HomeworkTrades {
     private HomeworkTrades() {
@@ -88,11 +88,13 @@ final class HomeworkTrades {
     }
 
     static boolean teaches(ServerState s, long userId, long courseId) {
-        return ids(course(s, courseId), "teacherList", "id").contains(userId);
+        JsonObject course = course(s, courseId);
+        return ids(course, "teacherIds", null).contains(userId) || ids(course, "teacherList", "id").contains(userId);
     }
 
+    /** The course's students: the course area's memberIds. */
     static Set<Long> students(ServerState s, long courseId) {
-        return ids(course(s, courseId), "studentIds", null);
+        return ids(course(s, courseId), "memberIds", null);
     }
 
     static long id(JsonObject o) {

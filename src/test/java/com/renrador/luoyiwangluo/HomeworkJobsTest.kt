@@ -35,6 +35,7 @@ import com.renrador.luoyiwangluo.activities.submitHomework.SubmitHomeworkActivit
 import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage
 import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage_
 import com.renrador.luoyiwangluo.services.ScreenRecordService
+import com.renrador.luoyiwangluo.tools.adapter.CourseListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkCommentAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkDetailAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkListAdapter
@@ -70,8 +71,9 @@ class HomeworkJobsTest : JobsTest() {
     private fun courseHomework(main: MainPageActivity): Pair<CourseActivity, RecyclerView> {
         driver.clickBottomTab(main, R.string.bottom_teach)
         val courses = driver.listIn(driver.fragmentOf<TeachFragment>(main))
-        driver.waitFor("2011 courses") { courses.adapter!!.itemCount == 2 }
-        driver.clickInItem(courses, 0)
+        val named = { (courses.adapter as CourseListAdapter).data.indexOfFirst { it.name == "素描基础" } }
+        driver.waitFor("2011 courses") { named() >= 0 }
+        driver.clickInItem(courses, named())
         val course = driver.follow(main, CourseActivity::class.java)
         driver.clickTab(course.findViewById(R.id.tab), 2)
         val list = driver.listIn(driver.fragmentOf<HomeworkFragment>(course), R.id.rc_list_homework)
