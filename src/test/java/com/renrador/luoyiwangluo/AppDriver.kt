@@ -654,6 +654,108 @@ class AppDriver {
 
     // ---- steps: homework ----
 
+    /** The one fragment of type [F] that [activity] holds. */
+    inline fun <reified F : androidx.fragment.app.Fragment> fragmentOf(activity: androidx.fragment.app.FragmentActivity): F =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** The list [id] in [fragment]'s view. */
+    fun listIn(fragment: androidx.fragment.app.Fragment, id: Int = R.id.rc_list): RecyclerView = fragment.requireView().findViewById(id)
+
+    /** The text of the text view [id] under [root] (or on [screen]). */
+    fun textOf(root: View, id: Int) = root.findViewById<android.widget.TextView>(id).text.toString()
+
+    fun textOf(screen: Activity, id: Int) = textOf(screen.window.decorView, id)
+
+    /** The text view under [root] showing [text], or null. */
+    fun findText(root: View, text: String): View? {
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the main page's bottom tab titled [title] (a string resource). */
+    fun clickBottomTab(main: MainPageActivity, title: Int) {
+        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
+        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == main.getString(title) }
+        assertTrue(((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(index)).performClick())
+        idle()
+    }
+
+    /** Taps the tab at [index] of a TabLayout. */
+    fun clickTab(tabs: com.google.android.material.tabs.TabLayout, index: Int) {
+        assertTrue(tabs.getTabAt(index)!!.view.performClick())
+        idle()
+    }
+
+    /**
+     * Taps the row at [position] of [list] (or the view [id] inside it). A row the list does not
+     * lay out (a tall row off screen) is bound as the list would bind it, then tapped.
+     */
+    fun clickInItem(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
+        list.scrollToPosition(position)
+        layOut(list, height = 20000)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        assertTrue("row $position of ${adapter.itemCount}", position < adapter.itemCount)
+        val holder = list.findViewHolderForAdapterPosition(position)
+            ?: adapter.createViewHolder(list, adapter.getItemViewType(position)).also {
+                println("row $position of ${list.childCount} laid out rows bound apart")
+                adapter.bindViewHolder(it, position)
+            }
+        val view = if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById<View>(id)
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    /** A small picture in the app's cache folder, as a photo on the device would be. */
+    fun pictureFile(name: String): String {
+        val file = java.io.File(app.cacheDir, name)
+        val bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(android.graphics.Color.rgb(180, 120, 60))
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    /** Waits for [from] to open the image picker and answers it with [paths] picked. */
+    fun pickFiles(from: Activity, vararg paths: String) {
+        var request: Intent? = null
+        waitFor("${from.javaClass.simpleName} to open the picker") {
+            request = shadowOf(from).nextStartedActivity
+            request != null
+        }
+        assertEquals(com.lcw.library.imagepicker.activity.ImagePickerActivity::class.java.name, request!!.component?.className)
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("selectItems", arrayListOf(*paths)))
+        idle()
+    }
+
+    /** Waits for [from] to finish and hands its result to [to], which started it for a result. */
+    fun returnResult(from: Activity, to: Activity) {
+        waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        controllers.remove(from)?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** Signs the stored user out as a new install would have none, then starts and logs in as [mobile]. */
+    fun switchUser(mobile: String): MainPageActivity {
+        prefs("USER").edit().clear().commit()
+        com.renrador.luoyiwangluo.application.AppHolder.currentUser = null
+        return mainPageAs(mobile)
+    }
+
+    /** The dialog shown last. */
+    fun latestDialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
+    /** Presses the button [which] (AlertDialog.BUTTON_POSITIVE...) of the dialog shown last. */
+    fun pressDialogButton(which: Int = android.content.DialogInterface.BUTTON_POSITIVE) {
+        waitFor("a dialog with buttons") {
+            (latestDialog() as? androidx.appcompat.app.AlertDialog)?.getButton(which) != null
+        }
+        assertTrue((latestDialog() as androidx.appcompat.app.AlertDialog).getButton(which).performClick())
+        idle()
+    }
+
     // ---- steps: forum ----
 
     // ---- steps: live ----
