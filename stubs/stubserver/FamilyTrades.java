@@ -33,6 +33,7 @@ final class FamilyTrades {
         trades.put("2802", FamilyTrades::children);
         trades.put("2803", FamilyTrades::attendance);
         trades.put("2804", FamilyTrades::leaves);
+        trades.put("2805", FamilyTrades::homework);
     }
 
     static Reply notLoggedIn() {
@@ -165,5 +166,15 @@ final class FamilyTrades {
             if (l.get("leaveUserId").getAsLong() == child.get("id").getAsLong()) rows.add(0, ClassTrades.leaveOut(c.state, l));
         }
         return Reply.ok(paged(c, "leaveList", rows));
+    }
+
+    /** 2805 {pageNo, pageSize, sonId, type}: the homework of the child's courses (the homework area's), as the child sees it. */
+    static Reply homework(Call c) {
+        JsonObject user = c.user();
+        if (user == null) return notLoggedIn();
+        JsonObject child = child(c, user);
+        if (child == null) return Reply.fail(23, "只能查看自己孩子的信息");
+        long son = child.get("id").getAsLong();
+        return HomeworkTrades.jobList(c, child, j -> HomeworkTrades.students(c.state, HomeworkTrades.num(j, "courseId")).contains(son));
     }
 }

@@ -16,6 +16,9 @@ import com.renrador.luoyiwangluo.activities.homeSchoolDetail.fragments.attendanc
 import com.renrador.luoyiwangluo.activities.homeSchoolDetail.fragments.askForLeave.AskForLeaveFragment
 import com.renrador.luoyiwangluo.tools.adapter.AttendanceAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SonLeaveAdapter
+import com.renrador.luoyiwangluo.tools.adapter.SonHomeworkAdapter
+import com.renrador.luoyiwangluo.activities.homeSchoolDetail.fragments.sonHomework.SonHomeworkFragment
+import com.renrador.luoyiwangluo.activities.homeworkDetail.HomeworkDetailActivity
 import com.renrador.luoyiwangluo.tools.adapter.AccountAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.renrador.luoyiwangluo.activities.gradeDetail.GradeDetailActivity
@@ -104,6 +107,18 @@ class FamilyJobsTest : JobsTest() {
         val leaves = leave.requireView().findViewById<RecyclerView>(R.id.rc_leave).adapter as SonLeaveAdapter
         driver.waitFor("the child's leave requests") { leaves.orientList.size == 1 }
         assertEquals("感冒发烧", leaves.orientList[0].reason)
+
+        // Homework (2805): the child's courses' homework; a tap opens it for that child.
+        pager.currentItem = 2
+        driver.idle()
+        val homework = detail.supportFragmentManager.fragments.filterIsInstance<SonHomeworkFragment>().single()
+        val jobs = homework.requireView().findViewById<RecyclerView>(R.id.rc_homework)
+        val jobRows = jobs.adapter as SonHomeworkAdapter
+        driver.waitFor("the child's homework") { jobRows.orientList.size == 2 }
+        driver.clickItem(jobs, 0)
+        val job = driver.follow(detail, HomeworkDetailActivity::class.java)
+        assertEquals(101L, job.intent.getLongExtra("sonId", 0))
+
         pager.currentItem = 3
         driver.idle()
         val grades = detail.supportFragmentManager.fragments.filterIsInstance<SonGradeFragment>().single()
