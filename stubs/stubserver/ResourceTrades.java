@@ -19,7 +19,7 @@ import stubserver.TradeServer.Trade;
  * user), shelf (userId, resourceId, type 1 internal | 2 platform), courseResources (1919/1909) and
  * courseAlbum (2521).
  */
-final class ResourceTrades {
+public final class ResourceTrades {
     private ResourceTrades() {
     }
 
@@ -45,7 +45,7 @@ final class ResourceTrades {
     // ---- test switches ----
 
     /** Gives or takes the user's right to the internal materials (1917 authority). */
-    static void setInnerAuthority(long userId, boolean authority) {
+    public static void setInnerAuthority(long userId, boolean authority) {
         ServerState s = TradeServer.state();
         synchronized (s) {
             List<JsonObject> rows = s.rows("resource", "access");
@@ -130,7 +130,8 @@ final class ResourceTrades {
         o.remove("platform");
         o.remove("categoryId");
         o.addProperty("isCollection", shelfRow(c, userId(user), num(r, "id")) != null ? 1 : 0);
-        o.addProperty("resourceType", num(r, "platform") == 1 ? 2 : 1);
+        // Asked as internal (type 1), or not in the platform catalogue: an internal material (1), else platform (2).
+        o.addProperty("resourceType", c.num("type", 2) == 1 || num(r, "platform") != 1 ? 1 : 2);
         o.addProperty("shopstatus", c.state.hasPurchased(userId(user), num(r, "id")) ? 1 : 0);
         JsonArray recommend = new JsonArray();
         for (JsonObject x : resources(c)) {
@@ -264,22 +265,34 @@ final class ResourceTrades {
 
     // ---- courses ----
 
+    /** Whether the user teaches the course (its teacherList, or a teacherId). */
+    private static boolean teaches(JsonObject course, long userId) {
+        if (num(course, "teacherId") == userId) return true;
+        JsonElement list = course.get("teacherList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement t : list.getAsJsonArray()) if (t.isJsonObject() && num(t.getAsJsonObject(), "id") == userId) return true;
+        }
+        return false;
+    }
+
     /** 2520 {}: the courses the caller teaches, to add resources to. */
     static Reply managedCourses(Call c) {
         JsonObject user = c.user();
         if (user == null) return Reply.fail(5, "登录已失效，请重新登录");
         JsonArray list = new JsonArray();
         for (JsonObject course : c.state.rows("course", "courses")) {
-            if (num(course, "teacherId") != userId(user)) continue;
+            if (!teaches(course, userId(user))) continue;
             JsonObject o = new JsonObject();
             o.add("id", course.get("id"));
             o.add("name", course.get("name"));
             JsonObject cls = ServerState.find(c.state.rows("class", "classes"), "id", num(course, "classId"));
+            if (cls == null && course.has("schoolClass") && course.get("schoolClass").isJsonObject()) cls = course.getAsJsonObject("schoolClass");
             o.addProperty("className", cls == null ? "" : str(cls, "name"));
             list.add(o);
         }
         JsonObject out = new JsonObject();
-        out.add("courseList", list);
+        // No courses: no list, as the app reads it ("您没有管理课程").
+        if (list.size() > 0) out.add("courseList", list);
         return Reply.ok(out);
     }
 
@@ -309,7 +322,7 @@ final class ResourceTrades {
         List<JsonObject> rows = c.state.rows("resource", "courseResources");
         for (long courseId : ids) {
             JsonObject course = ServerState.find(c.state.rows("course", "courses"), "id", courseId);
-            if (course == null || num(course, "teacherId") != userId(user)) return Reply.fail(3, "您没有管理该课程");
+            if (course == null || !teaches(course, userId(user))) return Reply.fail(3, "您没有管理该课程");
         }
         for (long courseId : ids) {
             JsonObject row = new JsonObject();

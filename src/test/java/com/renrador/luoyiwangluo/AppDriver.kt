@@ -212,6 +212,82 @@ class AppDriver {
 
     // ---- steps: resource ----
 
+    /** The texts of the shown TextViews under [root], in layout order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        if (root.visibility != View.VISIBLE) return out
+        if (root is android.widget.TextView) out.add(root.text.toString())
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) out.addAll(texts(root.getChildAt(i)))
+        return out
+    }
+
+    /** Waits until [activity] shows a TextView reading [text]. */
+    fun waitForText(activity: Activity, text: String, timeoutMs: Long = 10_000) {
+        waitFor("\"$text\" on ${activity.javaClass.simpleName}", timeoutMs) { text in texts(activity.window.decorView) }
+    }
+
+    /**
+     * Taps [searchView] of [from], which opens the search input (ForumSearchActivity) for a
+     * result; types [key], sends it and hands the result back to [from].
+     */
+    fun searchThrough(from: Activity, searchView: View, key: String) {
+        assertTrue(searchView.performClick())
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor("${from.javaClass.simpleName} to open the search") {
+            request = shadowOf(from).peekNextStartedActivityForResult()
+            request != null
+        }
+        val search = follow(from, com.renrador.luoyiwangluo.activities.forumSearch.ForumSearchActivity::class.java)
+        type(search, R.id.input_search, key)
+        click(search, R.id.send_search)
+        assertTrue("search finished", search.isFinishing)
+        shadowOf(from).receiveResult(request!!.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        controllers.remove(search)?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** Taps the view reading [text] in the dialog (or bubble) shown last. */
+    fun clickInDialog(text: String) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertNotNull("a dialog shown", dialog)
+        val view = findText(dialog.window!!.decorView, text)
+        assertNotNull("\"$text\" in the dialog: ${texts(dialog.window!!.decorView)}", view)
+        assertTrue(view!!.performClick())
+        idle()
+    }
+
+    /** Taps the view [id] in the dialog (or bubble) shown last. */
+    fun clickInDialog(id: Int) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertNotNull("a dialog shown", dialog)
+        val view = dialog.findViewById<View>(id)
+        assertNotNull("view ${app.resources.getResourceEntryName(id)} in the dialog", view)
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    /** The shown TextView under [root] reading [text], or null. */
+    fun findText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    fun confirmDialog() {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick())
+        idle()
+    }
+
+    /** Scrolls [list] to its last row as a user's fling does, ending in the idle scroll state. */
+    fun scrollToEnd(list: RecyclerView) {
+        layOut(list)
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        for (i in 0 until 50) idle()
+    }
+
     // ---- steps: class ----
 
     // ---- steps: course ----

@@ -1,0 +1,313 @@
+package com.renrador.luoyiwangluo
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.viewpager.widget.ViewPager
+import com.renrador.luoyiwangluo.activities.courseReader.CourseReaderActivity
+import com.renrador.luoyiwangluo.activities.liveVideoPlayer.LiveVideoPlayerActivity
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.bookShelf.fragments.ShelfDirFragment
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.data.DataFragment
+import com.renrador.luoyiwangluo.activities.resourceWeb.ResourceWebActivity
+import com.renrador.luoyiwangluo.activities.sourcePackage.SourcePackageActivity
+import com.renrador.luoyiwangluo.activities.sourcePackage.fragment.first.FirstDir
+import com.renrador.luoyiwangluo.application.LywlApplication
+import com.renrador.luoyiwangluo.tools.adapter.DirSourceAdapter
+import com.renrador.luoyiwangluo.tools.adapter.FileContentAdapter
+import stubserver.ResourceTrades
+import stubserver.TradeServer
+import java.io.File
+import com.renrador.luoyiwangluo.activities.coursesList.CoursewareListActivity
+import com.renrador.luoyiwangluo.activities.coursewareCover.CoursewareCoverActivity
+import com.renrador.luoyiwangluo.activities.videoList.VideoListActivity
+import com.renrador.luoyiwangluo.activities.videoReader.VideoReaderActivity
+import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheSource
+import com.renrador.luoyiwangluo.tools.adapter.CoursewareListAdapter
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AlertDialog
+import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheBean
+
+/** J19-J30: learning resources, from the main page against the stand-in server. */
+class ResourceJobsTest : JobsTest() {
+
+    /** The list of the catalogue page shown last (the pager's newest fragment). */
+    private fun catalogue(activity: FragmentActivity): RecyclerView =
+        activity.supportFragmentManager.fragments.last().requireView().findViewById(R.id.rc_list)
+
+    private fun names(list: RecyclerView): List<String> =
+        (list.adapter as CoursewareListAdapter).orientList.map { it.name }
+
+    private fun toast(text: String) {
+        driver.waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+    }
+
+    private fun openCatalogue(icon: String, cls: Class<out FragmentActivity>): FragmentActivity {
+        val main = driver.mainPageAs(STUDENT)
+        driver.clickHomeIcon(main, icon)
+        return driver.follow(main, cls)
+    }
+
+    private fun openCover(): CoursewareCoverActivity {
+        val list = openCatalogue("10", CoursewareListActivity::class.java)
+        driver.waitFor("1901 rows") { names(catalogue(list)).isNotEmpty() }
+        driver.clickItem(catalogue(list), 0)
+        return driver.follow(list, CoursewareCoverActivity::class.java)
+    }
+
+    @Test
+    fun j19CoursewareCataloguePagesSearchesAndOpensTheCover() {
+        val list = openCatalogue("10", CoursewareListActivity::class.java)
+        driver.waitFor("first page of 1901") { names(catalogue(list)).size == 10 }
+        driver.scrollToEnd(catalogue(list))
+        driver.waitFor("second page of 1901") { names(catalogue(list)).size == 11 }
+        assertEquals("石膏几何体", names(catalogue(list))[0])
+
+        driver.searchThrough(list, list.findViewById(R.id.search), "石膏")
+        driver.waitFor("search rows") { names(catalogue(list)) == listOf("石膏几何体", "石膏头像", "石膏五官") }
+        driver.clickItem(catalogue(list), 1)
+        val cover = driver.follow(list, CoursewareCoverActivity::class.java)
+        driver.waitForText(cover, "石膏头像")
+    }
+
+    @Test
+    fun j20VideoCatalogueOpensThePlayer() {
+        val list = openCatalogue("11", VideoListActivity::class.java)
+        driver.waitFor("1901 videos") { names(catalogue(list)) == listOf("素描步骤", "色彩调和") }
+        driver.clickItem(catalogue(list), 0)
+        val reader = driver.follow(list, VideoReaderActivity::class.java)
+        driver.waitForText(reader, "素描步骤")
+    }
+
+    @Test
+    fun j21CoursewareCoverShelfDownloadAndRead() {
+        var cover = openCover()
+        driver.waitForText(cover, "石膏几何体")
+        driver.waitForText(cover, "加入书架")
+        driver.click(cover, R.id.add_to_shelf)
+        toast("加入成功")
+        driver.waitForText(cover, "已加入")
+        // A later read (1922 again) shows it on the shelf.
+        cover.finish()
+        cover = openCover()
+        driver.waitForText(cover, "已加入")
+        driver.click(cover, R.id.add_to_shelf)
+        toast("移出成功")
+        driver.waitForText(cover, "加入书架")
+
+        driver.click(cover, R.id.btn_download)
+        driver.confirmDialog()
+        driver.waitFor("the courseware queued") { CacheSource.box.all.any { it.type == 1 } }
+        driver.waitForText(cover, "下载中")
+
+        driver.click(cover, R.id.btn_read)
+        driver.follow(cover, CourseReaderActivity::class.java)
+    }
+
+    private fun openInternal(): SourcePackageActivity {
+        val main = driver.mainPageAs(STUDENT)
+        driver.clickHomeIcon(main, "16")
+        return driver.follow(main, SourcePackageActivity::class.java)
+    }
+
+    private fun firstDir(pkg: FragmentActivity, rootId: Long): FirstDir {
+        driver.waitFor("folder page $rootId") {
+            pkg.supportFragmentManager.fragments.any { it is FirstDir && it.rootId == rootId && it.view != null }
+        }
+        return pkg.supportFragmentManager.fragments.filterIsInstance<FirstDir>().last { it.rootId == rootId }
+    }
+
+    private fun dirRows(dir: FirstDir): List<String> {
+        val adapter = dir.requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as DirSourceAdapter
+        return adapter.orientDirList.map { it.name } + adapter.orientSourceList.map { it.name }
+    }
+
+    @Test
+    fun j24InternalMaterialsOpenByTypeForACardMember() {
+        val pkg = openInternal()
+        val dir = firstDir(pkg, 1001)
+        driver.waitForText(pkg, "色彩资料")
+        driver.waitFor("1921 folders") { dirRows(dir) == listOf("石膏与透视", "音视频") }
+        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.clickItem(rc, 0)
+        driver.waitFor("folder 1002") { dirRows(dir) == listOf("石膏几何体", "透视讲义", "优秀作品一", "优秀作品二", "构图课件") }
+
+        // Without the membership card (1308 card 0) a tap opens nothing.
+        driver.clickItem(rc, 0)
+        driver.assertStaysOn(pkg)
+        TradeServer.setCardMember(101, true)
+        driver.clickItem(rc, 0)
+        driver.follow(pkg, CourseReaderActivity::class.java)
+        driver.clickItem(rc, 1)
+        assertEquals(9, driver.follow(pkg, ResourceWebActivity::class.java).intent.getIntExtra("type", 0))
+        driver.clickItem(rc, 2)
+        driver.waitFor("the picture pager") { pkg.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
+        // Office: downloaded from the store, then handed to the X5 reader.
+        driver.clickItem(rc, 4)
+        val file = File(LywlApplication.instance.downloadDir, "res_slides.pptx")
+        driver.waitFor("the document downloaded") { file.exists() && file.length() == 234L }
+    }
+
+    @Test
+    fun j24RefusedWithoutTheAccessRight() {
+        ResourceTrades.setInnerAuthority(101, false)
+        val main = driver.mainPageAs(STUDENT)
+        driver.clickHomeIcon(main, "16")
+        toast("无访问权限！！")
+        driver.assertStaysOn(main)
+    }
+
+    @Test
+    fun j25SearchInternalMaterials() {
+        val pkg = openInternal()
+        firstDir(pkg, 1001)
+        driver.searchThrough(pkg, pkg.findViewById(R.id.search), "作品")
+        val found = firstDir(pkg, 0)
+        driver.waitFor("1921 search rows") { dirRows(found) == listOf("优秀作品一", "优秀作品二") }
+    }
+
+    private fun shelf(main: FragmentActivity): ShelfDirFragment {
+        driver.waitFor("the shelf page") {
+            main.supportFragmentManager.fragments.filterIsInstance<DataFragment>().singleOrNull()
+                ?.childFragmentManager?.fragments?.any { it is ShelfDirFragment && it.view != null } == true
+        }
+        return main.supportFragmentManager.fragments.filterIsInstance<DataFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ShelfDirFragment>().last()
+    }
+
+    private fun shelfRows(main: FragmentActivity): List<String> =
+        (shelf(main).requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as FileContentAdapter).data.map { it.name }
+
+    @Test
+    fun j27BookshelfListsOpensSearchesAndRemoves() {
+        val main = driver.mainPageAs(STUDENT)
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
+        menu.selectedItemId = menu.menu.getItem(3).itemId
+        driver.waitFor("2109 rows") { shelfRows(main) == listOf("素描步骤", "透视讲义", "色彩调和") }
+        val rc = shelf(main).requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.clickItem(rc, 0)
+        assertEquals("素描步骤", driver.follow(main, LiveVideoPlayerActivity::class.java).intent.getStringExtra("title"))
+        driver.clickItem(rc, 1)
+        assertEquals(9, driver.follow(main, ResourceWebActivity::class.java).intent.getIntExtra("type", 0))
+
+        driver.searchThrough(main, shelf(main).requireParentFragment().requireView().findViewById(R.id.search), "透视")
+        driver.waitFor("2109 search") { shelfRows(main) == listOf("透视讲义") }
+        val found = shelf(main).requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.layOut(found)
+        assertTrue(found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.more).performClick())
+        driver.clickInDialog("删除")
+        driver.confirmDialog()
+        driver.waitFor("2107 removed") { shelfRows(main).isEmpty() }
+        assertTrue(shelf(main).requireParentFragment().requireView().findViewById<android.view.View>(R.id.img_clear).performClick())
+        driver.waitFor("2109 after the removal") { shelfRows(main) == listOf("素描步骤", "色彩调和") }
+    }
+
+    @Test
+    fun j27PaidItemNotBoughtIsRefused() {
+        val main = driver.mainPageAs(STUDENT)
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
+        menu.selectedItemId = menu.menu.getItem(3).itemId
+        driver.waitFor("2109 rows") { shelfRows(main).size == 3 }
+        driver.clickItem(shelf(main).requireView().findViewById(R.id.rc_list), 2)
+        toast("未购买该商品！")
+        driver.assertStaysOn(main)
+    }
+
+    private fun readerFromFolder(mobile: String): CourseReaderActivity {
+        val main = driver.mainPageAs(mobile)
+        driver.clickHomeIcon(main, "16")
+        val pkg = driver.follow(main, SourcePackageActivity::class.java)
+        val dir = firstDir(pkg, 1001)
+        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
+        driver.clickItem(rc, 0)
+        driver.waitFor("folder 1002") { dirRows(dir).firstOrNull() == "石膏几何体" }
+        driver.clickItem(rc, 0)
+        return driver.follow(pkg, CourseReaderActivity::class.java)
+    }
+
+    /** In the course dialog (2520) ticks the rows [positions], then confirms. */
+    private fun chooseCourses(vararg positions: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val rc = dialog.findViewById<RecyclerView>(R.id.rc_list)!!
+        driver.waitFor("2520 courses") { rc.adapter!!.itemCount == 2 }
+        for (p in positions) driver.clickItem(rc, p, height = 1000)
+        driver.confirmDialog()
+    }
+
+    @Test
+    fun j22ReadCoursewareAddToCourseAndAlbumAndDownload() {
+        TradeServer.setCardMember(102, true)
+        val reader = readerFromFolder(TEACHER)
+        val pager = reader.findViewById<ViewPager>(R.id.pager)
+        driver.waitFor("1922 pages") { pager.adapter?.count == 3 }
+        driver.click(reader, R.id.catalog)
+        driver.waitFor("the catalogue") { reader.findViewById<RecyclerView>(R.id.rc_catalog).adapter?.itemCount == 3 }
+        driver.click(reader, R.id.black_white)
+
+        driver.click(reader, R.id.more)
+        driver.clickInDialog(R.id.add_pic_to_album)
+        chooseCourses(0)
+        toast("图片加入课程成功")
+        val album = TradeServer.state().rows("resource", "courseAlbum")
+        assertEquals(listOf(401L), album.map { it.get("courseId").asLong })
+        assertTrue(album[0].get("photoUrl").asString.endsWith("res_page_1.png"))
+
+        driver.click(reader, R.id.more)
+        driver.clickInDialog(R.id.add_to_course)
+        chooseCourses(0, 1)
+        toast("课件加入课程成功")
+        assertEquals(listOf(401L, 402L), TradeServer.state().rows("resource", "courseResources").map { it.get("courseId").asLong })
+
+        driver.click(reader, R.id.more)
+        driver.clickInDialog(R.id.download)
+        driver.waitFor("the courseware queued") { CacheSource.box.all.any { it.type == 1 } }
+    }
+
+    @Test
+    fun j22AddToCourseWithNoCourseChosenIsRefused() {
+        TradeServer.setCardMember(102, true)
+        val reader = readerFromFolder(TEACHER)
+        driver.waitFor("1922 pages") { reader.findViewById<ViewPager>(R.id.pager).adapter?.count == 3 }
+        driver.click(reader, R.id.more)
+        driver.clickInDialog(R.id.add_to_course)
+        chooseCourses()
+        toast("请选择课程")
+    }
+
+    private fun playerUrl(reader: Activity): String {
+        val player = reader.findViewById<StandardGSYVideoPlayer>(R.id.player)
+        val field = StandardGSYVideoPlayer::class.java.getDeclaredField("url").apply { isAccessible = true }
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
+        return field.get(player) as String
+    }
+
+    @Test
+    fun j23VideoPlaysShelvesDownloadsAndPlaysTheLocalFile() {
+        val list = openCatalogue("11", VideoListActivity::class.java)
+        driver.waitFor("1901 videos") { names(catalogue(list)).size == 2 }
+        driver.clickItem(catalogue(list), 0)
+        var reader = driver.follow(list, VideoReaderActivity::class.java)
+        driver.waitForText(reader, "已加入")
+        assertTrue(playerUrl(reader).endsWith("oss/lywl/seed/res_video.mp4"))
+        driver.click(reader, R.id.add_to_shelf)
+        toast("移出成功")
+        driver.waitForText(reader, "加入书架")
+
+        driver.click(reader, R.id.btn_download)
+        driver.confirmDialog()
+        driver.waitFor("the video downloaded", 20_000) {
+            CacheBean.box.all.any { it.state == 2 && File(it.recordUri).length() == 632L }
+        }
+        reader.finish()
+        driver.clickItem(catalogue(list), 0)
+        reader = driver.follow(list, VideoReaderActivity::class.java)
+        driver.waitForText(reader, "加入书架")
+        assertEquals(CacheBean.box.all.single().recordUri, playerUrl(reader))
+    }
+}
