@@ -212,6 +212,22 @@ class AppDriver {
 
     // ---- steps: resource ----
 
+    /** Like [clickHomeIcon], on a screen tall enough for every row of icons. */
+    fun clickHomeIconOnTallScreen(main: MainPageActivity, code: String) {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
+        waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
+        clickItem(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code })
+    }
+
+    /** Taps the main page's bottom tab titled [title] (the tabs' items share one id). */
+    fun clickBottomTab(main: MainPageActivity, title: String) {
+        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
+        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title.toString() == title }
+        assertTrue(((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(index)).performClick())
+        idle()
+    }
+
     /** The texts of the shown TextViews under [root], in layout order. */
     fun texts(root: View): List<String> {
         val out = ArrayList<String>()

@@ -7,6 +7,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.TradeServer
 
@@ -40,6 +41,7 @@ abstract class JobsTest {
 
     @Before
     fun freshServerAndProcess() {
+        driver.pointAtStubPort()
         TradeServer.start(driver.serverPort)
         AppHolder.currentUser = null
         ShadowToast.reset()
@@ -48,5 +50,17 @@ abstract class JobsTest {
     @After
     fun stop() {
         TradeServer.stop()
+    }
+}
+
+/** Points the manifest's server settings at the port that the system property stub.port names. */
+fun AppDriver.pointAtStubPort() {
+    val port = System.getProperty("stub.port") ?: return
+    // The package manager's own record, from which every getApplicationInfo is copied.
+    val stored = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
+    for (bundle in listOfNotNull(stored, app.applicationInfo.metaData, meta).distinct()) {
+        for (key in listOf("server_base_url", "oss_endpoint")) {
+            bundle.putString(key, bundle.getString(key)!!.replace(Regex(":\\d+/"), ":$port/"))
+        }
     }
 }

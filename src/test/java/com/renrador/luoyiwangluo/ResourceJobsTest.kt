@@ -3,7 +3,6 @@ package com.renrador.luoyiwangluo
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.viewpager.widget.ViewPager
 import com.renrador.luoyiwangluo.activities.courseReader.CourseReaderActivity
 import com.renrador.luoyiwangluo.activities.liveVideoPlayer.LiveVideoPlayerActivity
@@ -47,17 +46,10 @@ class ResourceJobsTest : JobsTest() {
         driver.waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
     }
 
-    private fun openCatalogue(icon: String, cls: Class<out FragmentActivity>): FragmentActivity {
-        val main = driver.mainPageAs(STUDENT)
+    private fun openCatalogue(icon: String, cls: Class<out FragmentActivity>, mobile: String = STUDENT): FragmentActivity {
+        val main = driver.mainPageAs(mobile)
         driver.clickHomeIcon(main, icon)
         return driver.follow(main, cls)
-    }
-
-    private fun openCover(): CoursewareCoverActivity {
-        val list = openCatalogue("10", CoursewareListActivity::class.java)
-        driver.waitFor("1901 rows") { names(catalogue(list)).isNotEmpty() }
-        driver.clickItem(catalogue(list), 0)
-        return driver.follow(list, CoursewareCoverActivity::class.java)
     }
 
     @Test
@@ -86,7 +78,10 @@ class ResourceJobsTest : JobsTest() {
 
     @Test
     fun j21CoursewareCoverShelfDownloadAndRead() {
-        var cover = openCover()
+        val list = openCatalogue("10", CoursewareListActivity::class.java)
+        driver.waitFor("1901 rows") { names(catalogue(list)).isNotEmpty() }
+        driver.clickItem(catalogue(list), 0)
+        var cover = driver.follow(list, CoursewareCoverActivity::class.java)
         driver.waitForText(cover, "石膏几何体")
         driver.waitForText(cover, "加入书架")
         driver.click(cover, R.id.add_to_shelf)
@@ -94,7 +89,8 @@ class ResourceJobsTest : JobsTest() {
         driver.waitForText(cover, "已加入")
         // A later read (1922 again) shows it on the shelf.
         cover.finish()
-        cover = openCover()
+        driver.clickItem(catalogue(list), 0)
+        cover = driver.follow(list, CoursewareCoverActivity::class.java)
         driver.waitForText(cover, "已加入")
         driver.click(cover, R.id.add_to_shelf)
         toast("移出成功")
@@ -111,7 +107,7 @@ class ResourceJobsTest : JobsTest() {
 
     private fun openInternal(): SourcePackageActivity {
         val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIcon(main, "16")
+        driver.clickHomeIconOnTallScreen(main, "16")
         return driver.follow(main, SourcePackageActivity::class.java)
     }
 
@@ -157,7 +153,7 @@ class ResourceJobsTest : JobsTest() {
     fun j24RefusedWithoutTheAccessRight() {
         ResourceTrades.setInnerAuthority(101, false)
         val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIcon(main, "16")
+        driver.clickHomeIconOnTallScreen(main, "16")
         toast("无访问权限！！")
         driver.assertStaysOn(main)
     }
@@ -186,8 +182,7 @@ class ResourceJobsTest : JobsTest() {
     @Test
     fun j27BookshelfListsOpensSearchesAndRemoves() {
         val main = driver.mainPageAs(STUDENT)
-        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
-        menu.selectedItemId = menu.menu.getItem(3).itemId
+        driver.clickBottomTab(main, main.getString(R.string.bottom_data))
         driver.waitFor("2109 rows") { shelfRows(main) == listOf("素描步骤", "透视讲义", "色彩调和") }
         val rc = shelf(main).requireView().findViewById<RecyclerView>(R.id.rc_list)
         driver.clickItem(rc, 0)
@@ -210,8 +205,7 @@ class ResourceJobsTest : JobsTest() {
     @Test
     fun j27PaidItemNotBoughtIsRefused() {
         val main = driver.mainPageAs(STUDENT)
-        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
-        menu.selectedItemId = menu.menu.getItem(3).itemId
+        driver.clickBottomTab(main, main.getString(R.string.bottom_data))
         driver.waitFor("2109 rows") { shelfRows(main).size == 3 }
         driver.clickItem(shelf(main).requireView().findViewById(R.id.rc_list), 2)
         toast("未购买该商品！")
@@ -220,7 +214,7 @@ class ResourceJobsTest : JobsTest() {
 
     private fun readerFromFolder(mobile: String): CourseReaderActivity {
         val main = driver.mainPageAs(mobile)
-        driver.clickHomeIcon(main, "16")
+        driver.clickHomeIconOnTallScreen(main, "16")
         val pkg = driver.follow(main, SourcePackageActivity::class.java)
         val dir = firstDir(pkg, 1001)
         val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
@@ -302,12 +296,12 @@ class ResourceJobsTest : JobsTest() {
         driver.click(reader, R.id.btn_download)
         driver.confirmDialog()
         driver.waitFor("the video downloaded", 20_000) {
-            CacheBean.box.all.any { it.state == 2 && File(it.recordUri).length() == 632L }
+            CacheBean.box.all.any { it.url.endsWith(".mp4") && it.state == 2 && File(it.recordUri).length() == 632L }
         }
         reader.finish()
         driver.clickItem(catalogue(list), 0)
         reader = driver.follow(list, VideoReaderActivity::class.java)
         driver.waitForText(reader, "加入书架")
-        assertEquals(CacheBean.box.all.single().recordUri, playerUrl(reader))
+        assertEquals(CacheBean.box.all.single { it.url.endsWith(".mp4") }.recordUri, playerUrl(reader))
     }
 }

@@ -69,6 +69,7 @@ class StartFlowTest {
     @Before
     fun freshServerAndProcess() {
         // Fresh server state from the seed for every test; the app's statics start as in a new process.
+        driver.pointAtStubPort()
         TradeServer.start(driver.serverPort)
         AppHolder.currentUser = null
         ShadowToast.reset()
