@@ -212,12 +212,39 @@ class AppDriver {
 
     // ---- steps: resource ----
 
-    /** Like [clickHomeIcon], on a screen tall enough for every row of icons. */
+    /** Like [clickHomeIcon] for an icon past the first screenful. */
     fun clickHomeIconOnTallScreen(main: MainPageActivity, code: String) {
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
         waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
-        clickItem(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code })
+        tapRow(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }, width = 20000, height = 600)
+    }
+
+    /**
+     * Taps the row at [position] of [list], also past the rows a window shows: the list is scrolled
+     * to it and laid out on a large screen right before the tap (the looper's next pass lays the
+     * window out again at its own size).
+     */
+    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000) {
+        layOut(list, width, height)
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, height)
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        assertTrue(holder!!.itemView.performClick())
+        idle()
+    }
+
+    /** Pulls [layout] down as a finger does (down, move, up), which asks a refresh layout to refresh. */
+    fun pullDown(layout: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((i, e) in listOf(android.view.MotionEvent.ACTION_DOWN to 50f, android.view.MotionEvent.ACTION_MOVE to 300f,
+                android.view.MotionEvent.ACTION_MOVE to 500f, android.view.MotionEvent.ACTION_UP to 500f).withIndex()) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, e.first, 100f, e.second, 0))
+        }
+        idle()
     }
 
     /** Taps the main page's bottom tab titled [title] (the tabs' items share one id). */

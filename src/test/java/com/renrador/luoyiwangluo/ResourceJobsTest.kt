@@ -27,6 +27,14 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.webkit.WebView
+import com.renrador.luoyiwangluo.activities.download.DownloadActivity
+import com.renrador.luoyiwangluo.activities.download.fragments.videos.DownloadVideoFragment
+import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.SettingMenu
+import com.renrador.luoyiwangluo.tools.adapter.DownloadedAdapter
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
@@ -62,7 +70,7 @@ class ResourceJobsTest : JobsTest() {
 
         driver.searchThrough(list, list.findViewById(R.id.search), "石膏")
         driver.waitFor("search rows") { names(catalogue(list)) == listOf("石膏几何体", "石膏头像", "石膏五官") }
-        driver.clickItem(catalogue(list), 1)
+        driver.tapRow(catalogue(list), 1)
         val cover = driver.follow(list, CoursewareCoverActivity::class.java)
         driver.waitForText(cover, "石膏头像")
     }
@@ -71,7 +79,7 @@ class ResourceJobsTest : JobsTest() {
     fun j20VideoCatalogueOpensThePlayer() {
         val list = openCatalogue("11", VideoListActivity::class.java)
         driver.waitFor("1901 videos") { names(catalogue(list)) == listOf("素描步骤", "色彩调和") }
-        driver.clickItem(catalogue(list), 0)
+        driver.tapRow(catalogue(list), 0)
         val reader = driver.follow(list, VideoReaderActivity::class.java)
         driver.waitForText(reader, "素描步骤")
     }
@@ -80,7 +88,7 @@ class ResourceJobsTest : JobsTest() {
     fun j21CoursewareCoverShelfDownloadAndRead() {
         val list = openCatalogue("10", CoursewareListActivity::class.java)
         driver.waitFor("1901 rows") { names(catalogue(list)).isNotEmpty() }
-        driver.clickItem(catalogue(list), 0)
+        driver.tapRow(catalogue(list), 0)
         var cover = driver.follow(list, CoursewareCoverActivity::class.java)
         driver.waitForText(cover, "石膏几何体")
         driver.waitForText(cover, "加入书架")
@@ -89,7 +97,7 @@ class ResourceJobsTest : JobsTest() {
         driver.waitForText(cover, "已加入")
         // A later read (1922 again) shows it on the shelf.
         cover.finish()
-        driver.clickItem(catalogue(list), 0)
+        driver.tapRow(catalogue(list), 0)
         cover = driver.follow(list, CoursewareCoverActivity::class.java)
         driver.waitForText(cover, "已加入")
         driver.click(cover, R.id.add_to_shelf)
@@ -130,21 +138,21 @@ class ResourceJobsTest : JobsTest() {
         driver.waitForText(pkg, "色彩资料")
         driver.waitFor("1921 folders") { dirRows(dir) == listOf("石膏与透视", "音视频") }
         val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         driver.waitFor("folder 1002") { dirRows(dir) == listOf("石膏几何体", "透视讲义", "优秀作品一", "优秀作品二", "构图课件") }
 
         // Without the membership card (1308 card 0) a tap opens nothing.
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         driver.assertStaysOn(pkg)
         TradeServer.setCardMember(101, true)
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         driver.follow(pkg, CourseReaderActivity::class.java)
-        driver.clickItem(rc, 1)
+        driver.tapRow(rc, 1)
         assertEquals(9, driver.follow(pkg, ResourceWebActivity::class.java).intent.getIntExtra("type", 0))
-        driver.clickItem(rc, 2)
+        driver.tapRow(rc, 2)
         driver.waitFor("the picture pager") { pkg.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
         // Office: downloaded from the store, then handed to the X5 reader.
-        driver.clickItem(rc, 4)
+        driver.tapRow(rc, 4)
         val file = File(LywlApplication.instance.downloadDir, "res_slides.pptx")
         driver.waitFor("the document downloaded") { file.exists() && file.length() == 234L }
     }
@@ -185,9 +193,9 @@ class ResourceJobsTest : JobsTest() {
         driver.clickBottomTab(main, main.getString(R.string.bottom_data))
         driver.waitFor("2109 rows") { shelfRows(main) == listOf("素描步骤", "透视讲义", "色彩调和") }
         val rc = shelf(main).requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         assertEquals("素描步骤", driver.follow(main, LiveVideoPlayerActivity::class.java).intent.getStringExtra("title"))
-        driver.clickItem(rc, 1)
+        driver.tapRow(rc, 1)
         assertEquals(9, driver.follow(main, ResourceWebActivity::class.java).intent.getIntExtra("type", 0))
 
         driver.searchThrough(main, shelf(main).requireParentFragment().requireView().findViewById(R.id.search), "透视")
@@ -207,7 +215,7 @@ class ResourceJobsTest : JobsTest() {
         val main = driver.mainPageAs(STUDENT)
         driver.clickBottomTab(main, main.getString(R.string.bottom_data))
         driver.waitFor("2109 rows") { shelfRows(main).size == 3 }
-        driver.clickItem(shelf(main).requireView().findViewById(R.id.rc_list), 2)
+        driver.tapRow(shelf(main).requireView().findViewById(R.id.rc_list), 2)
         toast("未购买该商品！")
         driver.assertStaysOn(main)
     }
@@ -219,9 +227,9 @@ class ResourceJobsTest : JobsTest() {
         val dir = firstDir(pkg, 1001)
         val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         driver.waitFor("folder 1002") { dirRows(dir).firstOrNull() == "石膏几何体" }
-        driver.clickItem(rc, 0)
+        driver.tapRow(rc, 0)
         return driver.follow(pkg, CourseReaderActivity::class.java)
     }
 
@@ -230,7 +238,7 @@ class ResourceJobsTest : JobsTest() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val rc = dialog.findViewById<RecyclerView>(R.id.rc_list)!!
         driver.waitFor("2520 courses") { rc.adapter!!.itemCount == 2 }
-        for (p in positions) driver.clickItem(rc, p, height = 1000)
+        for (p in positions) driver.tapRow(rc, p, height = 1000)
         driver.confirmDialog()
     }
 
@@ -285,7 +293,7 @@ class ResourceJobsTest : JobsTest() {
     fun j23VideoPlaysShelvesDownloadsAndPlaysTheLocalFile() {
         val list = openCatalogue("11", VideoListActivity::class.java)
         driver.waitFor("1901 videos") { names(catalogue(list)).size == 2 }
-        driver.clickItem(catalogue(list), 0)
+        driver.tapRow(catalogue(list), 0)
         var reader = driver.follow(list, VideoReaderActivity::class.java)
         driver.waitForText(reader, "已加入")
         assertTrue(playerUrl(reader).endsWith("oss/lywl/seed/res_video.mp4"))
@@ -299,9 +307,85 @@ class ResourceJobsTest : JobsTest() {
             CacheBean.box.all.any { it.url.endsWith(".mp4") && it.state == 2 && File(it.recordUri).length() == 632L }
         }
         reader.finish()
-        driver.clickItem(catalogue(list), 0)
+        driver.tapRow(catalogue(list), 0)
         reader = driver.follow(list, VideoReaderActivity::class.java)
         driver.waitForText(reader, "加入书架")
         assertEquals(CacheBean.box.all.single { it.url.endsWith(".mp4") }.recordUri, playerUrl(reader))
+    }
+
+    private fun folder1002(): Pair<SourcePackageActivity, RecyclerView> {
+        TradeServer.setCardMember(101, true)
+        val pkg = openInternal()
+        val dir = firstDir(pkg, 1001)
+        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
+        driver.tapRow(rc, 0)
+        driver.waitFor("folder 1002") { dirRows(dir).size == 5 }
+        return pkg to rc
+    }
+
+    @Test
+    fun j28PdfAndWebPagesOpenInResourceWeb() {
+        val (pkg, rc) = folder1002()
+        val base = driver.meta.getString("server_base_url")!!
+        driver.tapRow(rc, 1)
+        val pdf = driver.follow(pkg, ResourceWebActivity::class.java)
+        driver.waitFor("the PDF viewer") {
+            shadowOf(pdf.findViewById<WebView>(R.id.web_content)).lastLoadedUrl ==
+                "file:///android_asset/pdf_js/web/viewer.html?file=${base}oss/lywl/seed/res_doc.pdf"
+        }
+        val colour = firstDir(pkg, 1004)
+        driver.waitFor("1921 web row") { dirRows(colour) == listOf("色彩常识") }
+        driver.tapRow(colour.requireView().findViewById(R.id.rc_list), 0)
+        val page = driver.follow(pkg, ResourceWebActivity::class.java)
+        driver.waitFor("the web page") {
+            shadowOf(page.findViewById<WebView>(R.id.web_content)).lastLoadedUrl == "${base}oss/lywl/seed/res_page.html"
+        }
+    }
+
+    @Test
+    fun j29PicturesFullScreenOriginalAndSave() {
+        val (pkg, rc) = folder1002()
+        driver.tapRow(rc, 3)
+        val pager = pkg.findViewById<ViewPager>(R.id.vp_img)
+        driver.waitFor("the picture pager") { pager.adapter?.count == 2 && pager.currentItem == 1 }
+        driver.click(pkg, R.id.image_voir_orient)
+        driver.waitFor("the original shown") { pkg.findViewById<android.view.View>(R.id.image_voir_orient).visibility != android.view.View.VISIBLE }
+        driver.click(pkg, R.id.btn_download)
+        driver.confirmDialog()
+        driver.waitFor("the picture saved", 20_000) {
+            CacheBean.box.all.any { it.url.endsWith("res_image_2.png") && it.state == 2 && File(it.recordUri).length() == 72L }
+        }
+        driver.waitFor("save hidden") { pkg.findViewById<android.view.View>(R.id.btn_download).visibility != android.view.View.VISIBLE }
+    }
+
+    @Test
+    fun j30DownloadsListOpenAndAFileDeletedResetsItsItem() {
+        val main = driver.mainPageAs(STUDENT)
+        driver.clickHomeIcon(main, "11")
+        val list = driver.follow(main, VideoListActivity::class.java)
+        driver.waitFor("1901 videos") { names(catalogue(list)).size == 2 }
+        driver.tapRow(catalogue(list), 0)
+        val reader = driver.follow(list, VideoReaderActivity::class.java)
+        driver.click(reader, R.id.btn_download)
+        driver.confirmDialog()
+        driver.waitFor("the video downloaded", 20_000) { CacheSource.box.all.any { it.type == 3 && it.state == 3 } }
+
+        driver.clickBottomTab(main as MainPageActivity, main.getString(R.string.bottom_personal))
+        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        driver.tapRow(personal.requireView().findViewById(R.id.rc_list), SettingMenu.values().indexOf(SettingMenu.Cache))
+        val downloads = driver.follow(main, DownloadActivity::class.java)
+        driver.waitFor("the video tab") { downloads.supportFragmentManager.fragments.any { it is DownloadVideoFragment && it.view != null } }
+        val videos = downloads.supportFragmentManager.fragments.filterIsInstance<DownloadVideoFragment>().single()
+        val rows = videos.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.waitFor("one downloaded video") { (rows.adapter as DownloadedAdapter).orientList.size == 1 }
+        driver.tapRow(rows, 0)
+        assertEquals("素描步骤", driver.follow(downloads, LiveVideoPlayerActivity::class.java).intent.getStringExtra("title"))
+
+        // The file goes behind the app's back: the item is reset and leaves the list.
+        assertTrue(File(CacheBean.box.all.single { it.url.endsWith(".mp4") }.recordUri).delete())
+        driver.pullDown(videos.requireView().findViewById(R.id.sr_refresh))
+        driver.waitFor("the item reset") { (rows.adapter as DownloadedAdapter).orientList.isEmpty() }
+        assertEquals(2, CacheSource.box.all.single { it.type == 3 }.state)
     }
 }
