@@ -193,7 +193,8 @@ class AppDriver {
         layOut(list, width, height)
         val holder = list.findViewHolderForAdapterPosition(position)
         assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
-        assertTrue(holder!!.itemView.performClick())
+        val view = if (viewId == View.NO_ID) holder!!.itemView else holder!!.itemView.findViewById<View>(viewId)
+        assertTrue(view.performClick())
         idle()
     }
 
@@ -221,11 +222,11 @@ class AppDriver {
     }
 
     /**
-     * Taps the row at [position] of [list], also past the rows a window shows: the list is scrolled
+     * Taps the row at [position] of [list] (or its view [viewId]), also past the rows a window shows: the list is scrolled
      * to it and laid out on a large screen right before the tap (the looper's next pass lays the
      * window out again at its own size).
      */
-    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000) {
+    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000, viewId: Int = View.NO_ID) {
         layOut(list, width, height)
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -233,7 +234,8 @@ class AppDriver {
         list.layout(0, 0, width, height)
         val holder = list.findViewHolderForAdapterPosition(position)
         assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
-        assertTrue(holder!!.itemView.performClick())
+        val view = if (viewId == View.NO_ID) holder!!.itemView else holder!!.itemView.findViewById<View>(viewId)
+        assertTrue(view.performClick())
         idle()
     }
 

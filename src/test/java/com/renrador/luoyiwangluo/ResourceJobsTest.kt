@@ -27,6 +27,12 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.ComponentName
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import com.renrador.luoyiwangluo.activities.audioPlayer.AudioMainPlayer
+import com.renrador.luoyiwangluo.services.audio.AudioPlayerService
+import com.renrador.luoyiwangluo.services.audio.common.AudioServiceConnection
 import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
 import com.renrador.luoyiwangluo.activities.download.DownloadActivity
@@ -158,6 +164,28 @@ class ResourceJobsTest : JobsTest() {
     }
 
     @Test
+    fun j24ItemMenuPutsOnTheShelfAndAddsToACourse() {
+        val main = driver.mainPageAs(TEACHER)
+        driver.clickHomeIconOnTallScreen(main, "16")
+        val pkg = driver.follow(main, SourcePackageActivity::class.java)
+        val dir = firstDir(pkg, 1001)
+        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
+        driver.tapRow(rc, 0)
+        driver.waitFor("folder 1002") { dirRows(dir).size == 5 }
+        driver.tapRow(rc, 1, viewId = R.id.more)
+        driver.clickInDialog("加入书架")
+        driver.waitFor("2105 stored") { TradeServer.state().rows("resource", "shelf").any { it.get("userId").asLong == 102L } }
+        driver.tapRow(rc, 1, viewId = R.id.more)
+        assertTrue(driver.findText(ShadowDialog.getLatestDialog().window!!.decorView, "已在书架") != null)
+        driver.clickInDialog(R.id.add_to_course_list)
+        chooseCourses(1)
+        toast("加入课程成功")
+        val added = TradeServer.state().rows("resource", "courseResources").single()
+        assertEquals(402L to 504L, added.get("courseId").asLong to added.get("resourceId").asLong)
+    }
+
+    @Test
     fun j24RefusedWithoutTheAccessRight() {
         ResourceTrades.setInnerAuthority(101, false)
         val main = driver.mainPageAs(STUDENT)
@@ -200,9 +228,7 @@ class ResourceJobsTest : JobsTest() {
 
         driver.searchThrough(main, shelf(main).requireParentFragment().requireView().findViewById(R.id.search), "透视")
         driver.waitFor("2109 search") { shelfRows(main) == listOf("透视讲义") }
-        val found = shelf(main).requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.layOut(found)
-        assertTrue(found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.more).performClick())
+        driver.tapRow(shelf(main).requireView().findViewById(R.id.rc_list), 0, viewId = R.id.more)
         driver.clickInDialog("删除")
         driver.confirmDialog()
         driver.waitFor("2107 removed") { shelfRows(main).isEmpty() }
@@ -375,8 +401,11 @@ class ResourceJobsTest : JobsTest() {
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         driver.tapRow(personal.requireView().findViewById(R.id.rc_list), SettingMenu.values().indexOf(SettingMenu.Cache))
         val downloads = driver.follow(main, DownloadActivity::class.java)
-        driver.waitFor("the video tab") { downloads.supportFragmentManager.fragments.any { it is DownloadVideoFragment && it.view != null } }
-        val videos = downloads.supportFragmentManager.fragments.filterIsInstance<DownloadVideoFragment>().single()
+        // Tabs: downloading, downloaded (its own tabs: courseware, videos, ...).
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        driver.waitFor("the video tab") { all(downloads.supportFragmentManager).any { it is DownloadVideoFragment && it.view != null } }
+        val videos = all(downloads.supportFragmentManager).filterIsInstance<DownloadVideoFragment>().single()
         val rows = videos.requireView().findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("one downloaded video") { (rows.adapter as DownloadedAdapter).orientList.size == 1 }
         driver.tapRow(rows, 0)
@@ -387,5 +416,32 @@ class ResourceJobsTest : JobsTest() {
         driver.pullDown(videos.requireView().findViewById(R.id.sr_refresh))
         driver.waitFor("the item reset") { (rows.adapter as DownloadedAdapter).orientList.isEmpty() }
         assertEquals(2, CacheSource.box.all.single { it.type == 3 }.state)
+    }
+
+    @Test
+    fun j26AudioPlaysInTheBackgroundPlayer() {
+        TradeServer.setCardMember(101, true)
+        val pkg = openInternal()
+        val dir = firstDir(pkg, 1001)
+        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
+        driver.tapRow(rc, 1)
+        driver.waitFor("folder 1003") { dirRows(dir) == listOf("素描步骤", "名画赏析", "速写要点") }
+        val audio = AudioServiceConnection.getInstance(pkg, ComponentName(pkg, AudioPlayerService::class.java))
+        driver.waitFor("the audio service connected") { audio.isConnected.value == true }
+        driver.tapRow(rc, 1)
+        driver.waitFor("名画赏析 playing") {
+            audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_TITLE) == "名画赏析" &&
+                audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING
+        }
+        // The floating window's cover opens the player.
+        assertTrue(LywlApplication.instance.windowView!!.findViewById<android.view.View>(R.id.cover).performClick())
+        val player = driver.follow(pkg, AudioMainPlayer::class.java)
+        driver.click(player, R.id.play)
+        driver.waitFor("paused") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
+        driver.click(player, R.id.next)
+        driver.waitFor("the next in the queue") {
+            audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_TITLE) == "速写要点"
+        }
     }
 }
