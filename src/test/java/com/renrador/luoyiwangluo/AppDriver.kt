@@ -193,8 +193,7 @@ class AppDriver {
         layOut(list, width, height)
         val holder = list.findViewHolderForAdapterPosition(position)
         assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
-        val view = if (viewId == View.NO_ID) holder!!.itemView else holder!!.itemView.findViewById<View>(viewId)
-        assertTrue(view.performClick())
+        assertTrue(holder!!.itemView.performClick())
         idle()
     }
 

@@ -1,6 +1,7 @@
 package com.renrador.luoyiwangluo
 
 import com.renrador.luoyiwangluo.application.AppHolder
+import com.renrador.network.uploader.UploaderManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -63,4 +64,6 @@ fun AppDriver.pointAtStubPort() {
             bundle.putString(key, bundle.getString(key)!!.replace(Regex(":\\d+/"), ":$port/"))
         }
     }
+    // The object-store client was built from the old setting when the application started.
+    UploaderManager.getInstance().OSSBuilder(app, "${app.filesDir.absolutePath}/oss_record")
 }

@@ -430,6 +430,9 @@ class ResourceJobsTest : JobsTest() {
         val audio = AudioServiceConnection.getInstance(pkg, ComponentName(pkg, AudioPlayerService::class.java))
         driver.waitFor("the audio service connected") { audio.isConnected.value == true }
         driver.tapRow(rc, 1)
+        try { driver.waitFor("needPlay", 5_000) { audio.needPlay.value == true } } finally {
+            println("audio: needPlay=${audio.needPlay.value} now=${audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)} state=${audio.playbackState.value?.state} queue=${audio.currentQueue.value?.size}")
+        }
         driver.waitFor("名画赏析 playing") {
             audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_TITLE) == "名画赏析" &&
                 audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING
