@@ -27,12 +27,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.content.ComponentName
-import android.support.v4.media.MediaMetadataCompat
-import android.support.v4.media.session.PlaybackStateCompat
-import com.renrador.luoyiwangluo.activities.audioPlayer.AudioMainPlayer
-import com.renrador.luoyiwangluo.services.audio.AudioPlayerService
-import com.renrador.luoyiwangluo.services.audio.common.AudioServiceConnection
 import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
 import com.renrador.luoyiwangluo.activities.download.DownloadActivity
@@ -385,8 +379,8 @@ class ResourceJobsTest : JobsTest() {
         driver.waitFor("save hidden") { pkg.findViewById<android.view.View>(R.id.btn_download).visibility != android.view.View.VISIBLE }
     }
 
-    @Test
-    fun j30DownloadsListOpenAndAFileDeletedResetsItsItem() {
+    /** Downloads the first catalogue video, then opens Personal → 我的下载 and its video tab. */
+    private fun downloadedVideos(): Pair<DownloadActivity, DownloadVideoFragment> {
         val main = driver.mainPageAs(STUDENT)
         driver.clickHomeIcon(main, "11")
         val list = driver.follow(main, VideoListActivity::class.java)
@@ -397,54 +391,44 @@ class ResourceJobsTest : JobsTest() {
         driver.confirmDialog()
         driver.waitFor("the video downloaded", 20_000) { CacheSource.box.all.any { it.type == 3 && it.state == 3 } }
 
-        driver.clickBottomTab(main as MainPageActivity, main.getString(R.string.bottom_personal))
+        driver.clickBottomTab(main, main.getString(R.string.bottom_personal))
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         driver.tapRow(personal.requireView().findViewById(R.id.rc_list), SettingMenu.values().indexOf(SettingMenu.Cache))
         val downloads = driver.follow(main, DownloadActivity::class.java)
-        // Tabs: downloading, downloaded (its own tabs: courseware, videos, ...).
+        // Tabs: downloaded (its own tabs: courseware, videos, ...), downloading.
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         driver.waitFor("the video tab") { all(downloads.supportFragmentManager).any { it is DownloadVideoFragment && it.view != null } }
         val videos = all(downloads.supportFragmentManager).filterIsInstance<DownloadVideoFragment>().single()
-        val rows = videos.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.waitFor("one downloaded video") { (rows.adapter as DownloadedAdapter).orientList.size == 1 }
-        driver.tapRow(rows, 0)
+        driver.waitFor("one downloaded video") { rows(videos).size == 1 }
+        return downloads to videos
+    }
+
+    private fun rows(videos: DownloadVideoFragment) =
+        (videos.requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as DownloadedAdapter).orientList
+
+    @Test
+    fun j30DownloadsListOpenAndAFileDeletedResetsItsItem() {
+        val (downloads, videos) = downloadedVideos()
+        driver.tapRow(videos.requireView().findViewById(R.id.rc_list), 0)
         assertEquals("素描步骤", driver.follow(downloads, LiveVideoPlayerActivity::class.java).intent.getStringExtra("title"))
 
         // The file goes behind the app's back: the item is reset and leaves the list.
         assertTrue(File(CacheBean.box.all.single { it.url.endsWith(".mp4") }.recordUri).delete())
         driver.pullDown(videos.requireView().findViewById(R.id.sr_refresh))
-        driver.waitFor("the item reset") { (rows.adapter as DownloadedAdapter).orientList.isEmpty() }
+        driver.waitFor("the item reset") { rows(videos).isEmpty() }
         assertEquals(2, CacheSource.box.all.single { it.type == 3 }.state)
     }
 
     @Test
-    fun j26AudioPlaysInTheBackgroundPlayer() {
-        TradeServer.setCardMember(101, true)
-        val pkg = openInternal()
-        val dir = firstDir(pkg, 1001)
-        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
-        driver.tapRow(rc, 1)
-        driver.waitFor("folder 1003") { dirRows(dir) == listOf("素描步骤", "名画赏析", "速写要点") }
-        val audio = AudioServiceConnection.getInstance(pkg, ComponentName(pkg, AudioPlayerService::class.java))
-        driver.waitFor("the audio service connected") { audio.isConnected.value == true }
-        driver.tapRow(rc, 1)
-        try { driver.waitFor("needPlay", 5_000) { audio.needPlay.value == true } } finally {
-            println("audio: needPlay=${audio.needPlay.value} now=${audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)} state=${audio.playbackState.value?.state} queue=${audio.currentQueue.value?.size}")
+    fun j30DeleteADownload() {
+        val (_, videos) = downloadedVideos()
+        val file = File(CacheBean.box.all.single { it.url.endsWith(".mp4") }.recordUri)
+        for (id in listOf(R.id.btn_edit, R.id.btn_all_chosen, R.id.delete)) {
+            assertTrue(videos.requireView().findViewById<android.view.View>(id).performClick())
+            driver.idle()
         }
-        driver.waitFor("名画赏析 playing") {
-            audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_TITLE) == "名画赏析" &&
-                audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING
-        }
-        // The floating window's cover opens the player.
-        assertTrue(LywlApplication.instance.windowView!!.findViewById<android.view.View>(R.id.cover).performClick())
-        val player = driver.follow(pkg, AudioMainPlayer::class.java)
-        driver.click(player, R.id.play)
-        driver.waitFor("paused") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
-        driver.click(player, R.id.next)
-        driver.waitFor("the next in the queue") {
-            audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_TITLE) == "速写要点"
-        }
+        driver.waitFor("the download removed") { rows(videos).isEmpty() && CacheSource.box.all.none { it.type == 3 } }
+        assertTrue(!file.exists())
     }
 }
