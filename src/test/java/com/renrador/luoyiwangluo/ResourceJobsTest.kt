@@ -27,6 +27,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.lifecycle.ViewModelProvider
+import com.renrador.luoyiwangluo.activities.sourcePackage.SourcePackageViewModel
 import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
 import com.renrador.luoyiwangluo.activities.download.DownloadActivity
@@ -155,6 +157,10 @@ class ResourceJobsTest : JobsTest() {
         driver.tapRow(rc, 4)
         val file = File(LywlApplication.instance.downloadDir, "res_slides.pptx")
         driver.waitFor("the document downloaded") { file.exists() && file.length() == 234L }
+        // ... and handed to the X5 file reader.
+        driver.waitFor("the hand-over to the reader") {
+            ViewModelProvider(pkg)[SourcePackageViewModel::class.java].officeSourceDisplay.value == file.path
+        }
     }
 
     @Test
