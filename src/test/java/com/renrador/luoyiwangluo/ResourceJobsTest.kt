@@ -27,6 +27,13 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import android.content.ComponentName
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import com.renrador.luoyiwangluo.activities.audioPlayer.AudioMainPlayer
+import com.renrador.luoyiwangluo.services.audio.AudioPlayerService
+import com.renrador.luoyiwangluo.services.audio.common.AudioServiceConnection
 import androidx.lifecycle.ViewModelProvider
 import com.renrador.luoyiwangluo.activities.sourcePackage.SourcePackageViewModel
 import org.robolectric.Shadows.shadowOf
@@ -436,5 +443,29 @@ class ResourceJobsTest : JobsTest() {
         }
         driver.waitFor("the download removed") { rows(videos).isEmpty() && CacheSource.box.all.none { it.type == 3 } }
         assertTrue(!file.exists())
+    }
+
+    @Test
+    @Config(shadows = [ShadowListedMediaSession::class, ShadowListedMediaController::class, ShadowRoutedTransportControls::class])
+    fun j26AudioPlaysInTheBackgroundPlayer() {
+        TradeServer.setCardMember(101, true)
+        val pkg = openInternal()
+        val dir = firstDir(pkg, 1001)
+        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
+        driver.tapRow(rc, 1)
+        driver.waitFor("folder 1003") { dirRows(dir) == listOf("素描步骤", "名画赏析", "速写要点") }
+        val audio = AudioServiceConnection.getInstance(pkg, ComponentName(pkg, AudioPlayerService::class.java))
+        driver.waitFor("the audio service connected") { audio.isConnected.value == true }
+        fun now() = audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
+        driver.tapRow(rc, 1)
+        driver.waitFor("名画赏析 playing") { now() == "名画赏析" && audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
+        // The floating window's cover opens the player.
+        assertTrue(LywlApplication.instance.windowView!!.findViewById<android.view.View>(R.id.cover).performClick())
+        val player = driver.follow(pkg, AudioMainPlayer::class.java)
+        driver.click(player, R.id.play)
+        driver.waitFor("paused") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
+        driver.click(player, R.id.next)
+        driver.waitFor("the next in the queue") { now() == "速写要点" }
     }
 }
