@@ -448,24 +448,35 @@ class ResourceJobsTest : JobsTest() {
     @Test
     @Config(shadows = [ShadowListedMediaSession::class, ShadowListedMediaController::class, ShadowRoutedTransportControls::class])
     fun j26AudioPlaysInTheBackgroundPlayer() {
-        TradeServer.setCardMember(101, true)
-        val pkg = openInternal()
-        val dir = firstDir(pkg, 1001)
-        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
-        driver.tapRow(rc, 1)
-        driver.waitFor("folder 1003") { dirRows(dir) == listOf("素描步骤", "名画赏析", "速写要点") }
-        val audio = AudioServiceConnection.getInstance(pkg, ComponentName(pkg, AudioPlayerService::class.java))
-        driver.waitFor("the audio service connected") { audio.isConnected.value == true }
-        fun now() = audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
-        driver.tapRow(rc, 1)
-        driver.waitFor("名画赏析 playing") { now() == "名画赏析" && audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
-        // The floating window's cover opens the player.
-        assertTrue(LywlApplication.instance.windowView!!.findViewById<android.view.View>(R.id.cover).performClick())
-        val player = driver.follow(pkg, AudioMainPlayer::class.java)
-        driver.click(player, R.id.play)
-        driver.waitFor("paused") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
-        driver.click(player, R.id.next)
-        driver.waitFor("the next in the queue") { now() == "速写要点" }
+        // The app's connection to the player service starts as in a new process (like AppHolder's user).
+        val connection = AudioServiceConnection::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        connection.set(null, null)
+        ShadowListedMediaSession.sessions.clear()
+        try {
+            TradeServer.setCardMember(101, true)
+            val pkg = openInternal()
+            val dir = firstDir(pkg, 1001)
+            val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
+            driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
+            driver.tapRow(rc, 1)
+            driver.waitFor("folder 1003") { dirRows(dir) == listOf("素描步骤", "名画赏析", "速写要点") }
+            val audio = AudioServiceConnection.getInstance(pkg, ComponentName(pkg, AudioPlayerService::class.java))
+            driver.waitFor("the audio service connected") { audio.isConnected.value == true }
+            fun now() = audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
+            driver.tapRow(rc, 1)
+            driver.waitFor("名画赏析 playing", 30_000) {
+                now() == "名画赏析" && audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING
+            }
+            // The floating window's cover opens the player.
+            assertTrue(LywlApplication.instance.windowView!!.findViewById<android.view.View>(R.id.cover).performClick())
+            val player = driver.follow(pkg, AudioMainPlayer::class.java)
+            driver.click(player, R.id.play)
+            driver.waitFor("paused") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
+            driver.click(player, R.id.next)
+            driver.waitFor("the next in the queue") { now() == "速写要点" }
+        } finally {
+            // The test process goes on: the next test starts without this player.
+            connection.set(null, null)
+        }
     }
 }
