@@ -360,6 +360,126 @@ class AppDriver {
 
     // ---- steps: resource ----
 
+    /** Like [clickHomeIcon] for an icon past the first screenful. */
+    fun clickHomeIconOnTallScreen(main: MainPageActivity, code: String) {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
+        waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
+        tapRow(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }, width = 20000, height = 600)
+    }
+
+    /**
+     * Taps the row at [position] of [list] (or its view [viewId]), also past the rows a window shows: the list is scrolled
+     * to it and laid out on a large screen right before the tap (the looper's next pass lays the
+     * window out again at its own size).
+     */
+    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000, viewId: Int = View.NO_ID) {
+        layOut(list, width, height)
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, height)
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        val view = if (viewId == View.NO_ID) holder!!.itemView else holder!!.itemView.findViewById<View>(viewId)
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    /** Pulls [layout] down as a finger does (down, move, up), which asks a refresh layout to refresh. */
+    fun pullDown(layout: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((i, e) in listOf(android.view.MotionEvent.ACTION_DOWN to 50f, android.view.MotionEvent.ACTION_MOVE to 300f,
+                android.view.MotionEvent.ACTION_MOVE to 500f, android.view.MotionEvent.ACTION_UP to 500f).withIndex()) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, e.first, 100f, e.second, 0))
+        }
+        idle()
+    }
+
+    /** Taps the main page's bottom tab titled [title] (the tabs' items share one id). */
+    fun clickBottomTab(main: MainPageActivity, title: String) {
+        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
+        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title.toString() == title }
+        assertTrue(((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(index)).performClick())
+        idle()
+    }
+
+    /** The texts of the shown TextViews under [root], in layout order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        if (root.visibility != View.VISIBLE) return out
+        if (root is android.widget.TextView) out.add(root.text.toString())
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) out.addAll(texts(root.getChildAt(i)))
+        return out
+    }
+
+    /** Waits until [activity] shows a TextView reading [text]. */
+    fun waitForText(activity: Activity, text: String, timeoutMs: Long = 10_000) {
+        waitFor("\"$text\" on ${activity.javaClass.simpleName}", timeoutMs) { text in texts(activity.window.decorView) }
+    }
+
+    /**
+     * Taps [searchView] of [from], which opens the search input (ForumSearchActivity) for a
+     * result; types [key], sends it and hands the result back to [from].
+     */
+    fun searchThrough(from: Activity, searchView: View, key: String) {
+        assertTrue(searchView.performClick())
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor("${from.javaClass.simpleName} to open the search") {
+            request = shadowOf(from).peekNextStartedActivityForResult()
+            request != null
+        }
+        val search = follow(from, com.renrador.luoyiwangluo.activities.forumSearch.ForumSearchActivity::class.java)
+        type(search, R.id.input_search, key)
+        click(search, R.id.send_search)
+        assertTrue("search finished", search.isFinishing)
+        shadowOf(from).receiveResult(request!!.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        controllers.remove(search)?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** Taps the view reading [text] in the dialog (or bubble) shown last. */
+    fun clickInDialog(text: String) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertNotNull("a dialog shown", dialog)
+        val view = findText(dialog.window!!.decorView, text)
+        assertNotNull("\"$text\" in the dialog: ${texts(dialog.window!!.decorView)}", view)
+        assertTrue(view!!.performClick())
+        idle()
+    }
+
+    /** Taps the view [id] in the dialog (or bubble) shown last. */
+    fun clickInDialog(id: Int) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertNotNull("a dialog shown", dialog)
+        val view = dialog.findViewById<View>(id)
+        assertNotNull("view ${app.resources.getResourceEntryName(id)} in the dialog", view)
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    /** The shown TextView under [root] reading [text], or null. */
+    fun findText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    fun confirmDialog() {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick())
+        idle()
+    }
+
+    /** Scrolls [list] to its last row as a user's fling does, ending in the idle scroll state. */
+    fun scrollToEnd(list: RecyclerView) {
+        layOut(list)
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        for (i in 0 until 50) idle()
+    }
+
     // ---- steps: class ----
 
     /** The shown TextView under [root] whose text is [text], or null. */
