@@ -238,7 +238,7 @@ class AppDriver {
 
     /** Takes down [child], which finished with a result, and hands that result to [parent], which started it for one. */
     fun returnResult(child: Activity, parent: Activity) {
-        assertTrue("${child.javaClass.simpleName} finished", child.isFinishing)
+        waitFor("${child.javaClass.simpleName} to finish") { child.isFinishing }
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         controllers.remove(child)?.pause()?.stop()?.destroy()
         idle()
@@ -332,21 +332,6 @@ class AppDriver {
         return started!!
     }
 
-    /**
-     * Taps the row at [position] of [list], laid out at [width] x [height] and looked up before the
-     * looper runs (a window layout pass would shrink the list back to its on-screen size first).
-     */
-    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000) {
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, width, height)
-        val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
-        assertTrue(holder!!.itemView.performClick())
-        idle()
-    }
-
     /** Pulls [refresh] (a SmartRefreshLayout) up as a user does to load the next page. */
     fun pullUp(refresh: View) {
         val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f, 800f, 0)
@@ -373,7 +358,7 @@ class AppDriver {
      * to it and laid out on a large screen right before the tap (the looper's next pass lays the
      * window out again at its own size).
      */
-    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000, viewId: Int = View.NO_ID) {
+    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 20000, viewId: Int = View.NO_ID) {
         layOut(list, width, height)
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -738,27 +723,12 @@ class AppDriver {
         return holder!!.itemView
     }
 
-    /** Taps row [position] of [list]. */
-    fun tapRow(list: RecyclerView, position: Int) {
-        assertTrue(rowView(list, position).performClick())
-        idle()
-    }
-
     /** Waits for the home page's icons (1305) and taps the one whose code (name) is [code]. */
     fun tapHomeIcon(main: MainPageActivity, code: String) {
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
         waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
         assertTrue(rowView(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }, 20000, 4000).performClick())
-        idle()
-    }
-
-    /** Pulls [layout] (a SmartRefreshLayout) down, as a user's refresh gesture does. */
-    fun pullToRefresh(layout: View) {
-        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0)
-        val up = android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 10f, 900f, 0)
-        layout.onTouchEvent(down)
-        layout.onTouchEvent(up)
         idle()
     }
 
@@ -785,13 +755,6 @@ class AppDriver {
     fun textOf(root: View, id: Int) = root.findViewById<android.widget.TextView>(id).text.toString()
 
     fun textOf(screen: Activity, id: Int) = textOf(screen.window.decorView, id)
-
-    /** The text view under [root] showing [text], or null. */
-    fun findText(root: View, text: String): View? {
-        if (root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     /** Taps the main page's bottom tab titled [title] (a string resource). */
     fun clickBottomTab(main: MainPageActivity, title: Int) {
@@ -849,14 +812,6 @@ class AppDriver {
         idle()
     }
 
-    /** Waits for [from] to finish and hands its result to [to], which started it for a result. */
-    fun returnResult(from: Activity, to: Activity) {
-        waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }
-        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        controllers.remove(from)?.pause()?.stop()?.destroy()
-        idle()
-    }
-
     /** Signs the stored user out as a new install would have none, then starts and logs in as [mobile]. */
     fun switchUser(mobile: String): MainPageActivity {
         prefs("USER").edit().clear().commit()
@@ -892,14 +847,6 @@ class AppDriver {
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
         return views.reversed().firstNotNullOfOrNull { (it as View).findViewById<View>(id) }
-    }
-
-    /** Every text shown under [root], in layout order (visible views only). */
-    fun texts(root: View): List<String> = when {
-        root.visibility != View.VISIBLE -> emptyList()
-        root is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        root is android.widget.TextView -> listOf(root.text.toString())
-        else -> emptyList()
     }
 
 
