@@ -16,6 +16,10 @@ for f in "$T"/aar-files/*.aar; do
     S="$S -S $d/res"; fi
   if [ -s "$d/R.txt" ]; then P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1); fi
 done
+PDFJS=$(ls -d "$T"/pdf-js/META-INF/resources/webjars/pdf-js/*/ 2>/dev/null | head -n 1)
+if [ -n "$PDFJS" ]; then   # the assets plus PDF.js's viewer as pdf_js/
+  rm -rf "$T/assets"; mkdir -p "$T/assets"; if [ -d "$ASSETS" ]; then cp -r "$ASSETS/." "$T/assets/"; fi
+  cp -r "$PDFJS" "$T/assets/pdf_js"; ASSETS=$T/assets; fi
 A=; [ -d "$ASSETS" ] && A="-A $ASSETS"
 aapt package -f -m --auto-add-overlay -M "$MANIFEST" -I "$FRAMEWORK" -S "$RES" $S $A \
   -J "$T/generated-sources/r" --extra-packages "$P" -F "$T/resources.ap_"

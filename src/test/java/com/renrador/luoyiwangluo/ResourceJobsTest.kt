@@ -367,6 +367,8 @@ class ResourceJobsTest : JobsTest() {
             shadowOf(pdf.findViewById<WebView>(R.id.web_content)).lastLoadedUrl ==
                 "file:///android_asset/pdf_js/web/viewer.html?file=${base}oss/lywl/seed/res_doc.pdf"
         }
+        // The viewer ships in the assets.
+        assertTrue(pdf.assets.list("pdf_js/web")!!.contains("viewer.html"))
         val colour = firstDir(pkg, 1004)
         driver.waitFor("1921 web row") { dirRows(colour) == listOf("色彩常识") }
         driver.tapRow(colour.requireView().findViewById(R.id.rc_list), 0)
