@@ -1,0 +1,432 @@
+package com.renrador.luoyiwangluo
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renrador.luoyiwangluo.activities.forum.ForumListActivity
+import com.renrador.luoyiwangluo.activities.forumDetail.ForumDetailContentActivity
+import com.renrador.luoyiwangluo.activities.forumManager.ForumManagerActivity
+import com.renrador.luoyiwangluo.activities.forumReplyDetail.ForumReplyDetailActivity
+import com.renrador.luoyiwangluo.activities.forumReport.ForumReportActivity
+import com.renrador.luoyiwangluo.activities.forumReview.ForumReviewActivity
+import com.renrador.luoyiwangluo.activities.forumSend.ForumSendActivity
+import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
+import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
+import com.renrador.luoyiwangluo.activities.personnalFromList.PersonnalForumListActivity
+import com.renrador.luoyiwangluo.activities.systemInfo.SystemNotificationActivity
+import com.renrador.luoyiwangluo.application.AppHolder
+import com.renrador.luoyiwangluo.tools.adapter.CommentReplyAdapter
+import com.renrador.luoyiwangluo.tools.adapter.ForumListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.ManagerSilenceAdapter
+import com.renrador.luoyiwangluo.tools.adapter.NoticeAdapter
+import com.renrador.luoyiwangluo.tools.adapter.ReplyAdapter
+import com.renrador.luoyiwangluo.tools.adapter.ReportListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
+import com.renrador.luoyiwangluo.tools.adapter.SilenceAdapter
+import com.renrador.luoyiwangluo.tools.adapter.VerifyAdapter
+import com.renrador.selfview.LabsView
+import com.renrador.selfview.NineGridLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.TradeServer
+
+/** Forum jobs J56-J65: browse, post, read, comment, score, report, moderate, console, my posts, notices. */
+class ForumJobsTest : JobsTest() {
+    private fun table(name: String) = TradeServer.state().rows("forum", name)
+    private fun post(id: Long) = table("posts").single { it.get("id").asLong == id }
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    private fun forumList(mobile: String): ForumListActivity {
+        val main = driver.mainPageAs(mobile)
+        driver.clickHomeIcon(main, "14")
+        return driver.follow(main, ForumListActivity::class.java)
+    }
+
+    private fun posts(list: RecyclerView) = (list.adapter as ForumListAdapter).data
+
+    /** The forum list of [a] once it shows [n] posts, laid out. */
+    private fun postRows(a: Activity, n: Int): RecyclerView {
+        val list = a.findViewById<RecyclerView>(R.id.rc_forum)
+        driver.waitFor("$n posts") { posts(list).size == n }
+        driver.layOut(list)
+        return list
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        driver.layOut(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun clickIn(list: RecyclerView, position: Int, id: Int) {
+        assertTrue(row(list, position).findViewById<View>(id).performClick())
+        driver.idle()
+    }
+
+    /** Filters the forum list by the drawer's board [index] (0 all) and confirms. */
+    private fun filter(forum: ForumListActivity, index: Int) {
+        val labs = forum.findViewById<LabsView>(R.id.labs)
+        driver.waitFor("3206 boards") { labs.childCount == 4 }
+        labs.selected = index
+        driver.click(forum, R.id.ensure)
+    }
+
+    /** Opens the post at [position] of the forum list. */
+    private fun openPost(from: Activity, list: RecyclerView, position: Int): ForumDetailContentActivity {
+        assertTrue(row(list, position).performClick())
+        driver.idle()
+        return driver.follow(from, ForumDetailContentActivity::class.java)
+    }
+
+    private fun comments(detail: ForumDetailContentActivity) =
+        (detail.findViewById<RecyclerView>(R.id.rc_comment).adapter as CommentReplyAdapter).orientData
+
+    /** Taps the entry [title] of the bubble menu shown last. */
+    private fun bubble(title: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val list = dialog.findViewById<RecyclerView>(R.id.rc_add_list)
+        driver.layOut(list, 600, 1200)
+        val position = (0 until list.adapter!!.itemCount).first {
+            text(list.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tips_item) == title
+        }
+        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
+        driver.idle()
+    }
+
+    private fun pressDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
+        driver.waitFor("a dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick())
+        driver.idle()
+    }
+
+    /** A picture on the device (a copy of a seed picture). */
+    private fun picture(name: String): String {
+        val file = java.io.File(driver.app.cacheDir, name)
+        javaClass.getResourceAsStream("/stubserver/files/forum_1.png")!!.use { i -> file.outputStream().use { i.copyTo(it) } }
+        return file.absolutePath
+    }
+
+    /** Answers the image picker that [from] opened with [paths]. */
+    private fun pick(from: Activity, vararg paths: String) {
+        var request: android.content.Intent? = null
+        driver.waitFor("the image picker") { request = shadowOf(from).nextStartedActivity; request != null }
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK,
+            android.content.Intent().putStringArrayListExtra("selectItems", arrayListOf(*paths)))
+        driver.idle()
+    }
+
+    /** Taps the "add picture" cell of the picture list [id] of [a]. */
+    private fun addPicture(a: Activity, id: Int) {
+        val list = a.findViewById<RecyclerView>(id)
+        clickIn(list, list.adapter!!.itemCount - 1, R.id.input_img)
+    }
+
+    private fun personalItem(main: MainPageActivity, name: String) {
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
+        val menu = bar.menu
+        bar.selectedItemId = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == main.getString(R.string.bottom_personal) }.itemId
+        driver.idle()
+        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        val list = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.clickItem(list, (list.adapter as SettingAdapter).items.indexOfFirst { it.name == name })
+    }
+
+    private fun switchUser(mobile: String): MainPageActivity {
+        driver.prefs("USER").edit().clear().commit()
+        AppHolder.currentUser = null
+        return driver.mainPageAs(mobile)
+    }
+
+    @Test
+    fun j56BrowsesBoardsPostsPicturesVideoAndLikes() {
+        val forum = forumList(STUDENT)
+        // 704 and 705 wait for review: three posts, newest first.
+        val list = postRows(forum, 3)
+        assertEquals(listOf(701L, 702L, 703L), posts(list).map { it.id })
+        val first = row(list, 0)
+        assertEquals("石膏几何体练习，请老师评分", text(first, R.id.description))
+        assertEquals("张三", text(first, R.id.txv_name))
+        assertEquals("素描作品", text(first, R.id.tips))
+        assertEquals("评论(2)", text(first, R.id.discuss_count))
+        assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.brilliant).visibility)
+
+        // A like is stored and read back.
+        clickIn(list, 1, R.id.honor)
+        driver.waitFor("3218 like") { post(702).getAsJsonArray("likedBy").any { it.asLong == 101L } }
+
+        // The pictures open in the pager.
+        val grid = row(list, 0).findViewById<NineGridLayout>(R.id.resource)
+        assertEquals(2, grid.childCount)
+        assertTrue(grid.getChildAt(1).performClick())
+        val pager = forum.findViewById<ViewPager>(R.id.vp_img)
+        driver.waitFor("picture pager") { pager.adapter?.count == 2 }
+        assertEquals(1, pager.currentItem)
+        forum.onBackPressed()
+        driver.idle()
+
+        // Board 色彩作品: the video post only; its video opens the player.
+        filter(forum, 2)
+        driver.waitFor("board 2") { posts(list).map { it.id } == listOf(703L) }
+        val video = row(list, 0).findViewById<NineGridLayout>(R.id.resource)
+        driver.waitFor("video cover") { row(list, 0).findViewById<NineGridLayout>(R.id.resource).childCount > 0 }
+        assertTrue(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0).performClick())
+        driver.idle()
+        val player = shadowOf(forum).nextStartedActivity
+        assertEquals("com.renrador.luoyiwangluo.activities.forumVideoPlayer.ForumVideoPlayerActivity", player.component?.className)
+        assertTrue(video != null)
+
+        filter(forum, 0)
+        driver.waitFor("all boards again") { posts(list).size == 3 }
+        val liked = posts(list).single { it.id == 702L }
+        assertEquals(1, liked.isLike)
+        assertEquals(1, liked.likes)
+    }
+
+    @Test
+    fun j57WritesPostWithPictureThenListed() {
+        val forum = forumList(TEACHER)
+        postRows(forum, 3)
+        driver.click(forum, R.id.send)
+        val send = driver.follow(forum, ForumSendActivity::class.java)
+        driver.waitFor("boards") { send.findViewById<LabsView>(R.id.labs).childCount == 3 }
+        // Empty text is stopped.
+        driver.click(send, R.id.send)
+        assertEquals("帖子内容不可以为空", toast())
+
+        driver.type(send, R.id.input_content, "静物素描新作")
+        send.findViewById<LabsView>(R.id.labs).selected = 1
+        addPicture(send, R.id.rc_more)
+        // Pictures or a video: pictures.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txv_first).performClick()
+        pick(send, picture("p1.png"))
+        driver.click(send, R.id.send)
+        driver.waitFor("3207 post", 20_000) { send.isFinishing }
+        val sent = table("posts").last()
+        assertEquals("静物素描新作", sent.getAsJsonObject("content").get("text").asString)
+        assertEquals("色彩作品", sent.get("blockName").asString)
+        assertEquals(1, sent.getAsJsonObject("content").getAsJsonArray("picture").size())
+
+        // Listed first on the next read.
+        driver.click(forum, R.id.ensure)
+        val list = postRows(forum, 4)
+        assertEquals("静物素描新作", text(row(list, 0), R.id.description))
+    }
+
+    @Test
+    fun j57SilencedUserCannotPost() {
+        val forum = forumList("13800000171")
+        postRows(forum, 3)
+        driver.click(forum, R.id.send)
+        val send = driver.follow(forum, ForumSendActivity::class.java)
+        driver.waitFor("boards") { send.findViewById<LabsView>(R.id.labs).childCount == 3 }
+        driver.type(send, R.id.input_content, "我想发帖")
+        driver.click(send, R.id.send)
+        driver.waitFor("refusal") { toast()?.startsWith("您已被禁言") == true }
+        assertFalse(send.isFinishing)
+        assertEquals(5, table("posts").size)
+    }
+
+    @Test
+    fun j58ReadsPostCommentsAndReplies() {
+        val forum = forumList(STUDENT)
+        val detail = openPost(forum, postRows(forum, 3), 0)
+        driver.waitFor("3202 post") { text(detail.window.decorView, R.id.description) == "石膏几何体练习，请老师评分" }
+        driver.waitFor("3203 comments") { comments(detail).size == 2 }
+        val rc = detail.findViewById<RecyclerView>(R.id.rc_comment)
+        assertEquals("透视关系注意一下", text(row(rc, 0), R.id.content))
+        assertEquals("画得不错", text(row(rc, 1), R.id.content))
+
+        assertTrue(row(rc, 0).performClick())
+        driver.idle()
+        val replies = driver.follow(detail, ForumReplyDetailActivity::class.java)
+        val rcReply = replies.findViewById<RecyclerView>(R.id.rc_reply)
+        driver.waitFor("3204 replies") { (rcReply.adapter as ReplyAdapter).orientData.size == 1 }
+        assertEquals("谢谢老师", (rcReply.adapter as ReplyAdapter).orientData[0].content)
+    }
+
+    @Test
+    fun j58DeletedPostClosesTheScreen() {
+        val forum = forumList(STUDENT)
+        val list = postRows(forum, 3)
+        // Its author deletes 702 meanwhile.
+        post(702).addProperty("status", 3)
+        val detail = openPost(forum, list, 1)
+        driver.waitFor("screen closed") { detail.isFinishing }
+        assertEquals("该帖子已被删除", toast())
+    }
+
+    @Test
+    fun j59CommentsRepliesAndDeletesOwnComment() {
+        val forum = forumList(STUDENT)
+        val detail = openPost(forum, postRows(forum, 3), 0)
+        driver.waitFor("3203 comments") { comments(detail).size == 2 }
+        driver.click(detail, R.id.input)
+        val popup = detail.popupView!!
+        popup.findViewById<TextView>(R.id.input).text = "很有收获"
+        assertTrue(popup.findViewById<View>(R.id.btn_send_msg).performClick())
+        driver.waitFor("3209 comment listed") { comments(detail).any { it.content == "很有收获" } }
+
+        // A reply to the teacher's comment shows under it.
+        val rc = detail.findViewById<RecyclerView>(R.id.rc_comment)
+        clickIn(rc, 0, R.id.discuss)
+        popup.findViewById<TextView>(R.id.input).text = "明白了"
+        assertTrue(popup.findViewById<View>(R.id.btn_send_msg).performClick())
+        driver.waitFor("3210 reply listed") { comments(detail)[0].detailList?.any { it.content == "明白了" } == true }
+        assertEquals("李老师", table("details").last().get("replyUserName").asString)
+
+        // The own comment is deleted.
+        val mine = comments(detail).indexOfFirst { it.content == "很有收获" }
+        clickIn(rc, mine, R.id.more)
+        bubble("删除")
+        pressDialog()
+        driver.waitFor("3212 deleted") { comments(detail).size == 2 }
+        assertFalse(table("comments").any { it.get("content").asString == "很有收获" })
+    }
+
+    @Test
+    fun j59SilencedUserCommentIsRefused() {
+        val forum = forumList("13800000171")
+        val detail = openPost(forum, postRows(forum, 3), 0)
+        driver.waitFor("3203 comments") { comments(detail).size == 2 }
+        driver.click(detail, R.id.input)
+        detail.popupView!!.findViewById<TextView>(R.id.input).text = "我来评论"
+        assertTrue(detail.popupView!!.findViewById<View>(R.id.btn_send_msg).performClick())
+        driver.assertStaysOn(detail)
+        assertEquals(2, table("comments").size)
+        assertEquals(2, comments(detail).size)
+    }
+
+    @Test
+    fun j62AdminElevatesSilencesAndDeletesPost() {
+        val forum = forumList(TEACHER)
+        val detail = openPost(forum, postRows(forum, 3), 2)
+        driver.waitFor("3202 post") { text(detail.window.decorView, R.id.description) == "色彩静物写生过程" }
+        driver.waitFor("manager menu") { detail.managerBubbleDialog != null }
+        driver.click(detail, R.id.manager)
+        bubble("加精")
+        driver.waitFor("3215 elite shown") { detail.viewModel.current?.isElite == 1 }
+        assertEquals(1, post(703).get("isElite").asInt)
+
+        driver.click(detail, R.id.manager)
+        bubble("禁言")
+        val silence = ShadowDialog.getLatestDialog()
+        silence.findViewById<View>(R.id.day_2).performClick()
+        silence.findViewById<View>(R.id.ensure).performClick()
+        driver.waitFor("3216 silence") { toast() == "用户禁言:7 天成功" }
+        assertEquals(170L, table("silences").last().get("appUserId").asLong)
+
+        driver.click(detail, R.id.manager)
+        bubble("删除")
+        pressDialog()
+        driver.waitFor("post deleted, screen closed") { detail.isFinishing }
+        filter(forum, 0)
+        driver.waitFor("list without 703") { posts(forum.findViewById(R.id.rc_forum)).map { it.id } == listOf(701L, 702L) }
+    }
+
+    @Test
+    fun j62StudentBlocksAuthorInstead() {
+        val forum = forumList(STUDENT)
+        val detail = openPost(forum, postRows(forum, 3), 1)
+        driver.waitFor("manager menu") { detail.managerBubbleDialog != null }
+        driver.click(detail, R.id.manager)
+        bubble("拉黑")
+        pressDialog()
+        driver.waitFor("3232 blocked") { toast() == "拉黑成功" }
+        filter(forum, 0)
+        driver.waitFor("list without the teacher's post") { posts(forum.findViewById(R.id.rc_forum)).map { it.id } == listOf(701L, 703L) }
+    }
+
+    @Test
+    fun j63ConsoleReviewsPostsHandlesReportsAndLiftsSilence() {
+        val forum = forumList(TEACHER)
+        postRows(forum, 3)
+        driver.click(forum, R.id.manager)
+        val console = driver.follow(forum, ForumManagerActivity::class.java)
+
+        val verify = console.findViewById<RecyclerView>(R.id.rc_verify)
+        driver.waitFor("3220 pending") { (verify.adapter as VerifyAdapter).orientList.size == 2 }
+        assertEquals("请问联考素描多长时间", text(row(verify, 0), R.id.content))
+        clickIn(verify, 0, R.id.btn_accept)
+        driver.waitFor("3221 approved") { (verify.adapter as VerifyAdapter).orientList.size == 1 }
+        assertEquals(1, post(704).get("status").asInt)
+
+        console.findViewById<ViewPager>(R.id.vp).currentItem = 1
+        driver.idle()
+        val reports = console.findViewById<RecyclerView>(R.id.rc_report)
+        driver.waitFor("3230 reports") { (reports.adapter as ReportListAdapter).orientList.size == 1 }
+        assertEquals("视频与板块无关", text(row(reports, 0), R.id.content))
+        clickIn(reports, 0, R.id.btn_review)
+        val review = ShadowDialog.getLatestDialog()
+        review.findViewById<View>(R.id.btn_ensure).performClick()
+        driver.idle()
+        assertEquals("请选择处理类型！", toast())
+        review.findViewById<android.widget.RadioButton>(R.id.rb_l).isChecked = true
+        review.findViewById<TextView>(R.id.input_reason).text = "已删除该视频"
+        review.findViewById<View>(R.id.btn_ensure).performClick()
+        driver.waitFor("3229 handled") { table("reports")[0].get("status").asInt == 1 }
+        driver.waitFor("open reports re-read") { (reports.adapter as ReportListAdapter).orientList.isEmpty() }
+
+        console.findViewById<ViewPager>(R.id.vp).currentItem = 2
+        driver.idle()
+        val silenced = console.findViewById<RecyclerView>(R.id.rc_silence)
+        driver.waitFor("3224 silenced") { (silenced.adapter as SilenceAdapter).orientList.size == 1 }
+        assertEquals("孙七", text(row(silenced, 0), R.id.user_name))
+        clickIn(silenced, 0, R.id.voir_review)
+        val popup = console.findViewById<android.view.ViewGroup>(R.id.container)
+        driver.waitFor("3226 appeals") {
+            popup.childCount == 1 && (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items.size == 1
+        }
+        assertEquals("我没有发广告", (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items[0].content?.text)
+        console.findViewById<View>(R.id.release).performClick()
+        driver.waitFor("3225 lifted") { table("silences")[0].get("status").asInt == 0 }
+    }
+
+    @Test
+    fun j64MyPostsShowsOwnPostsWithStatus() {
+        val main = driver.mainPageAs(STUDENT)
+        personalItem(main, "我的帖子")
+        val mine = driver.follow(main, PersonnalForumListActivity::class.java)
+        val list = postRows(mine, 2)
+        assertEquals(listOf(701L, 705L), posts(list).map { it.id })
+        assertEquals("色彩冷暖怎么区分", text(row(list, 1), R.id.description))
+        assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.brilliant).visibility)
+        val detail = openPost(mine, list, 0)
+        driver.waitFor("3202 post") { text(detail.window.decorView, R.id.description) == "石膏几何体练习，请老师评分" }
+    }
+
+    @Test
+    fun j65NoticeOpensAppealThenConsoleListsIt() {
+        val main = driver.mainPageAs("13800000171")
+        personalItem(main, "系统消息")
+        val notices = driver.follow(main, SystemNotificationActivity::class.java)
+        val rc = notices.findViewById<RecyclerView>(R.id.rc_notice)
+        driver.waitFor("2304 notices") { (rc.adapter as NoticeAdapter).orientList.size == 2 }
+        assertEquals("禁言通知", text(row(rc, 0), R.id.title))
+        clickIn(rc, 0, R.id.btn_review)
+        val appeal = driver.follow(notices, ForumReviewActivity::class.java)
+        // No picture: stopped.
+        driver.type(appeal, R.id.input, "我是误发的，请解除")
+        driver.click(appeal, R.id.submit)
+        assertEquals("请添加图片佐证", toast())
+        addPicture(appeal, R.id.rc_image)
+        pick(appeal, picture("proof.png"))
+        driver.click(appeal, R.id.submit)
+        driver.waitFor("3227 appeal", 20_000) { appeal.isFinishing }
+        val stored = table("appeals").last()
+        assertEquals("我是误发的，请解除", stored.getAsJsonObject("content").get("text").asString)
+        assertEquals(1, stored.getAsJsonObject("content").getAsJsonArray("picture").size())
+        assertEquals(1L, stored.get("prohibitId").asLong)
+    }
+}
