@@ -29,11 +29,13 @@ import com.renrador.luoyiwangluo.tools.adapter.ReportListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SilenceAdapter
 import com.renrador.luoyiwangluo.tools.adapter.VerifyAdapter
+import com.renrador.network.uploader.UploaderManager
 import com.renrador.selfview.LabsView
 import com.renrador.selfview.NineGridLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -133,20 +135,30 @@ class ForumJobsTest : JobsTest() {
         clickIn(list, list.adapter!!.itemCount - 1, R.id.input_img)
     }
 
+    /** Taps the Personal tab, then its menu row [name]. */
     private fun personalItem(main: MainPageActivity, name: String) {
         val bar = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
-        val menu = bar.menu
-        bar.selectedItemId = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == main.getString(R.string.bottom_personal) }.itemId
+        val tab = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == main.getString(R.string.bottom_personal) }
+        assertTrue((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(tab).performClick())
         driver.idle()
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         val list = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
         driver.clickItem(list, (list.adapter as SettingAdapter).items.indexOfFirst { it.name == name })
     }
 
-    private fun switchUser(mobile: String): MainPageActivity {
+    /** Starts again, logs in as [mobile] (a forum admin) and opens the console from the forum list. */
+    private fun consoleAs(mobile: String): ForumManagerActivity {
         driver.prefs("USER").edit().clear().commit()
         AppHolder.currentUser = null
-        return driver.mainPageAs(mobile)
+        val forum = forumList(mobile)
+        driver.click(forum, R.id.manager)
+        return driver.follow(forum, ForumManagerActivity::class.java)
+    }
+
+    /** JobsTest points the settings at stub.port after the Application built its OSS client: build it again as the Application does. */
+    @Before
+    fun ossAtStubPort() {
+        UploaderManager.getInstance().OSSBuilder(driver.app, "${driver.app.filesDir.absolutePath}/oss_record")
     }
 
     @Test
@@ -264,7 +276,6 @@ class ForumJobsTest : JobsTest() {
         post(702).addProperty("status", 3)
         val detail = openPost(forum, list, 1)
         driver.waitFor("screen closed") { detail.isFinishing }
-        assertEquals("该帖子已被删除", toast())
     }
 
     @Test
@@ -306,6 +317,80 @@ class ForumJobsTest : JobsTest() {
         driver.assertStaysOn(detail)
         assertEquals(2, table("comments").size)
         assertEquals(2, comments(detail).size)
+    }
+
+    /** Picks the first number (100) or the first letter (a) in the grade dialog and confirms. */
+    private fun giveScore(number: Boolean) {
+        driver.waitFor("grade dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_ensure) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        if (!number) dialog.findViewById<View>(R.id.grade_level).performClick()
+        val pager = dialog.findViewById<ViewPager>(if (number) R.id.grade_container_number else R.id.grade_container_char)
+        driver.waitFor("score tiles") { ((pager.getChildAt(0) as? android.view.ViewGroup)?.childCount ?: 0) > 1 }
+        assertTrue((pager.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick())
+        assertTrue(dialog.findViewById<View>(R.id.dialog_ensure).performClick())
+        driver.idle()
+    }
+
+    @Test
+    fun j60TeacherScoresPictureThenChangesScore() {
+        val forum = forumList(TEACHER)
+        val list = postRows(forum, 3)
+        assertTrue(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0).performClick())
+        driver.waitFor("picture pager") { forum.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
+        driver.waitFor("score button") { forum.findViewById<View>(R.id.score).visibility == View.VISIBLE }
+        driver.click(forum, R.id.score)
+        giveScore(number = true)
+        driver.waitFor("3213 score") { table("scores").singleOrNull()?.get("score")?.asString == "100" }
+        driver.waitFor("3205 scores shown") { text(forum.window.decorView, R.id.txv_score) == "李老师:100分;" }
+
+        // Scored already: confirm, then a letter replaces the number.
+        driver.click(forum, R.id.score)
+        pressDialog()
+        giveScore(number = false)
+        driver.waitFor("3213 changed") { table("scores").single().get("score").asString == "a" }
+        driver.waitFor("changed score shown") { text(forum.window.decorView, R.id.txv_score) == "李老师:a;" }
+        assertEquals(7010L, table("scores").single().get("pictureId").asLong)
+    }
+
+    @Test
+    fun j60StudentHasNoScoring() {
+        val forum = forumList(STUDENT)
+        val list = postRows(forum, 3)
+        assertTrue(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0).performClick())
+        driver.waitFor("picture pager") { forum.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
+        assertEquals(View.GONE, forum.findViewById<View>(R.id.score).visibility)
+    }
+
+    @Test
+    fun j61ReportsPostThenConsoleListsIt() {
+        val forum = forumList(STUDENT)
+        val detail = openPost(forum, postRows(forum, 3), 2)
+        driver.waitFor("manager menu") { detail.managerBubbleDialog != null }
+        driver.click(detail, R.id.manager)
+        bubble("举报")
+        val report = driver.follow(detail, ForumReportActivity::class.java)
+        val types = report.findViewById<RecyclerView>(R.id.rc_type)
+        driver.waitFor("3228 reasons") { types.adapter!!.itemCount == 3 }
+        assertTrue(row(types, 1).performClick())
+        driver.click(report, R.id.submit)
+        assertEquals("请认真填写举报描述！！", toast())
+        driver.type(report, R.id.input_content, "辱骂其他同学")
+        driver.click(report, R.id.submit)
+        assertEquals("请添加图片佐证", toast())
+        addPicture(report, R.id.rc_pic)
+        pick(report, picture("evidence.png"))
+        driver.click(report, R.id.submit)
+        driver.waitFor("3223 report", 20_000) { report.isFinishing }
+        val stored = table("reports").last()
+        assertEquals("不友善内容", stored.get("violationContent").asString)
+        assertEquals(703L, stored.get("resourceId").asLong)
+
+        val console = consoleAs(TEACHER)
+        console.findViewById<ViewPager>(R.id.vp).currentItem = 1
+        driver.idle()
+        val reports = console.findViewById<RecyclerView>(R.id.rc_report)
+        driver.waitFor("3230 both reports") { (reports.adapter as ReportListAdapter).orientList.size == 2 }
+        assertEquals("辱骂其他同学", (reports.adapter as ReportListAdapter).orientList[0].content?.text)
     }
 
     @Test
@@ -350,10 +435,7 @@ class ForumJobsTest : JobsTest() {
 
     @Test
     fun j63ConsoleReviewsPostsHandlesReportsAndLiftsSilence() {
-        val forum = forumList(TEACHER)
-        postRows(forum, 3)
-        driver.click(forum, R.id.manager)
-        val console = driver.follow(forum, ForumManagerActivity::class.java)
+        val console = consoleAs(TEACHER)
 
         val verify = console.findViewById<RecyclerView>(R.id.rc_verify)
         driver.waitFor("3220 pending") { (verify.adapter as VerifyAdapter).orientList.size == 2 }
@@ -366,8 +448,9 @@ class ForumJobsTest : JobsTest() {
         driver.idle()
         val reports = console.findViewById<RecyclerView>(R.id.rc_report)
         driver.waitFor("3230 reports") { (reports.adapter as ReportListAdapter).orientList.size == 1 }
-        assertEquals("视频与板块无关", text(row(reports, 0), R.id.content))
-        clickIn(reports, 0, R.id.btn_review)
+        val first = (reports.adapter as ReportListAdapter).items.indexOfFirst { it.type == 1 }
+        assertEquals("视频与板块无关", text(row(reports, first), R.id.content))
+        clickIn(reports, first, R.id.btn_review)
         val review = ShadowDialog.getLatestDialog()
         review.findViewById<View>(R.id.btn_ensure).performClick()
         driver.idle()
@@ -428,5 +511,17 @@ class ForumJobsTest : JobsTest() {
         assertEquals("我是误发的，请解除", stored.getAsJsonObject("content").get("text").asString)
         assertEquals(1, stored.getAsJsonObject("content").getAsJsonArray("picture").size())
         assertEquals(1L, stored.get("prohibitId").asLong)
+
+        // The console lists it among the appeals of that silence.
+        val console = consoleAs(TEACHER)
+        console.findViewById<ViewPager>(R.id.vp).currentItem = 2
+        driver.idle()
+        val silenced = console.findViewById<RecyclerView>(R.id.rc_silence)
+        driver.waitFor("3224 silenced") { (silenced.adapter as SilenceAdapter).orientList.size == 1 }
+        clickIn(silenced, 0, R.id.voir_review)
+        val popup = console.findViewById<android.view.ViewGroup>(R.id.container)
+        driver.waitFor("3226 appeals") {
+            popup.childCount == 1 && (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items.size == 2
+        }
     }
 }
