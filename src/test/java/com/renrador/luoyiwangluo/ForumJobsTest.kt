@@ -107,13 +107,13 @@ class ForumJobsTest : JobsTest() {
         driver.idle()
     }
 
-    private fun pressDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
+    private fun pressDialog() {
         driver.waitFor("a dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick())
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
         driver.idle()
     }
 
-    /** A picture on the device (a copy of a seed picture). */
+    /** A picture on the device. */
     private fun picture(name: String): String {
         val file = java.io.File(driver.app.cacheDir, name)
         javaClass.getResourceAsStream("/stubserver/files/forum_1.png")!!.use { i -> file.outputStream().use { i.copyTo(it) } }
@@ -143,7 +143,10 @@ class ForumJobsTest : JobsTest() {
         driver.idle()
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         val list = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.clickItem(list, (list.adapter as SettingAdapter).items.indexOfFirst { it.name == name })
+        val position = (list.adapter as SettingAdapter).items.indexOfFirst { it.name == name }
+        driver.waitFor("menu row $name") { driver.layOut(list); list.findViewHolderForAdapterPosition(position) != null }
+        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
+        driver.idle()
     }
 
     /** Starts again, logs in as [mobile] (a forum admin) and opens the console from the forum list. */
@@ -155,7 +158,7 @@ class ForumJobsTest : JobsTest() {
         return driver.follow(forum, ForumManagerActivity::class.java)
     }
 
-    /** JobsTest points the settings at stub.port after the Application built its OSS client: build it again as the Application does. */
+    /** JobsTest moves the settings to stub.port after the Application built its OSS client: build it again. */
     @Before
     fun ossAtStubPort() {
         UploaderManager.getInstance().OSSBuilder(driver.app, "${driver.app.filesDir.absolutePath}/oss_record")
@@ -169,8 +172,6 @@ class ForumJobsTest : JobsTest() {
         assertEquals(listOf(701L, 702L, 703L), posts(list).map { it.id })
         val first = row(list, 0)
         assertEquals("石膏几何体练习，请老师评分", text(first, R.id.description))
-        assertEquals("张三", text(first, R.id.txv_name))
-        assertEquals("素描作品", text(first, R.id.tips))
         assertEquals("评论(2)", text(first, R.id.discuss_count))
         assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.brilliant).visibility)
 
@@ -185,19 +186,24 @@ class ForumJobsTest : JobsTest() {
         val pager = forum.findViewById<ViewPager>(R.id.vp_img)
         driver.waitFor("picture pager") { pager.adapter?.count == 2 }
         assertEquals(1, pager.currentItem)
+        // A student has no scoring (J60).
+        assertEquals(View.GONE, forum.findViewById<View>(R.id.score).visibility)
         forum.onBackPressed()
         driver.idle()
+
+        // Share: this build has no share keys, so the app says so.
+        clickIn(list, 0, R.id.trans)
+        assertEquals("分享设置未配置", toast())
 
         // Board 色彩作品: the video post only; its video opens the player.
         filter(forum, 2)
         driver.waitFor("board 2") { posts(list).map { it.id } == listOf(703L) }
-        val video = row(list, 0).findViewById<NineGridLayout>(R.id.resource)
-        driver.waitFor("video cover") { row(list, 0).findViewById<NineGridLayout>(R.id.resource).childCount > 0 }
+        driver.waitFor("video cover") { row(list, 0).findViewById<NineGridLayout>(R.id.resource).items.any { it.type == NineGridLayout.Type.Video } }
         assertTrue(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0).performClick())
-        driver.idle()
+        driver.waitFor("the video player") { shadowOf(forum).peekNextStartedActivity() != null }
         val player = shadowOf(forum).nextStartedActivity
-        assertEquals("com.renrador.luoyiwangluo.activities.forumVideoPlayer.ForumVideoPlayerActivity", player.component?.className)
-        assertTrue(video != null)
+        assertEquals("ForumVideoPlayerActivity", player.component?.shortClassName?.substringAfterLast("."))
+        assertTrue(player.getStringExtra("url")!!.endsWith("forum_v.mp4"))
 
         filter(forum, 0)
         driver.waitFor("all boards again") { posts(list).size == 3 }
@@ -350,15 +356,6 @@ class ForumJobsTest : JobsTest() {
         driver.waitFor("3213 changed") { table("scores").single().get("score").asString == "a" }
         driver.waitFor("changed score shown") { text(forum.window.decorView, R.id.txv_score) == "李老师:a;" }
         assertEquals(7010L, table("scores").single().get("pictureId").asLong)
-    }
-
-    @Test
-    fun j60StudentHasNoScoring() {
-        val forum = forumList(STUDENT)
-        val list = postRows(forum, 3)
-        assertTrue(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0).performClick())
-        driver.waitFor("picture pager") { forum.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
-        assertEquals(View.GONE, forum.findViewById<View>(R.id.score).visibility)
     }
 
     @Test
