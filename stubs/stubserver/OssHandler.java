@@ -1,6 +1,7 @@
 // Stands in for the object store (Aliyun OSS, path-style under /oss/<bucket>/<key>): PutObject,
 // the multipart calls of a resumable upload (initiate, upload part, list parts, complete, abort),
-// GET/HEAD of stored files with HTTP Range (206), DELETE, and ?x-oss-process=image/info.
+// GET/HEAD of stored files with HTTP Range (206), DELETE, ?x-oss-process=image/info, and
+// video/snapshot (no video is decoded here: the frame is a plain grey JPEG).
 // Signatures are not checked.
 package stubserver;
 
@@ -78,6 +79,7 @@ class OssHandler implements MiniHttp.Handler {
                 ServerState.StoredObject o = state.objects.get(object);
                 if (o == null) error(ex, 404, "NoSuchKey", "The specified key does not exist.");
                 else if ("image/info".equals(q.get("x-oss-process"))) imageInfo(ex, o);
+                else if (String.valueOf(q.get("x-oss-process")).startsWith("video/snapshot")) snapshot(ex);
                 else serve(ex, o, method.equals("HEAD"));
             } else if (method.equals("DELETE")) {
                 state.objects.remove(object);
@@ -178,6 +180,14 @@ class OssHandler implements MiniHttp.Handler {
     }
 
     /** The picture's size in the form the app parses (EntityImage). */
+    private void snapshot(MiniHttp.Exchange ex) throws IOException {
+        BufferedImage frame = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 9; y++) frame.setRGB(x, y, 0x808080);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(frame, "jpg", out);
+        reply(ex, 200, "image/jpeg", out.toByteArray());
+    }
+
     private void imageInfo(MiniHttp.Exchange ex, ServerState.StoredObject o) throws IOException {
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(o.bytes));
         if (img == null) {

@@ -143,9 +143,12 @@ class ForumJobsTest : JobsTest() {
         driver.idle()
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         val list = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        val position = (list.adapter as SettingAdapter).items.indexOfFirst { it.name == name }
-        driver.waitFor("menu row $name") { driver.layOut(list); list.findViewHolderForAdapterPosition(position) != null }
-        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
+        // The row as the adapter binds it (the menu's rows are not all laid out here).
+        val adapter = list.adapter as SettingAdapter
+        val position = adapter.items.indexOfFirst { it.name == name }
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        assertTrue(holder.itemView.performClick())
         driver.idle()
     }
 
@@ -285,8 +288,8 @@ class ForumJobsTest : JobsTest() {
     }
 
     @Test
-    fun j59CommentsRepliesAndDeletesOwnComment() {
-        val forum = forumList(STUDENT)
+    fun j59CommentsWithTextAndPictureRepliesAndDeletesOwn() {
+        val forum = forumList(TEACHER)
         val detail = openPost(forum, postRows(forum, 3), 0)
         driver.waitFor("3203 comments") { comments(detail).size == 2 }
         driver.click(detail, R.id.input)
@@ -295,7 +298,7 @@ class ForumJobsTest : JobsTest() {
         assertTrue(popup.findViewById<View>(R.id.btn_send_msg).performClick())
         driver.waitFor("3209 comment listed") { comments(detail).any { it.content == "很有收获" } }
 
-        // A reply to the teacher's comment shows under it.
+        // A reply to a comment shows under it.
         val rc = detail.findViewById<RecyclerView>(R.id.rc_comment)
         clickIn(rc, 0, R.id.discuss)
         popup.findViewById<TextView>(R.id.input).text = "明白了"
@@ -303,12 +306,19 @@ class ForumJobsTest : JobsTest() {
         driver.waitFor("3210 reply listed") { comments(detail)[0].detailList?.any { it.content == "明白了" } == true }
         assertEquals("李老师", table("details").last().get("replyUserName").asString)
 
-        // The own comment is deleted.
+        // A picture comment goes to OSS first.
+        driver.click(detail, R.id.input)
+        assertTrue(popup.findViewById<View>(R.id.btn_get_media).performClick())
+        assertTrue(popup.findViewById<View>(R.id.get_img).performClick())
+        pick(detail, picture("c.png"))
+        driver.waitFor("3209 picture comment", 20_000) { comments(detail).any { it.type == 1 && it.content.endsWith(".png") } }
+
+        // The own text comment is deleted.
         val mine = comments(detail).indexOfFirst { it.content == "很有收获" }
         clickIn(rc, mine, R.id.more)
         bubble("删除")
         pressDialog()
-        driver.waitFor("3212 deleted") { comments(detail).size == 2 }
+        driver.waitFor("3212 deleted") { comments(detail).size == 3 }
         assertFalse(table("comments").any { it.get("content").asString == "很有收获" })
     }
 

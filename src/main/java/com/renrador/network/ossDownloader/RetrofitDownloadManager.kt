@@ -1,5 +1,7 @@
 package com.renrador.network.ossDownloader
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.renrador.network.NetSettings
 import com.renrador.network.commonRetrofit.LiveDataCallAdapterFactory
@@ -7,6 +9,7 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,10 +39,14 @@ class RetrofitDownloadManager private constructor() {
         return parsed.newBuilder().encodedPath("/").query(null).fragment(null).build().toString()
     }
 
+    /** Callbacks of enqueued calls run on the main thread, as Retrofit does on Android (they touch views). */
+    private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
+
     private fun retrofit(baseUrl: String, client: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .baseUrl(baseOf(baseUrl))
             .client(client)
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .build()
