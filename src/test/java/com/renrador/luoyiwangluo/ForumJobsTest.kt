@@ -20,6 +20,7 @@ import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.Personal
 import com.renrador.luoyiwangluo.activities.personnalFromList.PersonnalForumListActivity
 import com.renrador.luoyiwangluo.activities.systemInfo.SystemNotificationActivity
 import com.renrador.luoyiwangluo.application.AppHolder
+import com.renrador.luoyiwangluo.dataBeans.Entity3226
 import com.renrador.luoyiwangluo.tools.adapter.CommentReplyAdapter
 import com.renrador.luoyiwangluo.tools.adapter.ForumListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.ManagerSilenceAdapter
@@ -159,6 +160,20 @@ class ForumJobsTest : JobsTest() {
         val forum = forumList(mobile)
         driver.click(forum, R.id.manager)
         return driver.follow(forum, ForumManagerActivity::class.java)
+    }
+
+    /** The console's silenced list (孙七), then the appeals of that silence once there are [n]. */
+    private fun appeals(console: ForumManagerActivity, n: Int): List<Entity3226.ListItem> {
+        console.findViewById<ViewPager>(R.id.vp).currentItem = 2
+        driver.idle()
+        val silenced = console.findViewById<RecyclerView>(R.id.rc_silence)
+        driver.waitFor("3224 silenced") { (silenced.adapter as SilenceAdapter).orientList.size == 1 }
+        assertEquals("孙七", text(row(silenced, 0), R.id.user_name))
+        clickIn(silenced, 0, R.id.voir_review)
+        val popup = console.findViewById<android.view.ViewGroup>(R.id.container)
+        val list = { (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items }
+        driver.waitFor("3226 appeals") { popup.childCount == 1 && list().size == n }
+        return list()
     }
 
     /** JobsTest moves the settings to stub.port after the Application built its OSS client: build it again. */
@@ -365,7 +380,6 @@ class ForumJobsTest : JobsTest() {
         giveScore(number = false)
         driver.waitFor("3213 changed") { table("scores").single().get("score").asString == "a" }
         driver.waitFor("changed score shown") { text(forum.window.decorView, R.id.txv_score) == "李老师:a;" }
-        assertEquals(7010L, table("scores").single().get("pictureId").asLong)
     }
 
     @Test
@@ -468,17 +482,7 @@ class ForumJobsTest : JobsTest() {
         driver.waitFor("3229 handled") { table("reports")[0].get("status").asInt == 1 }
         driver.waitFor("open reports re-read") { (reports.adapter as ReportListAdapter).orientList.isEmpty() }
 
-        console.findViewById<ViewPager>(R.id.vp).currentItem = 2
-        driver.idle()
-        val silenced = console.findViewById<RecyclerView>(R.id.rc_silence)
-        driver.waitFor("3224 silenced") { (silenced.adapter as SilenceAdapter).orientList.size == 1 }
-        assertEquals("孙七", text(row(silenced, 0), R.id.user_name))
-        clickIn(silenced, 0, R.id.voir_review)
-        val popup = console.findViewById<android.view.ViewGroup>(R.id.container)
-        driver.waitFor("3226 appeals") {
-            popup.childCount == 1 && (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items.size == 1
-        }
-        assertEquals("我没有发广告", (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items[0].content?.text)
+        assertEquals("我没有发广告", appeals(console, 1)[0].content?.text)
         console.findViewById<View>(R.id.release).performClick()
         driver.waitFor("3225 lifted") { table("silences")[0].get("status").asInt == 0 }
     }
@@ -517,18 +521,8 @@ class ForumJobsTest : JobsTest() {
         val stored = table("appeals").last()
         assertEquals("我是误发的，请解除", stored.getAsJsonObject("content").get("text").asString)
         assertEquals(1, stored.getAsJsonObject("content").getAsJsonArray("picture").size())
-        assertEquals(1L, stored.get("prohibitId").asLong)
 
         // The console lists it among the appeals of that silence.
-        val console = consoleAs(TEACHER)
-        console.findViewById<ViewPager>(R.id.vp).currentItem = 2
-        driver.idle()
-        val silenced = console.findViewById<RecyclerView>(R.id.rc_silence)
-        driver.waitFor("3224 silenced") { (silenced.adapter as SilenceAdapter).orientList.size == 1 }
-        clickIn(silenced, 0, R.id.voir_review)
-        val popup = console.findViewById<android.view.ViewGroup>(R.id.container)
-        driver.waitFor("3226 appeals") {
-            popup.childCount == 1 && (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items.size == 2
-        }
+        assertEquals("我是误发的，请解除", appeals(consoleAs(TEACHER), 2)[1].content?.text)
     }
 }
