@@ -30,13 +30,11 @@ import com.renrador.luoyiwangluo.tools.adapter.ReportListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SilenceAdapter
 import com.renrador.luoyiwangluo.tools.adapter.VerifyAdapter
-import com.renrador.network.uploader.UploaderManager
 import com.renrador.selfview.LabsView
 import com.renrador.selfview.NineGridLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -174,12 +172,6 @@ class ForumJobsTest : JobsTest() {
         val list = { (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items }
         driver.waitFor("3226 appeals") { popup.childCount == 1 && list().size == n }
         return list()
-    }
-
-    /** JobsTest moves the settings to stub.port after the Application built its OSS client: build it again. */
-    @Before
-    fun ossAtStubPort() {
-        UploaderManager.getInstance().OSSBuilder(driver.app, "${driver.app.filesDir.absolutePath}/oss_record")
     }
 
     @Test

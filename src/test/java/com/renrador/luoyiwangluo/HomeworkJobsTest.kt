@@ -43,12 +43,10 @@ import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.UnDoUserAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
-import com.renrador.network.uploader.UploaderManager
 import stubserver.TradeServer
 import java.io.File
 import java.text.SimpleDateFormat
@@ -58,12 +56,6 @@ import java.util.Locale
 
 /** J49-J53: homework set on a course, its lists, handing in, following one and reviewing the work. */
 class HomeworkJobsTest : JobsTest() {
-
-    /** The OSS client, built by the Application before the server's port was set, built again. */
-    @Before
-    fun ossAtTheServer() {
-        UploaderManager.getInstance().OSSBuilder(driver.app, "${driver.app.filesDir.absolutePath}/oss_record")
-    }
 
     private fun rows(table: String) = TradeServer.state().rows("homework", table)
 
