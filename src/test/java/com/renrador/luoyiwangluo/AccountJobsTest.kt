@@ -92,7 +92,7 @@ class AccountJobsTest : JobsTest() {
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     private fun personalTab(main: MainPageActivity): PersonalFragment {
-        driver.clickTab(main, R.string.bottom_personal)
+        driver.openTab(main, R.string.bottom_personal)
         var tab: PersonalFragment? = null
         driver.waitFor("the personal tab") {
             tab = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().firstOrNull { it.isResumed }
@@ -216,10 +216,10 @@ class AccountJobsTest : JobsTest() {
         assertEquals(1, list.count)
         list.performItemClick(null, 0, 0)
         assertTrue((content.getChildAt(0) as Button).performClick())
-        driver.deliverResult(picker, profile)
+        driver.returnResult(picker, profile)
         val crop = driver.follow(profile, UCropActivity::class.java)
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
-        driver.deliverResult(crop, profile)
+        driver.returnResult(crop, profile)
         driver.waitFor("the upload and 1106", 20_000) {
             !AppHolder.currentUser!!.photoUrl.isNullOrEmpty() || ShadowToast.getTextOfLatestToast() != null
         }

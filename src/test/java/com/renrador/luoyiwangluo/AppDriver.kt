@@ -244,16 +244,6 @@ class AppDriver {
         idle()
     }
 
-    /** Presses back on [child], which finishes, and brings [parent] to the front again. */
-    fun goBack(child: Activity, parent: Activity) {
-        child.onBackPressed()
-        idle()
-        assertTrue("${child.javaClass.simpleName} finished", child.isFinishing)
-        controllers.remove(child)?.pause()?.stop()?.destroy()
-        controllers[parent]?.pause()?.resume()
-        idle()
-    }
-
     /** Opens the search screen from [view] of [activity], types [key], sends it and returns the result. */
     fun search(activity: Activity, view: Int, key: String) {
         click(activity, view)
@@ -265,14 +255,6 @@ class AppDriver {
 
     // ---- steps: account ----
 
-    /** Taps the main page's bottom tab titled [title] (a string resource). */
-    fun clickTab(main: MainPageActivity, title: Int) {
-        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
-        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title.toString() == main.getString(title) }
-        assertTrue((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(index).performClick())
-        idle()
-    }
-
     /** Leaves [top] by the back key; [below] comes to the front again (restarted and resumed). */
     fun back(top: Activity, below: Activity) {
         top.onBackPressed()
@@ -280,16 +262,6 @@ class AppDriver {
         assertTrue("${top.javaClass.simpleName} finished", top.isFinishing)
         controllers.remove(top)?.pause()?.stop()?.destroy()
         controllers[below]?.pause()?.stop()?.restart()?.resume()
-        idle()
-    }
-
-    /** Waits until [child] finishes and hands its result to [parent], which started it for a result. */
-    fun deliverResult(child: Activity, parent: Activity) {
-        waitFor("${child.javaClass.simpleName} to finish") { child.isFinishing }
-        val code = shadowOf(child).resultCode
-        val data = shadowOf(child).resultIntent
-        controllers.remove(child)?.pause()?.stop()?.destroy()
-        shadowOf(parent).receiveResult(child.intent, code, data)
         idle()
     }
 
@@ -378,14 +350,6 @@ class AppDriver {
                 android.view.MotionEvent.ACTION_MOVE to 500f, android.view.MotionEvent.ACTION_UP to 500f).withIndex()) {
             layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, e.first, 100f, e.second, 0))
         }
-        idle()
-    }
-
-    /** Taps the main page's bottom tab titled [title] (the tabs' items share one id). */
-    fun clickBottomTab(main: MainPageActivity, title: String) {
-        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
-        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title.toString() == title }
-        assertTrue(((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(index)).performClick())
         idle()
     }
 
@@ -508,14 +472,6 @@ class AppDriver {
         idle()
     }
 
-    /** Takes down [child], which finished, and hands its result to [parent], which started it for one. */
-    fun handResult(child: Activity, parent: Activity) {
-        waitFor("${child.javaClass.simpleName} to finish") { child.isFinishing }
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        controllers.remove(child)?.pause()?.stop()?.destroy()
-        idle()
-    }
-
     /** Answers the image picker [from] opened with the pictures at [paths], as a user's choice does. */
     fun answerImagePicker(from: Activity, paths: List<String>) {
         val picker = com.lcw.library.imagepicker.activity.ImagePickerActivity::class.java.name
@@ -577,9 +533,6 @@ class AppDriver {
         idle()
     }
 
-    /** Waits for the toast [text]. */
-    fun waitToast(text: String) = waitFor("toast $text") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == text }
-
     /** The first edit box under [root], or null. */
     fun editIn(root: View): EditText? {
         if (root is EditText) return root
@@ -632,15 +585,6 @@ class AppDriver {
 
     // ---- steps: course ----
 
-    /** Taps the main page's bottom tab titled [title], as a user's tap does. */
-    fun selectBottomTab(main: MainPageActivity, title: Int) {
-        val menu = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu).menu
-        val item = (0 until menu.size()).map { menu.getItem(it) }.single { it.title == main.getString(title) }
-        // The bar's listener reports a handled selection as false, so the result says nothing.
-        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(item, 0)
-        idle()
-    }
-
     /** The TextView under [root] showing [text], or null. */
     fun textViewIn(root: View, text: String): android.widget.TextView? {
         if (root.visibility != View.VISIBLE) return null
@@ -677,14 +621,6 @@ class AppDriver {
             button != null
         }
         assertTrue(button!!.performClick())
-        idle()
-    }
-
-    /** Takes down [child] once it finished and hands its result to [parent], which started it for one. */
-    fun passResult(child: Activity, parent: Activity) {
-        waitFor("${child.javaClass.simpleName} to finish") { child.isFinishing }
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        controllers.remove(child)?.pause()?.stop()?.destroy()
         idle()
     }
 
@@ -755,14 +691,6 @@ class AppDriver {
     fun textOf(root: View, id: Int) = root.findViewById<android.widget.TextView>(id).text.toString()
 
     fun textOf(screen: Activity, id: Int) = textOf(screen.window.decorView, id)
-
-    /** Taps the main page's bottom tab titled [title] (a string resource). */
-    fun clickBottomTab(main: MainPageActivity, title: Int) {
-        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
-        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == main.getString(title) }
-        assertTrue(((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(index)).performClick())
-        idle()
-    }
 
     /** Taps the tab at [index] of a TabLayout. */
     fun clickTab(tabs: com.google.android.material.tabs.TabLayout, index: Int) {

@@ -143,7 +143,7 @@ class ClassJobsTest : JobsTest() {
         driver.type(create, R.id.input_description, "速写与默写")
         driver.click(create, R.id.add)
         driver.answerImagePicker(create, listOf(driver.devicePicture("cover.png")))
-        driver.handResult(driver.follow(create, UCropActivity::class.java), create)
+        driver.returnResult(driver.follow(create, UCropActivity::class.java), create)
         driver.click(create, R.id.btn_add_master)
         var teachers: RecyclerView? = null
         driver.waitFor("the teachers of 2701") {
@@ -153,7 +153,7 @@ class ClassJobsTest : JobsTest() {
         driver.clickItem(teachers!!, 2)
         driver.tapInDialog(R.id.ensure)
         driver.click(create, R.id.complete)
-        driver.handResult(create, classes)
+        driver.returnResult(create, classes)
         assertEquals(listOf("素描一班", "色彩二班", "速写三班"), classNames(classes, 3))
         assertEquals("吴老师", ClassTrades.masterName(303))
     }
@@ -166,7 +166,7 @@ class ClassJobsTest : JobsTest() {
         driver.click(classes, R.id.btn_manager)
         val create = driver.follow(classes, ClassCreateActivity::class.java)
         driver.click(create, R.id.complete)
-        driver.waitToast("请输入班级名称！！")
+        driver.waitForToast("请输入班级名称！！")
         assertEquals(2, ClassTrades.classCount())
     }
 
@@ -190,7 +190,7 @@ class ClassJobsTest : JobsTest() {
         val out = driver.follow(classes, ClassOutActivity::class.java)
         driver.click(out, R.id.require)
         driver.acceptAlert()
-        driver.waitToast("请填写加入班级原因")
+        driver.waitForToast("请填写加入班级原因")
         assertEquals(null, ClassTrades.applicantReason(302, 101))
     }
 
@@ -232,7 +232,7 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("2 groups") { groups.adapter!!.itemCount == 2 }
         driver.clickItem(groups, 1)
         driver.acceptAlert()
-        driver.waitToast("转发成功")
+        driver.waitForToast("转发成功")
         assertEquals(1, driver.groupMessageCount("class302"))
         assertTrue(driver.shownTextView(driver.row(messages, 0), text)!!.performLongClick())
         driver.tapInDialog(R.id.fall_back)
@@ -317,8 +317,8 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("users of 2720") { (users.adapter?.itemCount ?: 0) >= 1 }
         driver.clickItem(users, 0)
         driver.click(add, R.id.ensure)
-        driver.waitToast("添加成功")
-        driver.handResult(add, classIn)
+        driver.waitForToast("添加成功")
+        driver.returnResult(add, classIn)
         driver.waitFor("3 students again") { adapter.orientData.studentO.size == 3 }
     }
 
@@ -331,7 +331,7 @@ class ClassJobsTest : JobsTest() {
         driver.tapInDialog(R.id.add_teacher)
         val add = driver.follow(classIn, AddMemberActivity::class.java)
         driver.click(add, R.id.ensure)
-        driver.waitToast("请选择要添加的成员")
+        driver.waitForToast("请选择要添加的成员")
     }
 
     @Test
@@ -366,7 +366,7 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("2 students of 2517") { (students.adapter?.itemCount ?: 0) == 2 }
         driver.click(obtain, R.id.arrive)
         driver.click(obtain, R.id.submit)
-        driver.handResult(obtain, classIn)
+        driver.returnResult(obtain, classIn)
         driver.waitFor("3 sessions") { (calls.adapter as CallingTeacher).data.size == 3 }
         assertEquals(listOf("到校：2"), driver.rowTexts(driver.row(calls, 0), R.id.in_school))
         driver.clickItem(calls, 0)
@@ -444,7 +444,7 @@ class ClassJobsTest : JobsTest() {
         driver.tapInRow(calls, 0, R.id.btn_explain)
         val explain = driver.follow(classIn, CreateExplainActivity::class.java)
         driver.click(explain, R.id.complete)
-        driver.waitToast("请填写申诉原因！")
+        driver.waitForToast("请填写申诉原因！")
         assertEquals(0, ClassTrades.appealState(3303))
     }
 
@@ -497,7 +497,7 @@ class ClassJobsTest : JobsTest() {
         driver.click(classIn, R.id.manager)
         val ask = driver.follow(classIn, AskForLeaveActivity::class.java)
         driver.click(ask, R.id.send)
-        driver.waitToast("请假原因是必填项")
+        driver.waitForToast("请假原因是必填项")
         assertEquals(listOf("感冒发烧"), ClassTrades.leaveReasons(301, 101))
     }
 }

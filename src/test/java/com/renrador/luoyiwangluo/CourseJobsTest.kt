@@ -49,7 +49,7 @@ class CourseJobsTest : JobsTest() {
     private fun list(root: View, id: Int) = root.findViewById<RecyclerView>(id)
 
     private fun teach(main: MainPageActivity): RecyclerView {
-        driver.selectBottomTab(main, R.string.bottom_teach)
+        driver.openTab(main, R.string.bottom_teach)
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<TeachFragment>().single()
         return list(fragment.requireView(), R.id.rc_list)
     }
@@ -194,7 +194,7 @@ class CourseJobsTest : JobsTest() {
         driver.click(add, R.id.submit)
         driver.pressPositive()
         toast("添加课单内容成功")
-        driver.passResult(add, course)
+        driver.returnResult(add, course)
         driver.waitFor("1801 after 2727") {
             contentNames(contentList(course)) == listOf("石膏几何体", "素描步骤", "透视讲义", "优秀作品一", "构图课件")
         }
@@ -222,7 +222,7 @@ class CourseJobsTest : JobsTest() {
         driver.pickPicture(form, driver.writePicture("cover.png"))
         val crop = driver.follow(form, UCropActivity::class.java)
         assertEquals("crop: ${shadowOf(crop).resultIntent?.extras?.get("com.yalantis.ucrop.Error")}", Activity.RESULT_OK, shadowOf(crop).resultCode)
-        driver.passResult(crop, form)
+        driver.returnResult(crop, form)
         driver.click(form, R.id.btn_add_teacher)
         var teachers: RecyclerView? = null
         driver.waitFor("2701 teachers") {
@@ -275,7 +275,7 @@ class CourseJobsTest : JobsTest() {
         fillCourseForm(form, "云课堂：速写入门")
         driver.click(form, R.id.btn_complete)
         await("2702", { form.isFinishing }) { form.isFinishing }
-        driver.passResult(form, open)
+        driver.returnResult(form, open)
         driver.waitFor("1605 after 2702") { courseNames(courses(open, 421)).last() == "云课堂：速写入门" }
         val rc = teach(main)
         driver.waitFor("2011 lists it") { teachNames(rc).last() == "云课堂：速写入门" }
@@ -394,7 +394,7 @@ class CourseJobsTest : JobsTest() {
         driver.pressPositive()
         driver.waitFor("3405") { names() == listOf("速写", "素描") }
         driver.click(manager, R.id.back)
-        driver.passResult(manager, open)
+        driver.returnResult(manager, open)
         driver.waitFor("tabs after the changes") {
             val tabs = open.findViewById<TabLayout>(R.id.tabs)
             tabs.tabCount == 2 && tabs.getTabAt(0)!!.text == "速写"
@@ -408,7 +408,7 @@ class CourseJobsTest : JobsTest() {
         fillCourseForm(form, "素描头像公开课")
         driver.click(form, R.id.btn_complete)
         await("3308", { form.isFinishing }) { form.isFinishing }
-        driver.passResult(form, open)
+        driver.returnResult(form, open)
         val list = courses(open, 411)
         driver.waitFor("1605 after 3308") { courseNames(list).last() == "素描头像公开课" }
         deleteRow(list, 2)
@@ -427,7 +427,7 @@ class CourseJobsTest : JobsTest() {
         driver.pressPositive()
         toast("栏目名不可为空")
         driver.click(manager, R.id.back)
-        driver.passResult(manager, open)
+        driver.returnResult(manager, open)
         driver.click(open, R.id.btn_manager)
         driver.tapTextInDialog("创建课程")
         val form = driver.follow(open, OpenClassCreateCourseActivity::class.java)

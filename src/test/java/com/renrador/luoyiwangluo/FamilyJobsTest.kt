@@ -249,7 +249,7 @@ class FamilyJobsTest : JobsTest() {
         driver.clickItem(list, conversations.data.indexOfFirst { it.peer == TEACHER })
         val talk = driver.follow(chat, ChatMessageActivity::class.java)
         driver.waitFor("the message read") { conversations.data.first { it.peer == TEACHER }.unreadMessageNum == 0L }
-        driver.goBack(talk, chat)
+        driver.back(talk, chat)
         driver.layOut(list)
         val row = list.findViewHolderForAdapterPosition(conversations.data.indexOfFirst { it.peer == TEACHER })!!.itemView
         assertEquals("暂无未读消息", row.findViewById<TextView>(android.R.id.text2).text.toString())

@@ -61,7 +61,7 @@ class HomeworkJobsTest : JobsTest() {
 
     /** Teach tab → course 401 "素描基础" → the 作业 tab; waits for its homework (2007). */
     private fun courseHomework(main: MainPageActivity): Pair<CourseActivity, RecyclerView> {
-        driver.clickBottomTab(main, R.string.bottom_teach)
+        driver.openTab(main, R.string.bottom_teach)
         val courses = driver.listIn(driver.fragmentOf<TeachFragment>(main))
         val named = { (courses.adapter as CourseListAdapter).data.indexOfFirst { it.name == "素描基础" } }
         driver.waitFor("2011 courses") { named() >= 0 }
@@ -75,7 +75,7 @@ class HomeworkJobsTest : JobsTest() {
 
     /** Personal tab → 我的作业; waits for the list (2014 or 2511). */
     private fun myHomework(main: MainPageActivity): Pair<MyHomeworkActivity, RecyclerView> {
-        driver.clickBottomTab(main, R.string.bottom_personal)
+        driver.openTab(main, R.string.bottom_personal)
         val menu = driver.listIn(driver.fragmentOf<PersonalFragment>(main))
         driver.clickInItem(menu, (menu.adapter as SettingAdapter).items.indexOfFirst { it.name == "我的作业" })
         val mine = driver.follow(main, MyHomeworkActivity::class.java)

@@ -225,7 +225,7 @@ class ResourceJobsTest : JobsTest() {
     @Test
     fun j27BookshelfListsOpensSearchesAndRemoves() {
         val main = driver.mainPageAs(STUDENT)
-        driver.clickBottomTab(main, main.getString(R.string.bottom_data))
+        driver.openTab(main, R.string.bottom_data)
         driver.waitFor("2109 rows") { shelfRows(main) == listOf("素描步骤", "透视讲义", "色彩调和") }
         val rc = shelf(main).requireView().findViewById<RecyclerView>(R.id.rc_list)
         driver.tapRow(rc, 0)
@@ -246,7 +246,7 @@ class ResourceJobsTest : JobsTest() {
     @Test
     fun j27PaidItemNotBoughtIsRefused() {
         val main = driver.mainPageAs(STUDENT)
-        driver.clickBottomTab(main, main.getString(R.string.bottom_data))
+        driver.openTab(main, R.string.bottom_data)
         driver.waitFor("2109 rows") { shelfRows(main).size == 3 }
         driver.tapRow(shelf(main).requireView().findViewById(R.id.rc_list), 2)
         toast("未购买该商品！")
@@ -406,7 +406,7 @@ class ResourceJobsTest : JobsTest() {
         driver.confirmDialog()
         driver.waitFor("the video downloaded", 20_000) { CacheSource.box.all.any { it.type == 3 && it.state == 3 } }
 
-        driver.clickBottomTab(main, main.getString(R.string.bottom_personal))
+        driver.openTab(main, R.string.bottom_personal)
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         driver.tapRow(personal.requireView().findViewById(R.id.rc_list), SettingMenu.values().indexOf(SettingMenu.Cache))
         val downloads = driver.follow(main, DownloadActivity::class.java)
