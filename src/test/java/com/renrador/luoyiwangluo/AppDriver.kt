@@ -624,27 +624,6 @@ class AppDriver {
         idle()
     }
 
-    /** Answers the image picker [from] opened with the picture at [path], as a user's choice does. */
-    fun pickPicture(from: Activity, path: String) {
-        val picker = com.lcw.library.imagepicker.activity.ImagePickerActivity::class.java.name
-        waitFor("${from.javaClass.simpleName} to open the image picker") {
-            shadowOf(from).peekNextStartedActivityForResult()?.intent?.component?.className == picker
-        }
-        val request = shadowOf(from).nextStartedActivityForResult
-        if (shadowOf(from).peekNextStartedActivity()?.component?.className == picker) shadowOf(from).nextStartedActivity
-        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(com.lcw.library.imagepicker.ImagePicker.EXTRA_SELECT_IMAGES, arrayListOf(path)))
-        idle()
-    }
-
-    /** A small PNG picture written to the app's cache, as a picture on the device; returns its path. */
-    fun writePicture(name: String): String {
-        val file = java.io.File(app.cacheDir, name)
-        file.writeBytes(java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR42mO4Y2MDRwzEcQAy0hVBhgVz1QAAAABJRU5ErkJggg=="))
-        return file.absolutePath
-    }
-
     /**
      * The view of row [position] of [list], laid out on a large screen; the looper does not run in
      * between, so the window's own layout pass cannot drop the row again.
@@ -715,28 +694,6 @@ class AppDriver {
             }
         val view = if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById<View>(id)
         assertTrue(view.performClick())
-        idle()
-    }
-
-    /** A small picture in the app's cache folder, as a photo on the device would be. */
-    fun pictureFile(name: String): String {
-        val file = java.io.File(app.cacheDir, name)
-        val bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(android.graphics.Color.rgb(180, 120, 60))
-        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        return file.absolutePath
-    }
-
-    /** Waits for [from] to open the image picker and answers it with [paths] picked. */
-    fun pickFiles(from: Activity, vararg paths: String) {
-        var request: Intent? = null
-        waitFor("${from.javaClass.simpleName} to open the picker") {
-            request = shadowOf(from).nextStartedActivity
-            request != null
-        }
-        assertEquals(com.lcw.library.imagepicker.activity.ImagePickerActivity::class.java.name, request!!.component?.className)
-        shadowOf(from).receiveResult(request, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("selectItems", arrayListOf(*paths)))
         idle()
     }
 

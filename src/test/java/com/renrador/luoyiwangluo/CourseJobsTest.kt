@@ -219,7 +219,7 @@ class CourseJobsTest : JobsTest() {
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         driver.type(form, R.id.input_name, name)
         driver.click(form, R.id.img_cover)
-        driver.pickPicture(form, driver.writePicture("cover.png"))
+        driver.answerImagePicker(form, listOf(driver.devicePicture("cover.png")))
         val crop = driver.follow(form, UCropActivity::class.java)
         assertEquals("crop: ${shadowOf(crop).resultIntent?.extras?.get("com.yalantis.ucrop.Error")}", Activity.RESULT_OK, shadowOf(crop).resultCode)
         driver.returnResult(crop, form)
@@ -292,7 +292,7 @@ class CourseJobsTest : JobsTest() {
         driver.waitFor("2708 album") { adapter.data.map { it.id } == listOf(4302L, 4301L) }
         assertEquals("添加图片", course.findViewById<android.widget.TextView>(R.id.manager).text.toString())
         driver.click(course, R.id.manager)
-        driver.pickPicture(course, driver.writePicture("album.png"))
+        driver.answerImagePicker(course, listOf(driver.devicePicture("album.png")))
         val vm = androidx.lifecycle.ViewModelProvider(course).get(com.renrador.luoyiwangluo.activities.course.CourseViewModel::class.java)
         await("OSS, 1103, then 2708 again", { "progress ${vm.imageUpdata.mapValues { it.value.value }} album ${adapter.data.map { it.id }}" }) {
             adapter.data.size == 3 && adapter.data[0].id !in listOf(4301L, 4302L)

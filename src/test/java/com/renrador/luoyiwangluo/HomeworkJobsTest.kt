@@ -115,7 +115,7 @@ class HomeworkJobsTest : JobsTest() {
         val end = daysFromNow(14)
         pickDate(create, R.id.btn_end, end)
         driver.clickInItem(create.findViewById(R.id.rc_pics), 0, R.id.input_img)
-        driver.pickFiles(create, driver.pictureFile("task.png"))
+        driver.answerImagePicker(create, listOf(driver.devicePicture("task.png")))
         driver.click(create, R.id.submit)
         driver.returnResult(create, course)
 
@@ -188,7 +188,7 @@ class HomeworkJobsTest : JobsTest() {
         val submit = driver.follow(detail, SubmitHomeworkActivity::class.java)
         driver.type(submit, R.id.input_description, "交一张正方体")
         driver.clickInItem(submit.findViewById(R.id.rc_pics), 0, R.id.input_img)
-        driver.pickFiles(submit, driver.pictureFile("cube.png"))
+        driver.answerImagePicker(submit, listOf(driver.devicePicture("cube.png")))
         driver.click(submit, R.id.submit)
         driver.waitFor("2012 and the screen closed") { submit.isFinishing }
 
@@ -309,7 +309,7 @@ class HomeworkJobsTest : JobsTest() {
 
         assertTrue(popup.findViewById<View>(R.id.btn_get_media).performClick())
         assertTrue(popup.findViewById<View>(R.id.get_img).performClick())
-        driver.pickFiles(info, driver.pictureFile("mark.png"))
+        driver.answerImagePicker(info, listOf(driver.devicePicture("mark.png")))
         driver.waitFor("picture: OSS, 3340, 3337", 20_000) { comments(info).size == 4 }
         assertEquals(1, comments(info)[3].type)
         assertTrue(comments(info)[3].content.contains("/oss/lywl/"))
@@ -374,7 +374,7 @@ class HomeworkJobsTest : JobsTest() {
 
         assertTrue(popup.findViewById<View>(R.id.get_video).performClick())
         val clip = File(driver.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        driver.pickFiles(info, clip.absolutePath)
+        driver.answerImagePicker(info, listOf(clip.absolutePath))
         driver.waitFor("video: OSS, 3340, 3337", 20_000) { comments(info).size == 2 }
         assertEquals(2, comments(info)[1].type)
         assertTrue(comments(info)[1].content.endsWith(".mp4"))

@@ -20,19 +20,13 @@ import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.tools.CrashHandler
 import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
 import com.renrador.luoyiwangluo.tools.adapter.NameSampleAdapter
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.TradeServer
@@ -42,44 +36,7 @@ import java.io.File
  * J01-J04 and J10: the app started from its launcher activity against the stand-in server, with
  * the seed users (13800000000 bound to a school, 13800000002 bound to none; password 123456).
  */
-@RunWith(RobolectricTestRunner::class)
-class StartFlowTest {
-    companion object {
-        const val STUDENT = "13800000000"
-        const val UNBOUND = "13800000002"
-        const val PASSWORD = "123456"
-
-        /** Services bound by the app are created and bound as the system does. */
-        @BeforeClass
-        @JvmStatic
-        fun bindRealServices() {
-            System.setProperty("robolectric.bindRealServices", "true")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            TradeServer.stop()
-            System.clearProperty("robolectric.bindRealServices")
-        }
-    }
-
-    private val driver = AppDriver()
-
-    @Before
-    fun freshServerAndProcess() {
-        // Fresh server state from the seed for every test; the app's statics start as in a new process.
-        driver.pointAtStubPort()
-        TradeServer.start(driver.serverPort)
-        AppHolder.currentUser = null
-        ShadowToast.reset()
-    }
-
-    @After
-    fun stop() {
-        TradeServer.stop()
-    }
-
+class StartFlowTest : JobsTest() {
     @Test
     fun j01StartsToLoginWithoutUserAndToMainPageWithOne() {
         // LywlApplication.onCreate ran whole before the first screen.
