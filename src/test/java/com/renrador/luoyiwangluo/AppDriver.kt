@@ -425,6 +425,7 @@ class AppDriver {
     /** Scrolls [list] to its last row as a user's fling does, ending in the idle scroll state. */
     fun scrollToEnd(list: RecyclerView) {
         layOut(list)
+        idle()
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         for (i in 0 until 50) idle()
     }

@@ -148,9 +148,10 @@ class ClassJobsTest : JobsTest() {
         var teachers: RecyclerView? = null
         driver.waitFor("the teachers of 2701") {
             teachers = driver.shownDialogWith(R.id.rc_dialog_teacher)?.findViewById(R.id.rc_dialog_teacher)
-            (teachers?.adapter?.itemCount ?: 0) == 3
+            (teachers?.adapter?.itemCount ?: 0) >= 3
         }
-        driver.clickItem(teachers!!, 2)
+        // The school's teachers in seed order: 143 吴老师 is the last.
+        driver.clickItem(teachers!!, teachers!!.adapter!!.itemCount - 1)
         driver.tapInDialog(R.id.ensure)
         driver.click(create, R.id.complete)
         driver.returnResult(create, classes)

@@ -1,5 +1,11 @@
 package com.renrador.luoyiwangluo
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.media.projection.MediaProjectionManager
 import android.os.Environment
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -50,6 +56,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaRecorder
+import com.renrador.luoyiwangluo.services.ScreenRecordService
+import java.io.File
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.TradeServer
@@ -183,7 +192,7 @@ class FamilyJobsTest : JobsTest() {
     }
 
     @Test
-    fun j71DrawsOnTheWhiteboardAndSavesThePicture() {
+    fun j71DrawsSavesThePictureAndRecordsTheScreen() {
         val main = driver.mainPageAs(STUDENT)
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         assertTrue(home.requireView().findViewById<View>(R.id.more).performClick())
@@ -210,6 +219,30 @@ class FamilyJobsTest : JobsTest() {
         driver.waitFor("the gallery entry") {
             shadowOf(board.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         }
+
+        // Record the screen with voice: the system's capture consent, then ScreenRecordService records.
+        val capture = (driver.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+        shadowOf(driver.app.packageManager).addResolveInfoForIntent(capture, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = capture.component!!.packageName; name = capture.component!!.className }
+        })
+        assertTrue(board.findViewById<View>(R.id.comment_icon_record).performClick())
+        var consent: Intent? = null
+        driver.waitFor("capture consent") { consent = shadowOf(board).nextStartedActivity; consent != null }
+        shadowOf(board).receiveResult(consent, Activity.RESULT_OK, Intent())
+        val recorder = { ScreenRecordService.instance.mMediaRecorder }
+        driver.waitFor("recording") { recorder()?.let { shadowOf(it).state } == ShadowMediaRecorder.STATE_RECORDING }
+        val video = shadowOf(recorder()!!).outputPath
+        // Robolectric's recorder writes nothing: the capture is put where it records.
+        File(video).writeBytes(ByteArray(4096) { it.toByte() })
+
+        // Saved as a video: the recording stops and its file is handed on (Robolectric's media
+        // provider refuses the gallery row's _data column, so the gallery entry is not checked).
+        assertTrue(board.findViewById<View>(R.id.snapshot).performClick())
+        driver.idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_video).performClick())
+        driver.waitFor("the recording stopped") { ScreenRecordService.instance.mMediaRecorder == null }
+        assertTrue(File(video).length() == 4096L)
+        assertFalse(board.isFinishing)
     }
 
     @Test

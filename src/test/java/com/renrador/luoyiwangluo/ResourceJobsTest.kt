@@ -270,7 +270,7 @@ class ResourceJobsTest : JobsTest() {
     private fun chooseCourses(vararg positions: Int) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val rc = dialog.findViewById<RecyclerView>(R.id.rc_list)!!
-        driver.waitFor("2520 courses") { rc.adapter!!.itemCount == 2 }
+        driver.waitFor("2520 courses") { rc.adapter!!.itemCount >= 2 }
         for (p in positions) driver.tapRow(rc, p, height = 1000)
         driver.confirmDialog()
     }

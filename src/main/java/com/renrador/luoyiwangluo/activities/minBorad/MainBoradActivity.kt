@@ -681,7 +681,7 @@ class MainBoradActivity : BaseActivity() {
 
         })
 
-        viewModel.onFinishVideo.observe(this, Observer { finish() })
+        viewModel.onFinishVideo.observe(this, RecordFinishedObserver(this))
 
 
     }
