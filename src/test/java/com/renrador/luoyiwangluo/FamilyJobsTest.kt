@@ -1,7 +1,13 @@
 package com.renrador.luoyiwangluo
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -57,6 +63,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.Robolectric
 import com.renrador.luoyiwangluo.services.ScreenRecordService
 import java.io.File
 import org.robolectric.shadows.ShadowDialog
@@ -193,6 +202,7 @@ class FamilyJobsTest : JobsTest() {
 
     @Test
     fun j71DrawsSavesThePictureAndRecordsTheScreen() {
+        val gallery = Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
         val main = driver.mainPageAs(STUDENT)
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         assertTrue(home.requireView().findViewById<View>(R.id.more).performClick())
@@ -216,9 +226,7 @@ class FamilyJobsTest : JobsTest() {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_image).performClick())
         val dir = board.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         driver.waitFor("the picture file") { dir.listFiles { f -> f.name.endsWith(".jpg") && f.length() > 0 }?.isNotEmpty() == true }
-        driver.waitFor("the gallery entry") {
-            shadowOf(board.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
-        }
+        driver.waitFor("the gallery entry") { gallery.rows.any { it.first == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
 
         // Record the screen with voice: the system's capture consent, then ScreenRecordService records.
         val capture = (driver.app.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
@@ -234,14 +242,16 @@ class FamilyJobsTest : JobsTest() {
         val video = shadowOf(recorder()!!).outputPath
         // Robolectric's recorder writes nothing: the capture is put where it records.
         File(video).writeBytes(ByteArray(4096) { it.toByte() })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), ShadowMediaPlayer.MediaInfo(3000, 0))
 
-        // Saved as a video: the recording stops and its file is handed on (Robolectric's media
-        // provider refuses the gallery row's _data column, so the gallery entry is not checked).
+        // Saved as a video: the recording stops and goes to the gallery; the board stays.
         assertTrue(board.findViewById<View>(R.id.snapshot).performClick())
         driver.idle()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_video).performClick())
-        driver.waitFor("the recording stopped") { ScreenRecordService.instance.mMediaRecorder == null }
-        assertTrue(File(video).length() == 4096L)
+        driver.waitFor("the video in the gallery") { ShadowToast.getTextOfLatestToast() == "保存截屏成功，请在系统相册中查看" }
+        assertTrue(gallery.rows.any {
+            it.first == MediaStore.Video.Media.EXTERNAL_CONTENT_URI && it.second.getAsString(MediaStore.Video.VideoColumns.DATA) == video
+        })
         assertFalse(board.isFinishing)
     }
 
@@ -300,4 +310,24 @@ class FamilyJobsTest : JobsTest() {
         val group = driver.follow(chat, ChatMessageActivity::class.java)
         assertEquals("class301", group.findViewById<ChatLayout>(R.id.chat).chatInfo.id)
     }
+}
+
+/** Stands in for the device's media provider (the gallery): keeps the rows inserted and their files. */
+class GalleryProvider : ContentProvider() {
+    val rows = ArrayList<Pair<Uri, ContentValues>>()
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        rows.add(uri to ContentValues(values))
+        return ContentUris.withAppendedId(uri, rows.size.toLong())
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(context!!.cacheDir, "gallery-" + uri.lastPathSegment), ParcelFileDescriptor.parseMode(mode))
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun getType(uri: Uri): String? = null
 }

@@ -37,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.TradeServer
@@ -201,9 +202,13 @@ class ForumJobsTest : JobsTest() {
         forum.onBackPressed()
         driver.idle()
 
-        // Share: this build has no share keys, so the app says so.
+        // Share: the board of the platforms the manifest sets up.
         clickIn(list, 0, R.id.trans)
-        assertEquals("分享设置未配置", toast())
+        val board = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(board.isShowing)
+        assertEquals("新浪微博", board.listView.adapter.getItem(0).toString())
+        board.cancel()
+        driver.idle()
 
         // Board 色彩作品: the video post only; its video opens the player.
         filter(forum, 2)
