@@ -408,7 +408,7 @@ class AppDriver {
     }
 
     /** The shown TextView under [root] reading [text], or null. */
-    fun findText(root: View, text: String): View? {
+    fun findText(root: View, text: String): android.widget.TextView? {
         if (root.visibility != View.VISIBLE) return null
         if (root is android.widget.TextView && root.text.toString() == text) return root
         if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
@@ -432,20 +432,12 @@ class AppDriver {
 
     // ---- steps: class ----
 
-    /** The shown TextView under [root] whose text is [text], or null. */
-    fun shownTextView(root: View, text: String): android.widget.TextView? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) shownTextView(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Taps the text [text] in the showing dialog (or bubble) that holds it. */
     fun tapInDialog(text: String) {
         var view: View? = null
         waitFor("a dialog showing \"$text\"") {
             view = org.robolectric.shadows.ShadowDialog.getShownDialogs().reversed()
-                .filter { it.isShowing }.firstNotNullOfOrNull { shownTextView(it.window!!.decorView, text) }
+                .filter { it.isShowing }.firstNotNullOfOrNull { findText(it.window!!.decorView, text) }
             view != null
         }
         assertTrue(view!!.performClick())
@@ -523,7 +515,7 @@ class AppDriver {
         try {
             waitFor("a row showing $text", 3_000) {
                 layOut(list)
-                row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shownTextView(it, text) != null }
+                row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { findText(it, text) != null }
                 row != null
             }
         } catch (e: AssertionError) {
@@ -562,7 +554,7 @@ class AppDriver {
 
     /** Waits for a showing dialog that shows [text]. */
     fun waitForDialogText(text: String) = waitFor("a dialog showing $text") {
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && shownTextView(it.window!!.decorView, text) != null }
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && findText(it.window!!.decorView, text) != null }
     }
 
     /** The number of messages of the IM group [groupId], as the IM stand-in lists them. */
@@ -586,14 +578,6 @@ class AppDriver {
 
     // ---- steps: course ----
 
-    /** The TextView under [root] showing [text], or null. */
-    fun textViewIn(root: View, text: String): android.widget.TextView? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) textViewIn(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Taps [text] in the dialog, bubble or list dialog showing it. */
     fun tapTextInDialog(text: String) {
         var tap: (() -> Boolean)? = null
@@ -601,7 +585,7 @@ class AppDriver {
             for (dialog in org.robolectric.shadows.ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }) {
                 val list = (dialog as? androidx.appcompat.app.AlertDialog)?.listView
                 val index = list?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString() == text } }
-                val view = textViewIn(dialog.window!!.decorView, text)
+                val view = findText(dialog.window!!.decorView, text)
                 tap = if (index != null) ({ list.performItemClick(null, index, index.toLong()) }) else view?.let { v -> { v.performClick() } }
                 if (tap != null) break
             }

@@ -221,13 +221,13 @@ class ClassJobsTest : JobsTest() {
         val messages = layout.messageLayout
         val text = "今天交素描作业"
         layout.inputText.setText(text)
-        assertTrue(driver.shownTextView(layout, "发送")!!.performClick())
+        assertTrue(driver.findText(layout, "发送")!!.performClick())
         driver.waitFor("the text listed") { messages.adapter!!.itemCount == 1 }
         val picture = TIMMessage()
         picture.addElement(TIMImageElem().apply { setPath(driver.devicePicture("p.png")) })
         ImStore.receive(Group, "class301", STUDENT, picture)
         driver.waitFor("the picture listed") { messages.adapter!!.itemCount == 2 }
-        assertTrue(driver.shownTextView(driver.row(messages, 0), text)!!.performLongClick())
+        assertTrue(driver.findText(driver.row(messages, 0), text)!!.performLongClick())
         driver.tapInDialog(R.id.trans)
         val groups = driver.shownDialogWith(R.id.rc_list)!!.findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("2 groups") { groups.adapter!!.itemCount == 2 }
@@ -235,9 +235,9 @@ class ClassJobsTest : JobsTest() {
         driver.acceptAlert()
         driver.waitForToast("转发成功")
         assertEquals(1, driver.groupMessageCount("class302"))
-        assertTrue(driver.shownTextView(driver.row(messages, 0), text)!!.performLongClick())
+        assertTrue(driver.findText(driver.row(messages, 0), text)!!.performLongClick())
         driver.tapInDialog(R.id.fall_back)
-        driver.waitFor("revoked") { driver.shownTextView(driver.row(messages, 0), "你撤回了一条消息") != null }
+        driver.waitFor("revoked") { driver.findText(driver.row(messages, 0), "你撤回了一条消息") != null }
     }
 
     @Test
