@@ -478,6 +478,18 @@ class AppDriver {
         idle()
     }
 
+    /**
+     * Lets every running upload finish before the main looper runs again, as on a busy device
+     * where several uploads end before the screen gets its next turn.
+     */
+    fun uploadsFinishBeforeTheScreenRuns(timeoutMs: Long = 20_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (com.renrador.luoyiwangluo.services.UploadService.instance.tasks.values.any { it.task?.isCompleted != true }) {
+            if (System.currentTimeMillis() > end) fail("uploads still running after $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
     /** A small PNG picture written to the app's cache, as a picture on the device; returns its path. */
     fun devicePicture(name: String): String {
         val file = java.io.File(app.cacheDir, name)

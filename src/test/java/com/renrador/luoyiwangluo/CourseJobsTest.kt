@@ -292,17 +292,19 @@ class CourseJobsTest : JobsTest() {
         driver.waitFor("2708 album") { adapter.data.map { it.id } == listOf(4302L, 4301L) }
         assertEquals("添加图片", course.findViewById<android.widget.TextView>(R.id.manager).text.toString())
         driver.click(course, R.id.manager)
-        driver.answerImagePicker(course, listOf(driver.devicePicture("album.png")))
+        driver.answerImagePicker(course, listOf(driver.devicePicture("album.png"), driver.devicePicture("album2.png")))
+        driver.uploadsFinishBeforeTheScreenRuns()
         val vm = androidx.lifecycle.ViewModelProvider(course).get(com.renrador.luoyiwangluo.activities.course.CourseViewModel::class.java)
-        await("OSS, 1103, then 2708 again", { "progress ${vm.imageUpdata.mapValues { it.value.value }} album ${adapter.data.map { it.id }}" }) {
-            adapter.data.size == 3 && adapter.data[0].id !in listOf(4301L, 4302L)
+        await("OSS, 1103 twice, then 2708 again", { "progress ${vm.imageUpdata.mapValues { it.value.value }} album ${adapter.data.map { it.id }}" }) {
+            adapter.data.size == 4 && adapter.data.take(2).none { it.id in listOf(4301L, 4302L) }
         }
+        val kept = adapter.data[1].id
         assertTrue(driver.rowView(rc, 0).performLongClick())
         driver.pressPositive()
-        driver.waitFor("2709") { adapter.data.map { it.id } == listOf(4302L, 4301L) }
+        driver.waitFor("2709") { adapter.data.map { it.id } == listOf(kept, 4302L, 4301L) }
         adapter.data.clear()
         driver.pullToRefresh(fragment.requireView().findViewById(R.id.sr_refresh))
-        driver.waitFor("2708 after 2709") { adapter.data.map { it.id } == listOf(4302L, 4301L) }
+        driver.waitFor("2708 after 2709") { adapter.data.map { it.id } == listOf(kept, 4302L, 4301L) }
     }
 
     @Test

@@ -115,8 +115,9 @@ class HomeworkJobsTest : JobsTest() {
         val end = daysFromNow(14)
         pickDate(create, R.id.btn_end, end)
         driver.clickInItem(create.findViewById(R.id.rc_pics), 0, R.id.input_img)
-        driver.answerImagePicker(create, listOf(driver.devicePicture("task.png")))
+        driver.answerImagePicker(create, listOf(driver.devicePicture("task.png"), driver.devicePicture("task2.png")))
         driver.click(create, R.id.submit)
+        driver.uploadsFinishBeforeTheScreenRuns()
         driver.returnResult(create, course)
 
         driver.waitFor("the new homework") { list.adapter!!.itemCount == 3 }
@@ -124,8 +125,8 @@ class HomeworkJobsTest : JobsTest() {
         assertEquals("明暗五调子练习", job.content)
         assertEquals(day(Calendar.getInstance()) + " 00:00:00", job.startDate)
         assertEquals(day(end) + " 23:59:59", job.endDate)
-        assertEquals(1, job.userResourceList!!.size)
-        assertTrue(job.userResourceList!![0].photoUrl, job.userResourceList!![0].photoUrl.contains("/oss/lywl/"))
+        assertEquals(2, job.userResourceList!!.size)
+        assertTrue(job.userResourceList!![1].photoUrl, job.userResourceList!![1].photoUrl.contains("/oss/lywl/"))
         driver.layOut(list)
         assertEquals("0已交、5未交", driver.textOf(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.status))
     }

@@ -3,7 +3,9 @@ package com.renrador.luoyiwangluo.services
 import android.app.Service
 import android.content.Intent
 import android.os.Binder
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
@@ -28,6 +30,9 @@ class UploadService : Service() {
         uploadListener = listener
     }
     val tasks = ConcurrentHashMap<String, UploaderTask>()
+    // The object store calls back on its own threads; the listener hears each call on the main
+    // thread, one by one.
+    private val main = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         super.onCreate()
@@ -55,7 +60,7 @@ class UploadService : Service() {
                     totalSize: Long
                 ) {
                     // Whole-number percent, e.g. 512 of 2048 bytes gives 512*100/2048 = 25.
-                    uploadListener?.onProgress(path, (currentSize * 100 / totalSize).toInt())
+                    main.post { uploadListener?.onProgress(path, (currentSize * 100 / totalSize).toInt()) }
                 }
             }
             task.stateCallback =
@@ -66,8 +71,10 @@ class UploadService : Service() {
                     ) {
                         // The listener hears of completion before the entry leaves the map, so it
                         // can still look the task up.
-                        uploadListener?.onFinish(path, result.location, result.objectKey)
-                        tasks.remove(path)
+                        main.post {
+                            uploadListener?.onFinish(path, result.location, result.objectKey)
+                            tasks.remove(path)
+                        }
                     }
 
                     override fun onFailure(
@@ -75,12 +82,14 @@ class UploadService : Service() {
                         clientException: ClientException,
                         serviceException: ServiceException
                     ) {
-                        uploadListener?.onFailed(
-                            path,
-                            clientException.message + " + " + serviceException.message
-                        )
-                        // The listener gets both exception messages joined with " + ".
-                        tasks.remove(path)
+                        main.post {
+                            uploadListener?.onFailed(
+                                path,
+                                clientException.message + " + " + serviceException.message
+                            )
+                            // The listener gets both exception messages joined with " + ".
+                            tasks.remove(path)
+                        }
                     }
                 }
             task.task = UploaderManager.instance.createTask(

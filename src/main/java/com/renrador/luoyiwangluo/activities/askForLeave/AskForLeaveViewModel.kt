@@ -90,10 +90,10 @@ class AskForLeaveViewModel : BaseViewModel(){
         if (percent==-1){
             dismissLoading()
             error++
-            onFinish.postValue(false)
+            onFinish.value = false
         }
         imageMap.put(path,percent)
-        onProgress.postValue(path)
+        onProgress.value = path
     }
 
     fun onUploadFinish(path: String,url:String,totalSize:Int){
@@ -104,7 +104,7 @@ class AskForLeaveViewModel : BaseViewModel(){
             dismissLoading()
         // Success is reported only when all uploads succeeded; any error leaves onFinish false.
         if (uploaded==totalSize){
-            onFinish.postValue(true)
+            onFinish.value = true
         }
     }
 }

@@ -39,10 +39,10 @@ class AskForLeaveModifyViewModel : BaseViewModel() {
         // through onProgress.
         if (percent == -1){
             dismissLoading()
-            onFail.postValue(path)
+            onFail.value = path
         }
         imageMap[path] = percent
-        onProgress.postValue(path)
+        onProgress.value = path
     }
 
     fun onUploadFinish(path: String, url: String){
@@ -50,7 +50,7 @@ class AskForLeaveModifyViewModel : BaseViewModel() {
         // Store the URL before reporting 100 so observers of onProgress and onFinish can read it
         // from imageUploadMap.
         onUploadProgress(path, 100)
-        onFinish.postValue(path)
+        onFinish.value = path
     }
 
     // Comma-separated ids of existing resources that are no longer in the uploaded list

@@ -73,7 +73,6 @@ class ClassCreateActivity : BaseActivity() {
                 override fun onFinish(path: String, url: String, objectKey: String) {
                     viewModel.dismissLoading()
 
-                    // Uses postValue because the service may call back from a non-main thread.
                     viewModel.uploaded.postValue(url)
                 }
 

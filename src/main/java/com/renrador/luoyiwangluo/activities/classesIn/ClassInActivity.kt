@@ -64,17 +64,17 @@ class ClassInActivity : BaseActivity() {
                 override fun onProgress(uri: String, progress: Int) {
                     // Progress arrives keyed by the same uri string doUpload registered. An uri
                     // with no entry in imageUpdata is ignored.
-                    viewModel.imageUpdata[uri]?.postValue(progress)
+                    viewModel.imageUpdata[uri]?.value = progress
                 }
                 override fun onFinish(uri: String, url: String, objectKey: String) {
                     // Finishing forces the progress to 100 before the uploaded url and object key
                     // are published, so observers see a complete bar first.
-                    viewModel.imageUpdata[uri]?.postValue(100)
-                    viewModel.uploaded.postValue(arrayOf(url,objectKey))
+                    viewModel.imageUpdata[uri]?.value = 100
+                    viewModel.uploaded.value = arrayOf(url,objectKey)
                 }
                 override fun onFailed(uri: String, message: String) {
                     // -1 marks a failed upload in the same LiveData that otherwise holds 0 to 100.
-                    viewModel.imageUpdata[uri]?.postValue(-1)
+                    viewModel.imageUpdata[uri]?.value = -1
                 }
             })
         }

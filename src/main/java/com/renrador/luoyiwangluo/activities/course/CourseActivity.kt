@@ -61,20 +61,18 @@ class CourseActivity : BaseActivity() {
                     override fun onProgress(path: String, percent: Int) {
                         // Progress reaches only paths registered in imageUpdata by doUpload;
                         // unknown paths are ignored. -1 marks failure and 100 completion.
-                        viewModel.imageUpdata[path]?.postValue(percent)
+                        viewModel.imageUpdata[path]?.value = percent
                     }
 
                     override fun onFailed(path: String, message: String) {
-                        viewModel.imageUpdata[path]?.postValue(-1)
+                        viewModel.imageUpdata[path]?.value = -1
                     }
 
                     override fun onFinish(path: String, url: String, objectKey: String) {
-                        viewModel.imageUpdata[path]?.postValue(100)
+                        viewModel.imageUpdata[path]?.value = 100
                         // Emits the remote url and object key as a two-element array, in that
                         // order.
-                        viewModel.uploaded.postValue(
-                            arrayOf(url, objectKey)
-                        )
+                        viewModel.uploaded.value = arrayOf(url, objectKey)
                     }
 
                 })

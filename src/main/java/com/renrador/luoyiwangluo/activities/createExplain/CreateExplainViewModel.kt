@@ -29,7 +29,7 @@ class CreateExplainViewModel : BaseViewModel() {
             showToast("上传失败，请重试")
         }
         conImageMap[path] = percent
-        onProgress.postValue(path)
+        onProgress.value = path
     }
 
     fun onFinish(path: String, url: String) {
@@ -37,7 +37,7 @@ class CreateExplainViewModel : BaseViewModel() {
         // posted.
         onProgress(path, 100)
         conUrlMap[path] = url
-        onFinish.postValue(path)
+        onFinish.value = path
     }
 
     val onProgress = MediatorLiveData<String>()

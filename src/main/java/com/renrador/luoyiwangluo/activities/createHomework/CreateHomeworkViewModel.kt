@@ -71,18 +71,18 @@ class CreateHomeworkViewModel : BaseViewModel() {
      */
     fun setPercent(path: String, percent: Int) {
         this.imagePercent[path] = percent
-        needRefresh.postValue(path)
+        needRefresh.value = path
     }
 
     fun uploaded(path: String, url: String) {
         imageUrl[path] = url
-        isFinished.postValue(path)
+        isFinished.value = path
     }
 
     /**
      * Only the path is posted; imagePercent and imageUrl keep their previous entries.
      */
     fun setError(path: String) {
-        isError.postValue(path)
+        isError.value = path
     }
 }

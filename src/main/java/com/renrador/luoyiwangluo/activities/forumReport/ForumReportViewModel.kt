@@ -60,16 +60,16 @@ class ForumReportViewModel : BaseViewModel() {
      */
     fun setPercent(path: String, percent: Int) {
         imagePercent[path] = percent
-        needRefresh.postValue(path)
+        needRefresh.value = path
     }
 
     fun uploaded(path: String, url: String) {
         imageUrl[path] = url
-        isFinished.postValue(path)
+        isFinished.value = path
     }
 
     fun setError(path: String) {
-        isError.postValue(path)
+        isError.value = path
     }
 
     fun send(text: String, violationId: Long, value: Int, picture: ArrayList<String>) {

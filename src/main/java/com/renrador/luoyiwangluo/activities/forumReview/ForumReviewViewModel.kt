@@ -40,16 +40,16 @@ class ForumReviewViewModel:BaseViewModel() {
     fun setPercent(path:String, percent:Int){
 
             imagePercent[path] = percent
-            needRefresh.postValue(path)
+            needRefresh.value = path
     }
 
     fun uploaded(path:String,url:String){
         imageUrl[path] = url
-        isFinished.postValue(path)
+        isFinished.value = path
     }
 
     fun setError(path:String){
-        isError.postValue(path)
+        isError.value = path
     }
 
     val onCompleted = MediatorLiveData<Boolean>()

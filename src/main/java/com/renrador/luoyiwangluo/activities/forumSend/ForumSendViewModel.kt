@@ -56,8 +56,7 @@ class ForumSendViewModel: BaseViewModel() {
     val isFinished = MutableLiveData<String>() //只有完成一项才会重新发送
     val isError = MutableLiveData<String>() //有错误才会发过来
     /**
-     * Concurrent maps because upload callbacks may write from worker threads; postValue likewise
-     * is safe off the main thread.
+     * Written by the upload callbacks, which the upload service delivers on the main thread.
      */
     val imagePercent = ConcurrentHashMap<String, Int>() //key:本地路径，value:上传进度百分比
     val imageUrl = ConcurrentHashMap<String, String>() //上传结束后的路径，key:本地路径，value:上传后的url
@@ -67,16 +66,16 @@ class ForumSendViewModel: BaseViewModel() {
      */
     fun setPercent(path: String, percent: Int) {
         imagePercent[path] = percent
-        needRefresh.postValue(path)
+        needRefresh.value = path
     }
 
     fun uploaded(path: String, url: String) {
         imageUrl[path] = url
-        isFinished.postValue(path)
+        isFinished.value = path
     }
 
     fun setError(path: String) {
-        isError.postValue(path)
+        isError.value = path
     }
 
     /**

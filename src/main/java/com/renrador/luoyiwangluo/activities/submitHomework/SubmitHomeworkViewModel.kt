@@ -83,7 +83,7 @@ class SubmitHomeworkViewModel : BaseViewModel() {
         imagePercent[path] = percent
         // Only the path is posted; observers read the percent back from imagePercent, so the map
         // must be written first.
-        needRefresh.postValue(path)
+        needRefresh.value = path
     }
 
     /**
@@ -94,10 +94,10 @@ class SubmitHomeworkViewModel : BaseViewModel() {
     fun uploaded(path:String,url:String){
         // Stored before posting so an observer of isFinished can already look up the server URL.
         this.imageUrl[path] = url
-        isFinished.postValue(path)
+        isFinished.value = path
     }
 
     fun setError(path:String){
-        this.isError.postValue(path)
+        this.isError.value = path
     }
 }
