@@ -86,6 +86,12 @@ class ClassJobsTest : JobsTest() {
         classIn.findViewById<ViewPager>(R.id.pager).currentItem = tab.ordinal
     }
 
+    /** Settles on [tab] as a finished swipe does, taking down pages more than one away. */
+    private fun swipeTo(classIn: ClassInActivity, tab: Fragments) {
+        classIn.findViewById<ViewPager>(R.id.pager).setCurrentItem(tab.ordinal, false)
+        driver.idle()
+    }
+
     private fun calls(classIn: ClassInActivity) = list(tab(classIn, Fragments.ROLL_CALL, CallRollingFragment::class.java), R.id.rc_list_call)
 
     private fun list(fragment: Fragment, id: Int): RecyclerView = fragment.requireView().findViewById(id)
@@ -259,16 +265,24 @@ class ClassJobsTest : JobsTest() {
     @Test
     fun j37ClassAlbumAddsAndDeletesPictures() {
         val classIn = classIn(TEACHER)
-        val album = list(tab(classIn, Fragments.ALBUM, AlbumFragment::class.java), R.id.rc_album)
+        var album = list(tab(classIn, Fragments.ALBUM, AlbumFragment::class.java), R.id.rc_album)
         driver.waitFor("2 pictures") { (album.adapter as AlbumAdapter).data.size == 2 }
         managerShows(classIn, "添加图片")
         driver.click(classIn, R.id.manager)
-        driver.answerImagePicker(classIn, listOf(driver.devicePicture("a1.png")))
-        driver.waitFor("3 pictures after OSS and 1103", 20_000) { (album.adapter as AlbumAdapter).data.size == 3 }
+        driver.answerImagePicker(classIn, listOf(driver.devicePicture("a1.png"), driver.devicePicture("a2.png")))
+        driver.uploadsFinishBeforeTheScreenRuns()
+        driver.waitFor("4 pictures after OSS and 1103", 20_000) { (album.adapter as AlbumAdapter).data.size == 4 }
+        // Two pages away and back: the rebuilt page neither opens the picker nor adds a picture.
+        swipeTo(classIn, Fragments.MEMBER)
+        swipeTo(classIn, Fragments.ALBUM)
+        album = list(tab(classIn, Fragments.ALBUM, AlbumFragment::class.java), R.id.rc_album)
+        driver.waitFor("4 pictures again") { (album.adapter as AlbumAdapter).data.size == 4 }
+        driver.assertStaysOn(classIn)
+        assertEquals(4, ClassTrades.albumCount(301))
         assertTrue(driver.row(album, 0).performLongClick())
         driver.acceptAlert()
-        driver.waitFor("2 pictures after 2715") { (album.adapter as AlbumAdapter).data.size == 2 }
-        assertEquals(2, ClassTrades.albumCount(301))
+        driver.waitFor("3 pictures after 2715") { (album.adapter as AlbumAdapter).data.size == 3 }
+        assertEquals(3, ClassTrades.albumCount(301))
     }
 
     @Test
@@ -481,6 +495,11 @@ class ClassJobsTest : JobsTest() {
         driver.type(modify, R.id.input_reason, "参加联考报名和体检")
         driver.click(modify, R.id.send)
         driver.waitFor("2022 sent") { ClassTrades.leaveReasons(301, 101).contains("参加联考报名和体检") }
+        // Two pages away and back to 请假: no new leave form.
+        swipeTo(classIn, Fragments.MEMBER)
+        swipeTo(classIn, Fragments.LEAVE)
+        leaves(classIn, 2)
+        driver.assertStaysOn(classIn)
     }
 
     @Test

@@ -104,6 +104,8 @@ class AlbumFragment : ClassBaseFragment() {
         // album tab is the one addressed; at most 9 images, pictures only, no camera.
         activityViewModel.btnManager.observe(viewLifecycleOwner, {
             if (it == Fragments.ALBUM) {
+                // Consumed here, so a page rebuilt by the pager does not act on it again.
+                activityViewModel.btnManager.value = null
                 ImagePicker.getInstance()
                     .setTitle("选择图片")//设置标题
                     .showImage(true)//是否展示图片
@@ -115,15 +117,18 @@ class AlbumFragment : ClassBaseFragment() {
                     .start(activity, activityViewModel.uploadImage)
             }
         })
+        // The picked list and each finished upload are consumed as btnManager is.
         activityViewModel.images.observe(viewLifecycleOwner, {
-            showUploadDialog(it)
+            showUploadDialog(it ?: return@observe)
+            activityViewModel.images.value = null
         })
         // Each finished upload is attached to the class, then the list is reloaded from page 1 so
         // the new pictures show up.
         activityViewModel.uploaded.observe(viewLifecycleOwner, {
-            activityViewModel.uploadImageToClass(it).observe(viewLifecycleOwner, {
+            activityViewModel.uploadImageToClass(it ?: return@observe).observe(viewLifecycleOwner, {
                 initList()
             })
+            activityViewModel.uploaded.value = null
         })
     }
 

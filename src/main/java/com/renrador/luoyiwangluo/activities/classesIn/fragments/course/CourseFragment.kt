@@ -122,6 +122,8 @@ class CourseFragment : ClassBaseFragment() {
                 // btnManager is shared across all tabs, so this fragment acts only when its own
                 // entry, Fragments.Course, is emitted.
                 if (it == Fragments.Course){
+                    // Consumed here, so a page rebuilt by the pager does not act on it again.
+                    activityViewModel.btnManager.value = null
                     activityViewModel.changeActivity(ACTIVITIES.CourseCreate.getActivity(), Bundle().apply {
                         putBoolean("isManager", activityViewModel.isManager)
                         // With no class info the id falls back to Long.MAX_VALUE instead of null,

@@ -99,6 +99,8 @@ class LeaveFragment : ClassBaseFragment() {
         // 我要请假
         activityViewModel.btnManager.observe(viewLifecycleOwner, Observer {
             if (it == Fragments.LEAVE) {
+                // Consumed here, so a page rebuilt by the pager does not act on it again.
+                activityViewModel.btnManager.value = null
                 activityViewModel.changeActivity(ACTIVITIES.AskForLeave.activity, Bundle().apply {
                     putLong("id", activityViewModel.classInfo?.id ?: Long.MAX_VALUE)
                     putLong("teacher", activityViewModel.masterId)

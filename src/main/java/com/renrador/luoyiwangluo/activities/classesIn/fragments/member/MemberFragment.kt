@@ -97,6 +97,8 @@ class MemberFragment : ClassBaseFragment() {
         // observe the same LiveData.
         activityViewModel.btnManager.observe(viewLifecycleOwner, Observer {
             if (it == Fragments.MEMBER) {
+                // Consumed here, so a page rebuilt by the pager does not act on it again.
+                activityViewModel.btnManager.value = null
                 activityViewModel.showInputBubble.postValue(true)
             }
         })

@@ -169,6 +169,8 @@ class CallRollingFragment : ClassBaseFragment() {
         activityViewModel.btnManager.observe(viewLifecycleOwner, Observer<Fragments>{
             when (it) {
                 Fragments.ROLL_CALL -> {
+                    // Consumed here, so a page rebuilt by the pager does not act on it again.
+                    activityViewModel.btnManager.value = null
                     // Opened with request code 1056 so the activity can match the result when it
                     // comes back.
                     activityViewModel.changeActivity(ACTIVITIES.ObtainRollCall.activity,
