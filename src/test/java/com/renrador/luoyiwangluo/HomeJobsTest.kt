@@ -221,6 +221,11 @@ class HomeJobsTest : JobsTest() {
         val pages = room.findViewById<ViewPager>(R.id.vp).adapter as PagerAdapter
         fun grid(tab: Int) = (pages.data[tab] as ShowRoomFragment).view?.findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("1501 pictures of 素描") { grid(0)?.adapter?.itemCount == 3 }
+        val pager = room.findViewById<ViewPager>(R.id.vp_img)
+        // The last picture of the tab opens the pager on it.
+        driver.tapRow(grid(0)!!, 2)
+        driver.waitFor("the pager on the last 素描") { pager.adapter?.count == 3 && pager.currentItem == 2 }
+        assertEquals("静物素描", room.viewModel.currentImage!!.name)
         tabs.getTabAt(1)!!.select()
         driver.waitFor("1501 pictures of 色彩") { grid(1)?.adapter?.itemCount == 2 }
         val colours = grid(1)!!
@@ -228,7 +233,6 @@ class HomeJobsTest : JobsTest() {
 
         // A tap opens the full-screen pager on that picture.
         driver.tapRow(colours, 1)
-        val pager = room.findViewById<ViewPager>(R.id.vp_img)
         driver.waitFor("the picture pager") { pager.adapter?.count == 2 && pager.currentItem == 1 }
         assertEquals("风景写生", room.viewModel.currentImage!!.name)
 

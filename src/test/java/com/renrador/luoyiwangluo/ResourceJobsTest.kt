@@ -88,6 +88,11 @@ class ResourceJobsTest : JobsTest() {
     fun j20VideoCatalogueOpensThePlayer() {
         val list = openCatalogue("11", VideoListActivity::class.java)
         driver.waitFor("1901 videos") { names(catalogue(list)) == listOf("素描步骤", "色彩调和") }
+        // A search lists the matching videos only; the clear button brings the whole list back.
+        driver.searchThrough(list, list.findViewById(R.id.search), "色彩")
+        driver.waitFor("1901 search") { names(catalogue(list)) == listOf("色彩调和") }
+        driver.click(list, R.id.img_clear)
+        driver.waitFor("1901 videos again") { names(catalogue(list)) == listOf("素描步骤", "色彩调和") }
         driver.tapRow(catalogue(list), 0)
         val reader = driver.follow(list, VideoReaderActivity::class.java)
         driver.waitForText(reader, "素描步骤")

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.renrador.luoyiwangluo.R
 import com.renrador.luoyiwangluo.activities.ACTIVITIES
-import com.renrador.luoyiwangluo.activities.coursesList.courseListFragment.CouseListFragment
 import com.renrador.luoyiwangluo.activities.videoList.videoListFragment.VideoListFragment
 import com.renrador.luoyiwangluo.databinding.ActivityVideoListBinding
 import com.renrador.luoyiwangluo.tools.BaseActivity
@@ -61,9 +60,10 @@ class VideoListActivity : BaseActivity() {
                 viewModel.showClear.postValue(DataBinding.Visible.Gone)
                 viewModel.typeList.postValue(Long.MAX_VALUE)
             } else {
+                container.adapter = PagerAdapter(supportFragmentManager)
                 viewModel.showClear.postValue(DataBinding.Visible.Visible)
                 (container.adapter as PagerAdapter).data.clear()
-                (container.adapter as PagerAdapter).data.add(CouseListFragment().apply {
+                (container.adapter as PagerAdapter).data.add(VideoListFragment().apply {
                     arguments = Bundle().apply {
                         // Id 0 goes with a searchKey argument for the search result page.
                         putLong("id", 0)

@@ -82,7 +82,7 @@ class PhotoViewFragments : Fragment() {
                 // otherwise the image is fetched from the network.
                 if (result.isNotEmpty() && File(result[0].resourceUrl.target.recordUri).exists()) {
                     isDownloaded = true
-                    Glide.with(context!!)
+                    Glide.with(this)
                             .load(result[0].resourceUrl.target.recordUri)
                             .into(requireView().findViewById(R.id.image))
                 } else {
@@ -95,7 +95,7 @@ class PhotoViewFragments : Fragment() {
                         realUrl =
                                 realUrl.split("?x-").first() + "?x-oss-process=image/resize,m_mfit,h_1024,w_768"
                     }
-                    Glide.with(context!!).load(realUrl).thumbnail()
+                    Glide.with(this).load(realUrl).thumbnail()
                             .into(requireView().findViewById(R.id.image))
                 }
             }
@@ -109,7 +109,7 @@ class PhotoViewFragments : Fragment() {
         requireView().findViewById<PhotoView>(R.id.image)
                 .setOnMatrixChangeListener(object : OnMatrixChangedListener {
                     override fun onMatrixChanged(rect: RectF) {
-                        requireView()
+                        view
                                 .findViewById<PhotoView>(R.id.image)?.let {
                                     it.drawable?.let { d ->
                                         val scales = intArrayOf(
