@@ -257,6 +257,17 @@ class ClassJobsTest : JobsTest() {
     }
 
     @Test
+    fun j47NonManagerFromClassPageHasNoTeacherPicker() {
+        val classIn = classIn(TEACHER)
+        tab(classIn, Fragments.Course, CourseFragment::class.java)
+        managerShows(classIn, "添加课程")
+        driver.click(classIn, R.id.manager)
+        val form = driver.follow(classIn, CourseCreateActivity::class.java)
+        driver.waitFor("layout_teacher hidden") { form.findViewById<View>(R.id.layout_teacher).visibility == View.GONE }
+        assertTrue(listOf(R.id.btn_add_teacher, R.id.gc_teacher).none { form.findViewById<View>(it).isShown })
+    }
+
+    @Test
     fun j37ClassAlbumAddsAndDeletesPictures() {
         val classIn = classIn(TEACHER)
         val album = list(tab(classIn, Fragments.ALBUM, AlbumFragment::class.java), R.id.rc_album)

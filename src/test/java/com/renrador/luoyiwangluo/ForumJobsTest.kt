@@ -432,7 +432,7 @@ class ForumJobsTest : JobsTest() {
 
         driver.click(detail, R.id.manager)
         bubble("删除")
-        pressDialog()
+        driver.clickButton(driver.waitForDialog("删除帖子"), "删帖")
         driver.waitFor("post deleted, screen closed") { detail.isFinishing }
         filter(forum, 0)
         driver.waitFor("list without 703") { posts(forum.findViewById(R.id.rc_forum)).map { it.id } == listOf(701L, 702L) }
@@ -445,7 +445,7 @@ class ForumJobsTest : JobsTest() {
         driver.waitFor("manager menu") { detail.managerBubbleDialog != null }
         driver.click(detail, R.id.manager)
         bubble("拉黑")
-        pressDialog()
+        driver.clickButton(driver.waitForDialog("拉黑"), "拉黑")
         driver.waitFor("3232 blocked") { toast() == "拉黑成功" }
         filter(forum, 0)
         driver.waitFor("list without the teacher's post") { posts(forum.findViewById(R.id.rc_forum)).map { it.id } == listOf(701L, 703L) }

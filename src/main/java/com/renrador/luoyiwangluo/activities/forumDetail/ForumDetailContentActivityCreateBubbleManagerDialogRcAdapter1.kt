@@ -55,7 +55,7 @@ class ForumDetailContentActivityCreateBubbleManagerDialogRcAdapter1(private val 
 						}
 					}
 
-				}, negative = "拉黑")
+				}, positive = "拉黑")
 			}
 			ForumManagerAdapter.ForumManagerType.DELETE -> {
 				forumDetailActivity.viewModel.showDialog(DialogType.TWO, "删除帖子", "确定删除此朋友圈吗？\n删除后不可恢复\n请谨慎操作", object : OnAction {
@@ -64,7 +64,7 @@ class ForumDetailContentActivityCreateBubbleManagerDialogRcAdapter1(private val 
 							forumDetailActivity.viewModel.deletePost()
 						}
 					}
-				}, negative = "删帖")
+				}, positive = "删帖")
 			}
 			else -> {
 			}

@@ -42,7 +42,7 @@ class ForumDetailContentActivityCreateBubbleMoreDialogRcAdapter1(private val for
 						}
 					}
 
-				}, negative = "拉黑")
+				}, positive = "拉黑")
 			}
 			ForumManagerAdapter.ForumManagerType.DELETE -> {
 				forumDetailActivity.viewModel.showDialog(DialogType.TWO, "删除评论", "确定删除该条评论？\n删除后删除后二级评论同时删除并不可恢复\n请谨慎操作", object : OnAction {
@@ -53,7 +53,7 @@ class ForumDetailContentActivityCreateBubbleMoreDialogRcAdapter1(private val for
 							forumDetailActivity.viewModel.deleteReply(comment.id, 1)
 						}
 					}
-				}, negative = "删除评论")
+				}, positive = "删除评论")
 			}
 			else -> {
 			}
