@@ -30,12 +30,16 @@ import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
 import com.renrador.luoyiwangluo.activities.obtainRollCall.ObtainRollCallActivity
 import com.renrador.luoyiwangluo.activities.teacherDetail.TeacherDetailActivity
+import com.renrador.luoyiwangluo.dataBeans.database.DownloadUrlSource
+import com.renrador.luoyiwangluo.dataBeans.database.DownloadUrlSource_
 import com.renrador.luoyiwangluo.tools.adapter.AlbumAdapter
 import com.renrador.luoyiwangluo.tools.adapter.CallingStudent
 import com.renrador.luoyiwangluo.tools.adapter.CallingTeacher
 import com.renrador.luoyiwangluo.tools.adapter.ClassesListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.CourseListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.PagerAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SonLeaveAdapter
+import com.renrador.luoyiwangluo.tools.popup.PhotoViewFragments
 import com.tencent.imsdk.ImStore
 import com.tencent.imsdk.TIMConversationType.Group
 import com.tencent.imsdk.TIMImageElem
@@ -228,7 +232,7 @@ class ClassJobsTest : JobsTest() {
         ImStore.receive(Group, "class301", STUDENT, picture)
         driver.waitFor("the picture listed") { messages.adapter!!.itemCount == 2 }
         assertTrue(driver.findText(driver.row(messages, 0), text)!!.performLongClick())
-        driver.tapInDialog(R.id.trans)
+        driver.tapInDialog("转发")
         val groups = driver.shownDialogWith(R.id.rc_list)!!.findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("2 groups") { groups.adapter!!.itemCount == 2 }
         driver.clickItem(groups, 1)
@@ -236,8 +240,16 @@ class ClassJobsTest : JobsTest() {
         driver.waitForToast("转发成功")
         assertEquals(1, driver.groupMessageCount("class302"))
         assertTrue(driver.findText(driver.row(messages, 0), text)!!.performLongClick())
-        driver.tapInDialog(R.id.fall_back)
+        driver.tapInDialog("撤回")
         driver.waitFor("revoked") { driver.findText(driver.row(messages, 0), "你撤回了一条消息") != null }
+        assertTrue((driver.row(messages, 1) as android.view.ViewGroup).getChildAt(2).performLongClick())
+        driver.tapInDialog("查看全部")
+        driver.click(chat, R.id.save)
+        driver.waitForToast("保存成功")
+        val url = ((chat.findViewById<ViewPager>(R.id.vp_img).adapter as PagerAdapter).data[0] as PhotoViewFragments).url
+        val saved = DownloadUrlSource.box.query().equal(DownloadUrlSource_.url, url).build().findUnique()!!
+        assertEquals(3, saved.state)
+        assertTrue(java.io.File(saved.recordUrl + "/" + saved.id + ".jk").length() > 0)
     }
 
     @Test
@@ -312,7 +324,7 @@ class ClassJobsTest : JobsTest() {
         driver.tapInDialog("设为班主任")
         driver.waitFor("周老师 the master") { ClassTrades.masterName(301) == "周老师" }
         driver.click(classIn, R.id.manager)
-        driver.tapInDialog(R.id.add_student)
+        driver.tapInDialog("添加学生")
         val add = driver.follow(classIn, AddMemberActivity::class.java)
         val users = add.findViewById<RecyclerView>(R.id.rc_list_member)
         driver.waitFor("users of 2720") { (users.adapter?.itemCount ?: 0) >= 1 }
@@ -329,7 +341,7 @@ class ClassJobsTest : JobsTest() {
         tab(classIn, Fragments.MEMBER, MemberFragment::class.java)
         managerShows(classIn, "添加班级成员")
         driver.click(classIn, R.id.manager)
-        driver.tapInDialog(R.id.add_teacher)
+        driver.tapInDialog("添加老师")
         val add = driver.follow(classIn, AddMemberActivity::class.java)
         driver.click(add, R.id.ensure)
         driver.waitForToast("请选择要添加的成员")

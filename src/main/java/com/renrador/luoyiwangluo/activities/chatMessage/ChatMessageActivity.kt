@@ -204,7 +204,7 @@ class ChatMessageActivity : BaseActivity() {
             })
         }
         vp.adapter = adpter
-        findViewById<FixedPager>(R.id.vp_img).addOnPageChangeListener(object :
+        val pageChange = object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -242,7 +242,8 @@ class ChatMessageActivity : BaseActivity() {
                 }
             }
 
-        })
+        }
+        findViewById<FixedPager>(R.id.vp_img).addOnPageChangeListener(pageChange)
         var index = 0
         currentMessageInfo?.also {
             if (it.timMessage != null) {
@@ -270,6 +271,8 @@ class ChatMessageActivity : BaseActivity() {
         // moved to the selected picture.
         findViewById<FixedPager>(R.id.vp_img).adapter?.notifyDataSetChanged()
         findViewById<FixedPager>(R.id.vp_img).currentItem = index
+        // Page 0 is already current, so setting it selects nothing: the opening page is selected here.
+        if (findViewById<FixedPager>(R.id.vp_img).currentItem == 0) pageChange.onPageSelected(0)
     }
 
     private fun getAllImageInCurrent(): ArrayList<String> {
