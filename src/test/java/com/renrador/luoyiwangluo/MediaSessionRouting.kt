@@ -3,12 +3,14 @@
 package com.renrador.luoyiwangluo
 
 import android.content.Context
+import android.content.Intent
 import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
+import android.view.KeyEvent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -26,6 +28,9 @@ class ShadowListedMediaSession {
     @RealObject
     private lateinit var real: MediaSession
 
+    /** The metadata last set, which a controller made later starts with. */
+    var lastMetadata: android.media.MediaMetadata? = null
+
     @Implementation(minSdk = Build.VERSION_CODES.Q)
     protected fun __constructor__(context: Context, tag: String, info: Bundle?) {
         Shadow.invokeConstructor(MediaSession::class.java, real, ClassParameter.from(Context::class.java, context),
@@ -37,6 +42,7 @@ class ShadowListedMediaSession {
     @Implementation
     fun setMetadata(metadata: android.media.MediaMetadata?) {
         Shadow.directlyOn<Any?, MediaSession>(real, MediaSession::class.java, "setMetadata", ClassParameter.from(android.media.MediaMetadata::class.java, metadata))
+        lastMetadata = metadata
         for (c in ShadowListedMediaController.controllers) {
             c.setMetadata(metadata)
             c.executeOnMetadataChanged(metadata)
@@ -44,7 +50,10 @@ class ShadowListedMediaSession {
     }
 }
 
-/** Lists the controllers made in this process, so that session changes reach them. */
+/**
+ * Lists the controllers made in this process, so that session changes reach them; a new one starts
+ * with its session's metadata, and its media buttons reach the session's callback.
+ */
 @Implements(MediaController::class)
 class ShadowListedMediaController : org.robolectric.shadows.ShadowMediaController() {
     companion object {
@@ -54,13 +63,21 @@ class ShadowListedMediaController : org.robolectric.shadows.ShadowMediaControlle
     override fun __constructor__(context: Context, token: MediaSession.Token) {
         super.__constructor__(context, token)
         controllers.add(this)
+        ShadowListedMediaSession.sessions.lastOrNull { it.sessionToken == token }
+            ?.let { setMetadata(Shadow.extract<ShadowListedMediaSession>(it).lastMetadata) }
+    }
+
+    @Implementation
+    fun dispatchMediaButtonEvent(keyEvent: KeyEvent): Boolean {
+        ShadowRoutedTransportControls().post("MSG_MEDIA_BUTTON", Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent))
+        return true
     }
 }
 
 /** Hands each transport control to the newest session's callback, as the session's binder does. */
 @Implements(MediaController.TransportControls::class)
 class ShadowRoutedTransportControls {
-    private fun post(message: String, obj: Any?, extras: Bundle? = null) {
+    fun post(message: String, obj: Any?, extras: Bundle? = null) {
         val session = ShadowListedMediaSession.sessions.last()
         val what = Class.forName("android.media.session.MediaSession\$CallbackMessageHandler")
             .getDeclaredField(message).apply { isAccessible = true }.getInt(null)

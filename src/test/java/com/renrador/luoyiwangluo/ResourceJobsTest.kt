@@ -29,6 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import android.content.ComponentName
+import android.app.Notification
+import android.app.NotificationManager
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.renrador.luoyiwangluo.activities.audioPlayer.AudioMainPlayer
@@ -432,7 +434,21 @@ class ResourceJobsTest : JobsTest() {
         assertTrue(File(CacheBean.box.all.single { it.url.endsWith(".mp4") }.recordUri).delete())
         driver.pullDown(videos.requireView().findViewById(R.id.sr_refresh))
         driver.waitFor("the item reset") { rows(videos).isEmpty() }
-        assertEquals(2, CacheSource.box.all.single { it.type == 3 }.state)
+        fun state() = CacheSource.box.all.single { it.type == 3 }.state
+        assertEquals(2, state())
+
+        // It waits in 下载中. Offline, 全部开始 starts it (its fetches fail, it stays downloading)
+        // and 全部暂停 pauses it.
+        driver.clickTab(downloads.findViewById(R.id.tab), 1)
+        driver.waitForText(downloads, "全部开始")
+        TradeServer.stop()
+        driver.click(downloads, R.id.btn_all_control)
+        driver.waitFor("the fetch given up") { CacheBean.box.all.single { it.url.endsWith(".mp4") }.state == -1 }
+        assertEquals(1, state())
+        driver.waitForText(downloads, "全部暂停")
+        driver.click(downloads, R.id.btn_all_control)
+        assertEquals(2, state())
+        driver.waitForText(downloads, "全部开始")
     }
 
     @Test
@@ -469,13 +485,29 @@ class ResourceJobsTest : JobsTest() {
             driver.waitFor("名画赏析 playing", 30_000) {
                 now() == "名画赏析" && audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING
             }
+            // The service's notification names the track; its pause pauses.
+            val notices = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
+            driver.waitFor("the playing notification") { notices.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "名画赏析" } }
+            notices.allNotifications.single().actions.single { it.title == "暂停" }.actionIntent.send()
+            driver.waitFor("paused") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
             // The floating window's cover opens the player.
             assertTrue(LywlApplication.instance.windowView!!.findViewById<android.view.View>(R.id.cover).performClick())
             val player = driver.follow(pkg, AudioMainPlayer::class.java)
             driver.click(player, R.id.play)
-            driver.waitFor("paused") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
+            driver.waitFor("playing again") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
             driver.click(player, R.id.next)
             driver.waitFor("the next in the queue") { now() == "速写要点" }
+            // Its shelf control adds it (2105) and takes it off again (2107); its download is queued.
+            fun shelved() = TradeServer.state().rows("resource", "shelf").any { it.get("resourceId").asLong == 520L }
+            driver.waitForText(player, "加入书架")
+            driver.click(player, R.id.img_add_to_shelf)
+            driver.waitFor("2105") { shelved() }
+            driver.waitForText(player, "已加入书架")
+            driver.click(player, R.id.img_add_to_shelf)
+            driver.waitFor("2107") { !shelved() }
+            driver.waitForText(player, "加入书架")
+            driver.click(player, R.id.add_to_download)
+            driver.waitFor("the audio queued") { CacheSource.box.all.any { it.type == 4 && it.audio.target.name == "速写要点" } }
         } finally {
             // The test process goes on: the next test starts without this player.
             connection.set(null, null)

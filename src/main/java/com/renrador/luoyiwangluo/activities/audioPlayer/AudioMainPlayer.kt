@@ -52,6 +52,8 @@ class AudioMainPlayer : BaseActivity() {
     override fun initView() {
         // Paired with stopThread in onDestroy.
         viewModel.startThread()
+        // The download control has no binding expression; its taps go to the same handler.
+        findViewById<ConstraintLayout>(R.id.add_to_download).setOnClickListener { dataBinding.event?.onEvent(it) }
         LogerUtils.e("这里::::audioPlay::" + System.currentTimeMillis())
         findViewById<AppCompatSeekBar>(R.id.audio_seek).setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: android.widget.SeekBar?, progress: Int, fromUser: Boolean) {
@@ -273,6 +275,8 @@ class AudioMainPlayer : BaseActivity() {
                 }
             }
         })
+        // The 2105/2107 call of a shelf tap runs only while its result is observed.
+        viewModel.added.observe(this, androidx.lifecycle.Observer { })
         viewModel.bgImg.observe(this, androidx.lifecycle.Observer {
             Glide.with(context).load(it).into(findViewById<AppCompatImageView>(R.id.background_img))
         })
@@ -351,8 +355,8 @@ class AudioMainPlayer : BaseActivity() {
                 findViewById<AppCompatImageView>(R.id.back) -> {
                     onBackPressed()
                 }
-                findViewById<ConstraintLayout>(R.id.add_to_shelf) -> {
-                    // The shelf toggle updates icon and text at once, before addToShelf runs.
+                findViewById<ConstraintLayout>(R.id.add_to_shelf), findViewById<AppCompatImageView>(R.id.img_add_to_shelf) -> {
+                    // The shelf toggle updates icon, text and flag at once, before addToShelf runs.
                     // isCollection == 1 means it is currently shelved, so the call passes false to
                     // remove it. mediaMap items always pass type 1, while resourceMap items pass
                     // their own resourceType.
@@ -366,10 +370,12 @@ class AudioMainPlayer : BaseActivity() {
                                 findViewById<AppCompatImageView>(R.id.img_add_to_shelf).setImageResource(R.drawable.play_add_shelf)
                                 findViewById<AppCompatTextView>(R.id.shelf_txt).text = "加入书架"
                                 viewModel.addToShelf(id, 1, false)
+                                isCollection = 0
                             } else {
                                 findViewById<AppCompatImageView>(R.id.img_add_to_shelf).setImageResource(R.drawable.play_added_shelf)
                                 findViewById<AppCompatTextView>(R.id.shelf_txt).text = "已加入书架"
                                 viewModel.addToShelf(id, 1, true)
+                                isCollection = 1
                             }
                         }
                         LywlApplication.instance.resourceMap[it]?.apply {
@@ -380,10 +386,12 @@ class AudioMainPlayer : BaseActivity() {
                                 findViewById<AppCompatImageView>(R.id.img_add_to_shelf).setImageResource(R.drawable.play_add_shelf)
                                 findViewById<AppCompatTextView>(R.id.shelf_txt).text = "加入书架"
                                 viewModel.addToShelf(id, resourceType, false)
+                                isCollection = 0
                             } else {
                                 findViewById<AppCompatImageView>(R.id.img_add_to_shelf).setImageResource(R.drawable.play_added_shelf)
                                 findViewById<AppCompatTextView>(R.id.shelf_txt).text = "已加入书架"
                                 viewModel.addToShelf(id, resourceType, true)
+                                isCollection = 1
                             }
                         }
                     }

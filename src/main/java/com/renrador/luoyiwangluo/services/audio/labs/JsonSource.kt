@@ -1,7 +1,9 @@
 package com.renrador.luoyiwangluo.services.audio.labs
 
 import android.content.Context
+import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,10 +48,17 @@ class JsonSource(private val context: Context) : AbstractMusicSource() {
             .putString(MediaMetadataCompat.METADATA_KEY_GENRE, genre)
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, source)
             .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, image)
-            .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, image)
+            .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, localCopy(image))
             .putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, trackNumber.toLong())
             .putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, totalTrackCount.toLong())
             .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration)
             .putLong(METADATA_FLAGS, playableFlag)
             .build()
+
+    /**
+     * The notification reads the icon through the content resolver, which opens no http URL: the
+     * cover is fetched here (load runs on the IO dispatcher) and given as its local copy's file URI.
+     */
+    private fun localCopy(image: String): String =
+        runCatching { Uri.fromFile(Glide.with(context).downloadOnly().load(image).submit().get()).toString() }.getOrDefault(image)
 }

@@ -169,6 +169,18 @@ class DownloadingFragment : DownloadBaseFragment() {
                     requireView().findViewById<AppCompatImageView>(R.id.btn_all_chosen)
                         .setColorFilter(ContextCompat.getColor(requireContext(),R.color.colorPrimary))
                 }
+            } else if (view == requireView().findViewById<AppCompatTextView>(R.id.btn_all_control)) {
+                // Starts the listed downloads a row's own start would (states -2 and 2), or pauses
+                // them all; the label names what the next tap does.
+                if (viewModel.btnAllControl.value == "全部开始") {
+                    (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as DownloadingAdapter).orientList
+                        .filter { it.state == 2 || it.state == -2 }
+                        .forEach { LywlApplication.getInstance().downloadService?.restartDownload(it.id) }
+                    viewModel.btnAllControl.postValue("全部暂停")
+                } else {
+                    LywlApplication.getInstance().downloadService?.pauseAll()
+                    viewModel.btnAllControl.postValue("全部开始")
+                }
             } else if (view == requireView().findViewById<AppCompatTextView>(R.id.delete)) {
                 // The selections are read before the adapter leaves selection mode and redraws.
                 val positions = (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as DownloadingAdapter).selections
