@@ -129,6 +129,10 @@ class HomeworkJobsTest : JobsTest() {
         assertTrue(job.userResourceList!![1].photoUrl, job.userResourceList!![1].photoUrl.contains("/oss/lywl/"))
         driver.layOut(list)
         assertEquals("0已交、5未交", driver.textOf(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.status))
+        // 课单, then 作业 again: the rebuilt page opens no second form.
+        driver.clickTab(course.findViewById(R.id.tab), 0)
+        driver.clickTab(course.findViewById(R.id.tab), 2)
+        driver.assertStaysOn(course)
     }
 
     @Test

@@ -156,6 +156,8 @@ class CourseAlbumFragment : CourseBaseFragment() {
                         // Selection is limited to at most 9 images, with no camera and no video,
                         // and results go to uploadImage.
                         if (t == Fragments.Album) {
+                            // Consumed here, so a page rebuilt by the pager does not act on it again.
+                            doManager.value = null
                             ImagePicker.getInstance()
                                     .setTitle("选择图片")
                                     .showImage(true)
@@ -168,14 +170,18 @@ class CourseAlbumFragment : CourseBaseFragment() {
                         }
                     }
                 })
-                // Each new list of picked image paths opens its own upload progress dialog.
+                // Each new list of picked image paths opens its own upload progress dialog. The list
+                // and each finished upload are consumed as doManager is.
                 images.observe(viewLifecycleOwner, object : Observer<List<String>> {
-                    override fun onChanged(t: List<String>) {
-                        showUploadDialog(t)
+                    override fun onChanged(t: List<String>?) {
+                        showUploadDialog(t ?: return)
+                        images.value = null
                     }
                 })
                 uploaded.observe(viewLifecycleOwner, object : Observer<Array<String>> {
-                    override fun onChanged(t: Array<String>) {
+                    override fun onChanged(t: Array<String>?) {
+                        t ?: return
+                        uploaded.value = null
 
                         // After upload, the album reloads from page 1 whatever the response code,
                         // so a failed attach still triggers a refresh.

@@ -106,6 +106,8 @@ class HomeworkFragment : CourseBaseFragment() {
             // doManager is shared by the fragments of the course screen; only the Homework value
             // opens the create screen from here.
             if (it==Fragments.Homework){
+                // Consumed here, so a page rebuilt by the pager does not act on it again.
+                activityViewModel.doManager.value = null
                 activityViewModel.changeActivity(ACTIVITIES.CreateHomework.activity,Bundle().apply {
                     // Without a course bean, Long.MAX_VALUE is sent as the course id instead of
                     // skipping the call; initList and loadMore use the same fallback.

@@ -163,6 +163,8 @@ class ListFragments : CourseBaseFragment() {
         // goAdd delivers and dismisses it.
         activityViewModel.doManager.observe(viewLifecycleOwner, Observer {
             if (it == Fragments.List) {
+                // Consumed here, so a page rebuilt by the pager does not act on it again.
+                activityViewModel.doManager.value = null
                 showLoading()
                 // Long.MAX_VALUE is passed when no course bean is set, so the request still goes
                 // out with a course id.
@@ -172,6 +174,8 @@ class ListFragments : CourseBaseFragment() {
         viewModel.goAdd.observe(viewLifecycleOwner, Observer {
             dismissLoading()
             if (it != null) {
+                // The reply is consumed as doManager is.
+                viewModel.goAdd.value = null
                 activityViewModel.changeActivity(ACTIVITIES.CourseAddContent.activity, Bundle().apply {
                     putString("ids", GsonBuilder().create().toJson(it))
                     putLong("courseId", activityViewModel.courseBean?.id ?: Long.MAX_VALUE)
