@@ -424,7 +424,8 @@ class AppDriver {
 
     /** Scrolls [list] to its last row as a user's fling does, ending in the idle scroll state. */
     fun scrollToEnd(list: RecyclerView) {
-        layOut(list)
+        // Laid out in its window at its own size, so the rows past its end are really scrolled to.
+        list.requestLayout()
         idle()
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         for (i in 0 until 50) idle()
