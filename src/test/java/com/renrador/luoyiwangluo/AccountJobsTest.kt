@@ -109,13 +109,13 @@ class AccountJobsTest : JobsTest() {
         list.scrollToPosition(index)
         var row: RecyclerView.ViewHolder? = null
         driver.waitFor("the 设置 row") { row = list.findViewHolderForAdapterPosition(index); row != null }
-        assertTrue(row!!.itemView.performClick())
+        driver.tap(row!!.itemView)
         return driver.follow(main, SettingActivity::class.java)
     }
 
     /** Personal tab → the user's name. */
     private fun profile(main: MainPageActivity): UserSettingActivity {
-        assertTrue(personalTab(main).requireView().findViewById<View>(R.id.name).performClick())
+        driver.tap(personalTab(main).requireView().findViewById<View>(R.id.name))
         return driver.follow(main, UserSettingActivity::class.java)
     }
 
@@ -172,12 +172,12 @@ class AccountJobsTest : JobsTest() {
     fun j05AboutChecksForANewVersionBothWays() {
         val setting = settings(driver.mainPageAs(STUDENT))
         driver.click(setting, R.id.setting_about_us)
-        driver.waitForDialog(setting.getString(R.string.app_name)).findViewById<View>(R.id.btn_check)!!.performClick()
+        driver.tap(driver.waitForDialog(setting.getString(R.string.app_name)).findViewById<View>(R.id.btn_check)!!)
         driver.waitForToast("无更新版本")
 
         AccountTrades.publishVersion("1.1.0", ByteArray(1000))
         driver.click(setting, R.id.setting_about_us)
-        driver.waitForDialog(setting.getString(R.string.app_name)).findViewById<View>(R.id.btn_check)!!.performClick()
+        driver.tap(driver.waitForDialog(setting.getString(R.string.app_name)).findViewById<View>(R.id.btn_check)!!)
         val offer = driver.waitForDialog("更新")
         assertTrue(offer.findViewById<TextView>(android.R.id.message)!!.text.contains("最新版本号为：1.1.0"))
         assertEquals("下载并安装", offer.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
@@ -215,7 +215,7 @@ class AccountJobsTest : JobsTest() {
         val list = content.getChildAt(1) as ListView
         assertEquals(1, list.count)
         list.performItemClick(null, 0, 0)
-        assertTrue((content.getChildAt(0) as Button).performClick())
+        driver.tap((content.getChildAt(0) as Button))
         driver.returnResult(picker, profile)
         val crop = driver.follow(profile, UCropActivity::class.java)
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
@@ -256,7 +256,7 @@ class AccountJobsTest : JobsTest() {
         driver.click(profile, R.id.group_mobile)
         val dialog = driver.waitForDialog("修改手机号")
         dialog.edit("请输入新的手机号").setText(mobile)
-        assertTrue(descendants(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.toString() == "获取验证码" }.performClick())
+        driver.tap(descendants(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.toString() == "获取验证码" })
         driver.idle()
         return dialog
     }
@@ -306,7 +306,7 @@ class AccountJobsTest : JobsTest() {
         val dialog = driver.waitForDialog("更改密码")
         assertEquals("138****0000", dialog.findViewById<TextView>(R.id.txv_account)!!.text.toString())
         if (askCode) {
-            assertTrue(dialog.findViewById<View>(R.id.btn_get)!!.performClick())
+            driver.tap(dialog.findViewById<View>(R.id.btn_get)!!)
             driver.waitForToast("获取验证码成功，请耐心等待")
         }
         return dialog

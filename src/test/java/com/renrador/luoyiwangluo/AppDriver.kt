@@ -162,8 +162,72 @@ class AppDriver {
     fun click(activity: Activity, id: Int) {
         val view = activity.findViewById<View>(id)
         waitFor("${activity.resources.getResourceEntryName(id)} to be enabled", 3_000) { view.isEnabled }
-        assertTrue(view.performClick())
+        tap(view)
+    }
+
+    /**
+     * Taps [view] as a finger does: after the window's layout pass and scrolled into view where the
+     * screen scrolls, a touch down and up at its centre, dispatched to its window. Fails when the tap
+     * does not reach [view]: another view takes it, or it is off the screen.
+     */
+    fun tap(view: View) {
+        relayOut(view.rootView)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         idle()
+        val name = if (view.id == View.NO_ID) view.javaClass.simpleName else app.resources.getResourceEntryName(view.id)
+        assertTrue("$name is not shown", view.isShown)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val seen = android.graphics.Rect()
+        assertTrue("$name (${view.width}x${view.height} at ${at[0]},${at[1]}) is off the screen",
+            view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.contains(x.toInt(), y.toInt()))
+        // The view's own touch listener, wrapped for the tap: it hears the touch only when no view over it takes it.
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view)
+        val old = info?.let { it.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(it) } as View.OnTouchListener?
+        var reached = false
+        view.setOnTouchListener { v, e -> reached = reached || e.actionMasked == android.view.MotionEvent.ACTION_DOWN; old?.onTouch(v, e) ?: false }
+        val now = android.os.SystemClock.uptimeMillis()
+        for ((time, action) in listOf(now to android.view.MotionEvent.ACTION_DOWN, now + 50 to android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(now, time, action, x, y, 0)
+            event.source = android.view.InputDevice.SOURCE_TOUCHSCREEN
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        view.setOnTouchListener(old)
+        assertTrue("the tap on $name at ($x, $y) reached ${touchedAt(view.rootView, x, y)?.let { "${it.javaClass.simpleName} " +
+            (if (it.id == View.NO_ID) "" else app.resources.getResourceEntryName(it.id)) } ?: "no view"}", reached)
+        // A list's row answers once its pressed state has shown (ViewConfiguration's pressed-state duration).
+        repeat(5) { idle() }
+    }
+
+    /** The topmost clickable view under the point ([x], [y]) of [root]'s coordinates, or null. */
+    private fun touchedAt(root: View, x: Float, y: Float): View? {
+        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) {
+            val child = root.getChildAt(i)
+            if (child.visibility != View.VISIBLE || x < child.left || x >= child.right || y < child.top || y >= child.bottom) continue
+            touchedAt(child, x - child.left + child.scrollX, y - child.top + child.scrollY)?.let { return it }
+        }
+        return root.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    /** Lays the window of [root] out again at its own size (undoing any [layOut] on a larger one). */
+    fun relayOut(root: View) {
+        fun force(v: View) { v.forceLayout(); if (v is ViewGroup) for (i in 0 until v.childCount) force(v.getChildAt(i)) }
+        force(root)
+        root.requestLayout()
+        idle()
+    }
+
+    /** The view of row [position] of [list], scrolled to and laid out in its window. */
+    fun rowAt(list: RecyclerView, position: Int): View {
+        assertTrue("row $position of ${list.adapter?.itemCount}", position in 0 until (list.adapter?.itemCount ?: 0))
+        relayOut(list.rootView)
+        list.scrollToPosition(position)
+        relayOut(list.rootView)
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        return holder!!.itemView
     }
 
     /** Logs in by password on the login screen (the caller follows to the screen it opens). */
@@ -193,19 +257,8 @@ class AppDriver {
         list.layout(0, 0, width, height)
     }
 
-    /** Taps the row at [position] of [list], laying the list out first. */
-    fun clickItem(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 4000) {
-        list.scrollToPosition(position)
-        layOut(list, width, height)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        assertTrue("row $position of ${adapter.itemCount}", position in 0 until adapter.itemCount)
-        // A row the layout left out (rows taller than the screen) is bound as the list would bind it.
-        val holder = list.findViewHolderForAdapterPosition(position)
-            ?: adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-        assertTrue(holder.itemView.performClick())
-        idle()
-    }
+    /** Taps the row at [position] of [list]. */
+    fun clickItem(list: RecyclerView, position: Int) = tap(rowAt(list, position))
 
     /** Waits for the home page's icons (1305) and taps the one whose code (name) is [code]. */
     fun clickHomeIcon(main: MainPageActivity, code: String) {
@@ -213,7 +266,7 @@ class AppDriver {
         val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
         waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
         val position = (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }
-        clickItem(list, position, width = 20000, height = 600)
+        clickItem(list, position)
     }
 
     /** Selects the main page's bottom tab titled by [title] (R.string.bottom_...), as a tap on it does. */
@@ -222,8 +275,7 @@ class AppDriver {
         val menu = bar.menu
         // The items are added without ids, so the tab's own view is tapped.
         val index = (0 until menu.size()).first { menu.getItem(it).title == main.getString(title) }
-        assertTrue((bar.getChildAt(0) as ViewGroup).getChildAt(index).performClick())
-        idle()
+        tap((bar.getChildAt(0) as ViewGroup).getChildAt(index))
     }
 
     /** Opens the Personal tab and taps its menu row named [name] (e.g. "我的成绩"). */
@@ -282,8 +334,7 @@ class AppDriver {
         val button = listOf(android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE,
             android.content.DialogInterface.BUTTON_NEUTRAL)
             .mapNotNull { dialog.getButton(it) }.first { it.visibility == android.view.View.VISIBLE && it.text.toString() == label }
-        assertTrue(button.performClick())
-        idle()
+        tap(button)
     }
 
     /** Waits until the latest toast says [text]. */
@@ -322,25 +373,13 @@ class AppDriver {
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
         waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
-        tapRow(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }, width = 20000, height = 600)
+        tapRow(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code })
     }
 
-    /**
-     * Taps the row at [position] of [list] (or its view [viewId]), also past the rows a window shows: the list is scrolled
-     * to it and laid out on a large screen right before the tap (the looper's next pass lays the
-     * window out again at its own size).
-     */
-    fun tapRow(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 20000, viewId: Int = View.NO_ID) {
-        layOut(list, width, height)
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, width, height)
-        val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
-        val view = if (viewId == View.NO_ID) holder!!.itemView else holder!!.itemView.findViewById<View>(viewId)
-        assertTrue(view.performClick())
-        idle()
+    /** Taps the row at [position] of [list] (or its view [viewId]), also past the rows a window shows. */
+    fun tapRow(list: RecyclerView, position: Int, viewId: Int = View.NO_ID) {
+        val row = rowAt(list, position)
+        tap(if (viewId == View.NO_ID) row else row.findViewById(viewId))
     }
 
     /** Pulls [layout] down as a finger does (down, move, up), which asks a refresh layout to refresh. */
@@ -372,7 +411,7 @@ class AppDriver {
      * result; types [key], sends it and hands the result back to [from].
      */
     fun searchThrough(from: Activity, searchView: View, key: String) {
-        assertTrue(searchView.performClick())
+        tap(searchView)
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitFor("${from.javaClass.simpleName} to open the search") {
             request = shadowOf(from).peekNextStartedActivityForResult()
@@ -393,8 +432,7 @@ class AppDriver {
         assertNotNull("a dialog shown", dialog)
         val view = findText(dialog.window!!.decorView, text)
         assertNotNull("\"$text\" in the dialog: ${texts(dialog.window!!.decorView)}", view)
-        assertTrue(view!!.performClick())
-        idle()
+        tap(view!!)
     }
 
     /** Taps the view [id] in the dialog (or bubble) shown last. */
@@ -403,8 +441,7 @@ class AppDriver {
         assertNotNull("a dialog shown", dialog)
         val view = dialog.findViewById<View>(id)
         assertNotNull("view ${app.resources.getResourceEntryName(id)} in the dialog", view)
-        assertTrue(view.performClick())
-        idle()
+        tap(view)
     }
 
     /** The shown TextView under [root] reading [text], or null. */
@@ -418,8 +455,7 @@ class AppDriver {
     /** Taps the positive button of the dialog shown last. */
     fun confirmDialog() {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertTrue(dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick())
-        idle()
+        tap(dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE))
     }
 
     /** Scrolls [list] to its last row as a user's fling does, ending in the idle scroll state. */
@@ -440,8 +476,7 @@ class AppDriver {
                 .filter { it.isShowing }.firstNotNullOfOrNull { findText(it.window!!.decorView, text) }
             view != null
         }
-        assertTrue(view!!.performClick())
-        idle()
+        tap(view!!)
     }
 
     /** The showing dialog whose views include [id], or null. */
@@ -461,8 +496,7 @@ class AppDriver {
             }
             button != null
         }
-        assertTrue(button!!.performClick())
-        idle()
+        tap(button!!)
     }
 
     /** Answers the image picker [from] opened with the pictures at [paths], as a user's choice does. */
@@ -514,8 +548,7 @@ class AppDriver {
 
     /** Taps the view [id] in row [position] of [list]. */
     fun tapInRow(list: RecyclerView, position: Int, id: Int) {
-        assertTrue(row(list, position).findViewById<View>(id).performClick())
-        idle()
+        tap(rowAt(list, position).findViewById(id))
     }
 
     /** The texts of the TextViews [ids] in [row]. */
@@ -534,8 +567,7 @@ class AppDriver {
             throw AssertionError("${e.message}: ${list.childCount} rows of ${list.adapter?.itemCount}, shown ${list.isShown}, " +
                 (0 until list.childCount).map { i -> list.getChildAt(i).let { "${it.visibility}/${it.height}:" + (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { j -> (g.getChildAt(j) as? android.widget.TextView)?.text } } } })
         }
-        assertTrue(row!!.performClick())
-        idle()
+        tap(rowAt(list, list.getChildAdapterPosition(row!!)))
     }
 
     /** The first edit box under [root], or null. */
@@ -552,16 +584,14 @@ class AppDriver {
         val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, days) }
         popup.contentView.findViewById<android.widget.DatePicker>(R.id.timer).updateDate(
             day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
-        assertTrue(popup.contentView.findViewById<View>(R.id.ensure).performClick())
-        idle()
+        tap(popup.contentView.findViewById<View>(R.id.ensure))
     }
 
     /** Taps the view [id] of the showing dialog (or bubble) that holds it. */
     fun tapInDialog(id: Int) {
         var view: View? = null
         waitFor("a dialog with ${app.resources.getResourceEntryName(id)}") { view = shownDialogWith(id)?.findViewById(id); view != null }
-        view!!.performClick()
-        idle()
+        tap(view!!)
     }
 
     /** Waits for a showing dialog that shows [text]. */
@@ -584,8 +614,7 @@ class AppDriver {
     fun tapBottomTab(main: MainPageActivity, index: Int) {
         val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_menu)
         val items = bar.getChildAt(0) as android.view.ViewGroup
-        assertTrue(items.getChildAt(index).performClick())
-        idle()
+        tap(items.getChildAt(index))
     }
 
     // ---- steps: course ----
@@ -598,7 +627,7 @@ class AppDriver {
                 val list = (dialog as? androidx.appcompat.app.AlertDialog)?.listView
                 val index = list?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString() == text } }
                 val view = findText(dialog.window!!.decorView, text)
-                tap = if (index != null) ({ list.performItemClick(null, index, index.toLong()) }) else view?.let { v -> { v.performClick() } }
+                tap = if (index != null) ({ list.setSelection(index); relayOut(list.rootView); tap(list.getChildAt(index - list.firstVisiblePosition)); true }) else view?.let { v -> { tap(v); true } }
                 if (tap != null) break
             }
             tap != null
@@ -617,8 +646,7 @@ class AppDriver {
             }
             button != null
         }
-        assertTrue(button!!.performClick())
-        idle()
+        tap(button!!)
     }
 
     /**
@@ -640,8 +668,7 @@ class AppDriver {
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
         waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
-        assertTrue(rowView(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }, 20000, 4000).performClick())
-        idle()
+        tap(rowAt(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }))
     }
 
     /** Waits until [from] asks to open an activity and returns that intent, without bringing the screen up. */
@@ -670,28 +697,13 @@ class AppDriver {
 
     /** Taps the tab at [index] of a TabLayout. */
     fun clickTab(tabs: com.google.android.material.tabs.TabLayout, index: Int) {
-        assertTrue(tabs.getTabAt(index)!!.view.performClick())
-        idle()
+        tap(tabs.getTabAt(index)!!.view)
     }
 
-    /**
-     * Taps the row at [position] of [list] (or the view [id] inside it). A row the list does not
-     * lay out (a tall row off screen) is bound as the list would bind it, then tapped.
-     */
+    /** Taps the row at [position] of [list] (or the view [id] inside it). */
     fun clickInItem(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
-        list.scrollToPosition(position)
-        layOut(list, height = 20000)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        assertTrue("row $position of ${adapter.itemCount}", position < adapter.itemCount)
-        val holder = list.findViewHolderForAdapterPosition(position)
-            ?: adapter.createViewHolder(list, adapter.getItemViewType(position)).also {
-                println("row $position of ${list.childCount} laid out rows bound apart")
-                adapter.bindViewHolder(it, position)
-            }
-        val view = if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById<View>(id)
-        assertTrue(view.performClick())
-        idle()
+        val row = rowAt(list, position)
+        tap(if (id == View.NO_ID) row else row.findViewById(id))
     }
 
     /** Signs the stored user out as a new install would have none, then starts and logs in as [mobile]. */
@@ -709,8 +721,7 @@ class AppDriver {
         waitFor("a dialog with buttons") {
             (latestDialog() as? androidx.appcompat.app.AlertDialog)?.getButton(which) != null
         }
-        assertTrue((latestDialog() as androidx.appcompat.app.AlertDialog).getButton(which).performClick())
-        idle()
+        tap((latestDialog() as androidx.appcompat.app.AlertDialog).getButton(which))
     }
 
     // ---- steps: forum ----

@@ -231,7 +231,7 @@ class ClassJobsTest : JobsTest() {
         val messages = layout.messageLayout
         val text = "今天交素描作业"
         layout.inputText.setText(text)
-        assertTrue(driver.findText(layout, "发送")!!.performClick())
+        driver.tap(driver.findText(layout, "发送")!!)
         driver.waitFor("the text listed") { messages.adapter!!.itemCount == 1 }
         val picture = TIMMessage()
         picture.addElement(TIMImageElem().apply { setPath(driver.devicePicture("p.png")) })
@@ -325,7 +325,7 @@ class ClassJobsTest : JobsTest() {
         val schedule = tab(classIn, Fragments.SCHEDULE, ScheduleFragment::class.java)
         val image = schedule.requireView().findViewById<android.widget.ImageView>(R.id.image)
         driver.waitFor("the timetable picture", 20_000) { image.drawable != null }
-        assertTrue(image.performClick())
+        driver.tap(image)
         driver.waitFor("the zoomable viewer") { classIn.viewModel.showImg.value?.size == 1 }
     }
 

@@ -76,7 +76,7 @@ class CourseJobsTest : JobsTest() {
     private fun deleteRow(rc: RecyclerView, position: Int) {
         val more = driver.rowView(rc, position).findViewById<View>(R.id.more)
         assertEquals(View.VISIBLE, more.visibility)
-        assertTrue(more.performClick())
+        driver.tap(more)
         driver.tapTextInDialog("删除")
         driver.pressPositive()
     }
@@ -187,7 +187,7 @@ class CourseJobsTest : JobsTest() {
         assertEquals(ResourceWebActivity::class.java.name, web.component!!.className)
         assertEquals(6, web.getIntExtra("type", 0))
         for (name in listOf("优秀作品一", "构图课件")) {
-            assertTrue(driver.rowView(rc, resourceRow(rc, name)).findViewById<View>(R.id.cover_f).performClick())
+            driver.tap(driver.rowView(rc, resourceRow(rc, name)).findViewById<View>(R.id.cover_f))
             driver.idle()
         }
         driver.waitFor("two chosen") { add.viewModel.alreadyText.value == "查看已选(2)" }
@@ -233,7 +233,7 @@ class CourseJobsTest : JobsTest() {
             driver.rowView(teachers!!, i).findViewById<android.widget.TextView>(R.id.txv_name).text.toString()
         }
         driver.tapRow(teachers!!, texts.indexOf("李老师"))
-        assertTrue(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.ensure).performClick())
+        driver.tap(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.ensure))
         driver.idle()
     }
 
@@ -381,7 +381,7 @@ class CourseJobsTest : JobsTest() {
         dialogEdit().setText("速写")
         driver.pressPositive()
         driver.waitFor("3404, then 3402") { names() == listOf("素描", "色彩", "速写") }
-        assertTrue(driver.rowView(rc, 1).findViewById<View>(R.id.rename).performClick())
+        driver.tap(driver.rowView(rc, 1).findViewById<View>(R.id.rename))
         dialogEdit().setText("水彩")
         driver.pressPositive()
         driver.waitFor("3406") { names() == listOf("素描", "水彩", "速写") }
@@ -392,7 +392,7 @@ class CourseJobsTest : JobsTest() {
         callback.onMove(rc, dragged, rc.findViewHolderForAdapterPosition(0)!!)
         callback.clearView(rc, dragged)
         driver.waitFor("3305, then 3402") { names() == listOf("速写", "素描", "水彩") && adapter.orientationItems[0].showValue == "速写" }
-        assertTrue(driver.rowView(rc, 2).findViewById<View>(R.id.delete).performClick())
+        driver.tap(driver.rowView(rc, 2).findViewById<View>(R.id.delete))
         driver.pressPositive()
         driver.waitFor("3405") { names() == listOf("速写", "素描") }
         driver.click(manager, R.id.back)

@@ -94,10 +94,10 @@ class FamilyJobsTest : JobsTest() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.input_tel)!!.setText(mobile)
         driver.waitFor("the code button") { dialog.findViewById<View>(R.id.btn_get)!!.isEnabled }
-        dialog.findViewById<View>(R.id.btn_get)!!.performClick()
+        driver.tap(dialog.findViewById<View>(R.id.btn_get)!!)
         driver.waitFor("1102 type 5") { TradeServer.lastSmsCode(mobile) != null }
         dialog.findViewById<EditText>(R.id.input_veri)!!.setText(code ?: TradeServer.lastSmsCode(mobile))
-        dialog.findViewById<View>(R.id.ensure)!!.performClick()
+        driver.tap(dialog.findViewById<View>(R.id.ensure)!!)
         driver.idle()
         assertFalse(dialog.isShowing)
     }
@@ -205,7 +205,7 @@ class FamilyJobsTest : JobsTest() {
         val gallery = Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
         val main = driver.mainPageAs(STUDENT)
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        assertTrue(home.requireView().findViewById<View>(R.id.more).performClick())
+        driver.tap(home.requireView().findViewById<View>(R.id.more))
         driver.idle()
         val bubble = ShadowDialog.getLatestDialog()
         val choices = bubble.findViewById<RecyclerView>(R.id.rc_add_list)
@@ -221,9 +221,9 @@ class FamilyJobsTest : JobsTest() {
         assertEquals(1, doodle.itemCount)
 
         // Save the picture: a JPEG in the app's pictures folder, handed to the gallery.
-        assertTrue(board.findViewById<View>(R.id.snapshot).performClick())
+        driver.tap(board.findViewById<View>(R.id.snapshot))
         driver.idle()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_image).performClick())
+        driver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_image))
         val dir = board.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         driver.waitFor("the picture file") { dir.listFiles { f -> f.name.endsWith(".jpg") && f.length() > 0 }?.isNotEmpty() == true }
         driver.waitFor("the gallery entry") { gallery.rows.any { it.first == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
@@ -233,7 +233,7 @@ class FamilyJobsTest : JobsTest() {
         shadowOf(driver.app.packageManager).addResolveInfoForIntent(capture, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = capture.component!!.packageName; name = capture.component!!.className }
         })
-        assertTrue(board.findViewById<View>(R.id.comment_icon_record).performClick())
+        driver.tap(board.findViewById<View>(R.id.comment_icon_record))
         var consent: Intent? = null
         driver.waitFor("capture consent") { consent = shadowOf(board).nextStartedActivity; consent != null }
         shadowOf(board).receiveResult(consent, Activity.RESULT_OK, Intent())
@@ -245,9 +245,9 @@ class FamilyJobsTest : JobsTest() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), ShadowMediaPlayer.MediaInfo(3000, 0))
 
         // Saved as a video: the recording stops and goes to the gallery; the board stays.
-        assertTrue(board.findViewById<View>(R.id.snapshot).performClick())
+        driver.tap(board.findViewById<View>(R.id.snapshot))
         driver.idle()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_video).performClick())
+        driver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_video))
         driver.waitFor("the video in the gallery") { ShadowToast.getTextOfLatestToast() == "保存截屏成功，请在系统相册中查看" }
         assertTrue(gallery.rows.any {
             it.first == MediaStore.Video.Media.EXTERNAL_CONTENT_URI && it.second.getAsString(MediaStore.Video.VideoColumns.DATA) == video
@@ -281,7 +281,7 @@ class FamilyJobsTest : JobsTest() {
         // The teacher writes to the student, as the IM server would push it.
         ImStore.receive(TIMConversationType.C2C, STUDENT, TEACHER, TIMMessage().apply { addElement(TIMTextElem().apply { text = "明天交素描作业" }) })
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        assertTrue(home.requireView().findViewById<View>(R.id.chat).performClick())
+        driver.tap(home.requireView().findViewById<View>(R.id.chat))
         driver.idle()
         val chat = driver.follow(main, ChatActivity::class.java)
         val list = chat.supportFragmentManager.fragments.filterIsInstance<UnreadFragment>().single().requireView() as RecyclerView

@@ -72,7 +72,7 @@ class ForumJobsTest : JobsTest() {
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun clickIn(list: RecyclerView, position: Int, id: Int) {
-        assertTrue(row(list, position).findViewById<View>(id).performClick())
+        driver.tap(row(list, position).findViewById<View>(id))
         driver.idle()
     }
 
@@ -86,7 +86,7 @@ class ForumJobsTest : JobsTest() {
 
     /** Opens the post at [position] of the forum list. */
     private fun openPost(from: Activity, list: RecyclerView, position: Int): ForumDetailContentActivity {
-        assertTrue(row(list, position).performClick())
+        driver.tap(row(list, position))
         driver.idle()
         return driver.follow(from, ForumDetailContentActivity::class.java)
     }
@@ -103,13 +103,13 @@ class ForumJobsTest : JobsTest() {
         val position = (0 until list.adapter!!.itemCount).first {
             text(list.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tips_item) == title
         }
-        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
+        driver.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
         driver.idle()
     }
 
     private fun pressDialog() {
         driver.waitFor("a dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
+        driver.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         driver.idle()
     }
 
@@ -139,7 +139,7 @@ class ForumJobsTest : JobsTest() {
     private fun personalItem(main: MainPageActivity, name: String) {
         val bar = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
         val tab = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == main.getString(R.string.bottom_personal) }
-        assertTrue((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(tab).performClick())
+        driver.tap((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(tab))
         driver.idle()
         val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         val list = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
@@ -148,7 +148,7 @@ class ForumJobsTest : JobsTest() {
         val position = adapter.items.indexOfFirst { it.name == name }
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
-        assertTrue(holder.itemView.performClick())
+        driver.tap(holder.itemView)
         driver.idle()
     }
 
@@ -193,7 +193,7 @@ class ForumJobsTest : JobsTest() {
         // The pictures open in the pager.
         val grid = row(list, 0).findViewById<NineGridLayout>(R.id.resource)
         assertEquals(2, grid.childCount)
-        assertTrue(grid.getChildAt(1).performClick())
+        driver.tap(grid.getChildAt(1))
         val pager = forum.findViewById<ViewPager>(R.id.vp_img)
         driver.waitFor("picture pager") { pager.adapter?.count == 2 }
         assertEquals(1, pager.currentItem)
@@ -214,7 +214,7 @@ class ForumJobsTest : JobsTest() {
         filter(forum, 2)
         driver.waitFor("board 2") { posts(list).map { it.id } == listOf(703L) }
         driver.waitFor("video cover") { row(list, 0).findViewById<NineGridLayout>(R.id.resource).items.any { it.type == NineGridLayout.Type.Video } }
-        assertTrue(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0).performClick())
+        driver.tap(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0))
         driver.waitFor("the video player") { shadowOf(forum).peekNextStartedActivity() != null }
         val player = shadowOf(forum).nextStartedActivity
         assertEquals("ForumVideoPlayerActivity", player.component?.shortClassName?.substringAfterLast("."))
@@ -242,7 +242,7 @@ class ForumJobsTest : JobsTest() {
         send.findViewById<LabsView>(R.id.labs).selected = 1
         addPicture(send, R.id.rc_more)
         // Pictures or a video: pictures.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txv_first).performClick()
+        driver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.txv_first))
         pick(send, picture("p1.png"))
         driver.click(send, R.id.send)
         driver.waitFor("3207 post", 20_000) { send.isFinishing }
@@ -281,7 +281,7 @@ class ForumJobsTest : JobsTest() {
         assertEquals("透视关系注意一下", text(row(rc, 0), R.id.content))
         assertEquals("画得不错", text(row(rc, 1), R.id.content))
 
-        assertTrue(row(rc, 0).performClick())
+        driver.tap(row(rc, 0))
         driver.idle()
         val replies = driver.follow(detail, ForumReplyDetailActivity::class.java)
         val rcReply = replies.findViewById<RecyclerView>(R.id.rc_reply)
@@ -307,21 +307,21 @@ class ForumJobsTest : JobsTest() {
         driver.click(detail, R.id.input)
         val popup = detail.popupView!!
         popup.findViewById<TextView>(R.id.input).text = "很有收获"
-        assertTrue(popup.findViewById<View>(R.id.btn_send_msg).performClick())
+        driver.tap(popup.findViewById<View>(R.id.btn_send_msg))
         driver.waitFor("3209 comment listed") { comments(detail).any { it.content == "很有收获" } }
 
         // A reply to a comment shows under it.
         val rc = detail.findViewById<RecyclerView>(R.id.rc_comment)
         clickIn(rc, 0, R.id.discuss)
         popup.findViewById<TextView>(R.id.input).text = "明白了"
-        assertTrue(popup.findViewById<View>(R.id.btn_send_msg).performClick())
+        driver.tap(popup.findViewById<View>(R.id.btn_send_msg))
         driver.waitFor("3210 reply listed") { comments(detail)[0].detailList?.any { it.content == "明白了" } == true }
         assertEquals("李老师", table("details").last().get("replyUserName").asString)
 
         // A picture comment goes to OSS first.
         driver.click(detail, R.id.input)
-        assertTrue(popup.findViewById<View>(R.id.btn_get_media).performClick())
-        assertTrue(popup.findViewById<View>(R.id.get_img).performClick())
+        driver.tap(popup.findViewById<View>(R.id.btn_get_media))
+        driver.tap(popup.findViewById<View>(R.id.get_img))
         pick(detail, picture("c.png"))
         driver.waitFor("3209 picture comment", 20_000) { comments(detail).any { it.type == 1 && it.content.endsWith(".png") } }
 
@@ -341,7 +341,7 @@ class ForumJobsTest : JobsTest() {
         driver.waitFor("3203 comments") { comments(detail).size == 2 }
         driver.click(detail, R.id.input)
         detail.popupView!!.findViewById<TextView>(R.id.input).text = "我来评论"
-        assertTrue(detail.popupView!!.findViewById<View>(R.id.btn_send_msg).performClick())
+        driver.tap(detail.popupView!!.findViewById<View>(R.id.btn_send_msg))
         driver.assertStaysOn(detail)
         assertEquals(2, table("comments").size)
         assertEquals(2, comments(detail).size)
@@ -351,11 +351,11 @@ class ForumJobsTest : JobsTest() {
     private fun giveScore(number: Boolean) {
         driver.waitFor("grade dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_ensure) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        if (!number) dialog.findViewById<View>(R.id.grade_level).performClick()
+        driver.tap(if (!number) dialog.findViewById<View>(R.id.grade_level))
         val pager = dialog.findViewById<ViewPager>(if (number) R.id.grade_container_number else R.id.grade_container_char)
         driver.waitFor("score tiles") { ((pager.getChildAt(0) as? android.view.ViewGroup)?.childCount ?: 0) > 1 }
-        assertTrue((pager.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick())
-        assertTrue(dialog.findViewById<View>(R.id.dialog_ensure).performClick())
+        driver.tap((pager.getChildAt(0) as android.view.ViewGroup).getChildAt(1))
+        driver.tap(dialog.findViewById<View>(R.id.dialog_ensure))
         driver.idle()
     }
 
@@ -363,7 +363,7 @@ class ForumJobsTest : JobsTest() {
     fun j60TeacherScoresPictureThenChangesScore() {
         val forum = forumList(TEACHER)
         val list = postRows(forum, 3)
-        assertTrue(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0).performClick())
+        driver.tap(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0))
         driver.waitFor("picture pager") { forum.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
         driver.waitFor("score button") { forum.findViewById<View>(R.id.score).visibility == View.VISIBLE }
         driver.click(forum, R.id.score)
@@ -389,7 +389,7 @@ class ForumJobsTest : JobsTest() {
         val report = driver.follow(detail, ForumReportActivity::class.java)
         val types = report.findViewById<RecyclerView>(R.id.rc_type)
         driver.waitFor("3228 reasons") { types.adapter!!.itemCount == 3 }
-        assertTrue(row(types, 1).performClick())
+        driver.tap(row(types, 1))
         driver.click(report, R.id.submit)
         assertEquals("请认真填写举报描述！！", toast())
         driver.type(report, R.id.input_content, "辱骂其他同学")
@@ -425,8 +425,8 @@ class ForumJobsTest : JobsTest() {
         driver.click(detail, R.id.manager)
         bubble("禁言")
         val silence = ShadowDialog.getLatestDialog()
-        silence.findViewById<View>(R.id.day_2).performClick()
-        silence.findViewById<View>(R.id.ensure).performClick()
+        driver.tap(silence.findViewById<View>(R.id.day_2))
+        driver.tap(silence.findViewById<View>(R.id.ensure))
         driver.waitFor("3216 silence") { toast() == "用户禁言:7 天成功" }
         assertEquals(170L, table("silences").last().get("appUserId").asLong)
 
@@ -470,17 +470,17 @@ class ForumJobsTest : JobsTest() {
         assertEquals("视频与板块无关", text(row(reports, first), R.id.content))
         clickIn(reports, first, R.id.btn_review)
         val review = ShadowDialog.getLatestDialog()
-        review.findViewById<View>(R.id.btn_ensure).performClick()
+        driver.tap(review.findViewById<View>(R.id.btn_ensure))
         driver.idle()
         assertEquals("请选择处理类型！", toast())
         review.findViewById<android.widget.RadioButton>(R.id.rb_l).isChecked = true
         review.findViewById<TextView>(R.id.input_reason).text = "已删除该视频"
-        review.findViewById<View>(R.id.btn_ensure).performClick()
+        driver.tap(review.findViewById<View>(R.id.btn_ensure))
         driver.waitFor("3229 handled") { table("reports")[0].get("status").asInt == 1 }
         driver.waitFor("open reports re-read") { (reports.adapter as ReportListAdapter).orientList.isEmpty() }
 
         assertEquals("我没有发广告", appeals(console, 1)[0].content?.text)
-        console.findViewById<View>(R.id.release).performClick()
+        driver.tap(console.findViewById<View>(R.id.release))
         driver.waitFor("3225 lifted") { table("silences")[0].get("status").asInt == 0 }
     }
 

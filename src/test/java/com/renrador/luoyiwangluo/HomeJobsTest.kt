@@ -92,7 +92,7 @@ class HomeJobsTest : JobsTest() {
         val list = home(main).requireView().findViewById<RecyclerView>(R.id.rc_icon)
         val icons = list.adapter as IconAdapter
         driver.waitFor("1305 icons") { icons.datas.any { it.name == code } }
-        driver.tapRow(list, icons.datas.indexOfFirst { it.name == code }, width = 20000, height = 600)
+        driver.tapRow(list, icons.datas.indexOfFirst { it.name == code })
     }
 
     private fun WebViewReaderActivity.Type.of(intent: android.content.Intent) = intent.getIntExtra("type", -1) == ordinal
@@ -167,7 +167,7 @@ class HomeJobsTest : JobsTest() {
         assertTrue(cover.getBooleanExtra("isManager", false))
 
         // News: the first article opens in the reader.
-        sections(main).findViewById<View>(R.id.first).performClick()
+        driver.tap(sections(main).findViewById<View>(R.id.first))
         val news = driver.opened(main, WebViewReaderActivity::class.java)
         assertTrue(WebViewReaderActivity.Type.News.of(news))
         assertEquals(base + "oss/lywl/seed/news_212.html", news.getStringExtra("url"))
@@ -197,7 +197,7 @@ class HomeJobsTest : JobsTest() {
         val button = home(main).requireView().findViewById<TextView>(R.id.btn_manager)
         driver.waitFor("the console button") { button.visibility == View.VISIBLE }
         assertEquals("控制台管理", button.text.toString())
-        button.performClick()
+        driver.tap(button)
         val console = driver.opened(main, WebViewReaderActivity::class.java)
         assertEquals("http://www.app.example/appServer/static/dist/index.html?userId=120&schoolId=226", console.getStringExtra("url"))
         assertEquals("管理控制台", console.getStringExtra("title"))
@@ -238,7 +238,7 @@ class HomeJobsTest : JobsTest() {
 
         // Save: not on Wi-Fi, so asked first; the picture is then cached and copied to the gallery.
         driver.click(room, R.id.btn_download)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        driver.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         val expected = javaClass.getResourceAsStream("/stubserver/files/show_2.png")!!.readBytes()
         fun File.holdsIt() = isFile && readBytes().contentEquals(expected)
         driver.waitFor("the picture cached", 20_000) {
@@ -263,26 +263,26 @@ class HomeJobsTest : JobsTest() {
         val submit = (form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(3)
 
         // The form's own checks: name, then mobile.
-        submit.performClick()
+        driver.tap(submit)
         toast("请输入姓名")
         driver.type(form, R.id.input_name, "王小明")
-        submit.performClick()
+        driver.tap(submit)
         toast("请输入联系方式")
         driver.type(form, R.id.input_tel, "13912345678")
 
         classes.setSelection(1)
         driver.idle()
         driver.click(form, R.id.input_texDate)
-        shadowOf(driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.ensure).performClick()
+        driver.tap(shadowOf(driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.ensure))
         val courses = form.findViewById<RecyclerView>(R.id.rc_course)
         courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         courses.layout(0, 0, 1080, 2000)
-        courses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.ck).performClick()
-        form.findViewById<RadioGroup>(R.id.rg_dorm).getChildAt(0).performClick()
-        form.findViewById<RadioGroup>(R.id.rg_fee_type).getChildAt(1).performClick()
+        driver.tap(courses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.ck))
+        driver.tap(form.findViewById<RadioGroup>(R.id.rg_dorm).getChildAt(0))
+        driver.tap(form.findViewById<RadioGroup>(R.id.rg_fee_type).getChildAt(1))
         driver.type(form, R.id.input_qq, "123456789")
         driver.idle()
-        submit.performClick()
+        driver.tap(submit)
         toast("报名成功")
         assertTrue(form.isFinishing)
 
@@ -314,7 +314,7 @@ class HomeJobsTest : JobsTest() {
         // The news section's header opens the list too.
         val container = sections(main)
         (0 until container.childCount).map { container.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "新闻动态" }.performClick()
+            driver.tap(.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "新闻动态" })
         driver.opened(main, NewsListActivity::class.java)
 
         icon(main, "8")
@@ -376,7 +376,7 @@ class HomeJobsTest : JobsTest() {
         assertEquals(TIMConversationType.C2C, layout.chatInfo.type)
 
         layout.inputText.setText("请问秋季班还有名额吗？")
-        (layout.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
+        driver.tap((layout.getChildAt(2) as ViewGroup).getChildAt(1))
         val messages = layout.messageLayout.adapter as MessageListAdapter
         driver.waitFor("the message listed") { messages.itemCount == 1 }
         assertEquals("请问秋季班还有名额吗？", (messages.getItem(0).timMessage.getElement(0) as TIMTextElem).text)

@@ -95,7 +95,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.click(activity, button)
         val popup = shadowOf(driver.app).latestPopupWindow
         day?.let { popup.contentView.findViewById<DatePicker>(R.id.timer).updateDate(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
-        assertTrue(popup.contentView.findViewById<View>(R.id.ensure).performClick())
+        driver.tap(popup.contentView.findViewById<View>(R.id.ensure))
         driver.idle()
     }
 
@@ -257,7 +257,7 @@ class HomeworkJobsTest : JobsTest() {
         val students = dialog.findViewById<RecyclerView>(R.id.rc_dialog_teacher)
         driver.waitFor("2527") { students.adapter?.itemCount == 5 }
         driver.clickInItem(students, 2)
-        assertTrue(dialog.findViewById<View>(R.id.ensure).performClick())
+        driver.tap(dialog.findViewById<View>(R.id.ensure))
         driver.idle()
         driver.waitFor("the student's tab") { tabs.tabCount == 3 }
         val one = driver.listIn(driver.fragmentOf<MemberInfoChosen>(detail))
@@ -304,12 +304,12 @@ class HomeworkJobsTest : JobsTest() {
         val popup = shadowOf(driver.app).latestPopupWindow.contentView
         popup.findViewById<TextView>(R.id.input).text = "高光处理得不错"
         driver.idle()
-        assertTrue(popup.findViewById<View>(R.id.btn_send_msg).performClick())
+        driver.tap(popup.findViewById<View>(R.id.btn_send_msg))
         driver.waitFor("3340, 3337") { comments(info).size == 3 }
         assertEquals("高光处理得不错", comments(info)[2].content)
 
-        assertTrue(popup.findViewById<View>(R.id.btn_get_media).performClick())
-        assertTrue(popup.findViewById<View>(R.id.get_img).performClick())
+        driver.tap(popup.findViewById<View>(R.id.btn_get_media))
+        driver.tap(popup.findViewById<View>(R.id.get_img))
         driver.answerImagePicker(info, listOf(driver.devicePicture("mark.png")))
         driver.waitFor("picture: OSS, 3340, 3337", 20_000) { comments(info).size == 4 }
         assertEquals(1, comments(info)[3].type)
@@ -322,7 +322,7 @@ class HomeworkJobsTest : JobsTest() {
         val info = workAsTeacher(1)
         val images = info.findViewById<ViewGroup>(R.id.linear_img)
         driver.waitFor("two pictures") { images.childCount == 2 }
-        assertTrue(images.getChildAt(0).findViewById<View>(R.id.txv_score).performClick())
+        driver.tap(images.getChildAt(0).findViewById<View>(R.id.txv_score))
         val grade = driver.latestDialog()
         grade.window!!.decorView.run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -331,15 +331,15 @@ class HomeworkJobsTest : JobsTest() {
         driver.idle()
         val pager = grade.findViewById<ViewPager>(R.id.grade_container_number)
         driver.waitFor("score tiles") { (pager.getChildAt(0) as? ViewGroup)?.childCount ?: 0 > 1 }
-        assertTrue(grade.findViewById<View>(R.id.dialog_ensure).performClick())
+        driver.tap(grade.findViewById<View>(R.id.dialog_ensure))
         driver.waitFor("请选择评分") { ShadowToast.getTextOfLatestToast() == "请选择评分！！" }
-        assertTrue((pager.getChildAt(0) as ViewGroup).getChildAt(1).performClick())
-        assertTrue(grade.findViewById<View>(R.id.dialog_ensure).performClick())
+        driver.tap((pager.getChildAt(0) as ViewGroup).getChildAt(1))
+        driver.tap(grade.findViewById<View>(R.id.dialog_ensure))
         val work = { rows("submissions").first { it["id"].asLong == 612L } }
         driver.waitFor("3342") { work()["userResourceList"].asJsonArray[0].asJsonObject["score"].asString == "100" }
 
         // 保存 in the gallery queues the picture and hides the button.
-        assertTrue(images.getChildAt(1).performClick())
+        driver.tap(images.getChildAt(1))
         val url = info.viewModel.currentImage!!.photoUrl
         driver.click(info, R.id.btn_download)
         if (driver.latestDialog().isShowing) driver.pressDialogButton()
@@ -349,7 +349,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.click(info, R.id.more)
         val bubble = driver.latestDialog()
         driver.idle()
-        assertTrue(driver.findText(bubble.window!!.decorView, "设为精选")!!.performClick())
+        driver.tap(driver.findText(bubble.window!!.decorView, "设为精选")!!)
         driver.pressDialogButton()
         driver.waitFor("2513") { ShadowToast.getTextOfLatestToast() == "精选状态改变" }
         assertEquals(1, work()["chosen"].asInt)
@@ -362,9 +362,9 @@ class HomeworkJobsTest : JobsTest() {
         driver.click(info, R.id.input)
         val popup = shadowOf(driver.app).latestPopupWindow.contentView
         // Voice: the microphone allowed, the button held for 2 s.
-        assertTrue(popup.findViewById<View>(R.id.btn_select_type).performClick())
+        driver.tap(popup.findViewById<View>(R.id.btn_select_type))
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), driver.grantAskedPermissions(info))
-        assertTrue(popup.findViewById<View>(R.id.btn_select_type).performClick())
+        driver.tap(popup.findViewById<View>(R.id.btn_select_type))
         val button = popup.findViewById<View>(R.id.record_audio)
         assertEquals(View.VISIBLE, button.visibility)
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
@@ -373,7 +373,7 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("voice: OSS, 3340, 3337", 20_000) { comments(info).size == 1 }
         assertEquals(3, comments(info)[0].type)
 
-        assertTrue(popup.findViewById<View>(R.id.get_video).performClick())
+        driver.tap(popup.findViewById<View>(R.id.get_video))
         val clip = File(driver.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         driver.answerImagePicker(info, listOf(clip.absolutePath))
         driver.waitFor("video: OSS, 3340, 3337", 20_000) { comments(info).size == 2 }
@@ -392,7 +392,7 @@ class HomeworkJobsTest : JobsTest() {
         shadowOf(driver.app.packageManager).addResolveInfoForIntent(capture, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = capture.component!!.packageName; name = capture.component!!.className }
         })
-        assertTrue(images.getChildAt(0).findViewById<View>(R.id.txv_suggest).performClick())
+        driver.tap(images.getChildAt(0).findViewById<View>(R.id.txv_suggest))
         val board = driver.follow(info, CommentActivity::class.java)
         assertTrue(driver.grantAskedPermissions(board).contains(Manifest.permission.RECORD_AUDIO))
         var consent: Intent? = null
@@ -412,7 +412,7 @@ class HomeworkJobsTest : JobsTest() {
         icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         icon.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 5f, 5f, 0))
         driver.idle()
-        assertTrue(driver.latestDialog().findViewById<View>(R.id.send).performClick())
+        driver.tap(driver.latestDialog().findViewById<View>(R.id.send))
         driver.returnResult(board, info)
         driver.waitFor("recording: OSS, 3340, 3337", 20_000) { comments(info).size == 1 }
         assertEquals(2, comments(info)[0].type)
@@ -430,7 +430,7 @@ class HomeworkJobsTest : JobsTest() {
         val info = driver.follow(detail, HomeworkInfoActivity::class.java)
         driver.waitFor("3337") { comments(info).size == 2 }
         driver.click(info, R.id.more)
-        assertTrue(driver.findText(driver.latestDialog().window!!.decorView, "删除")!!.performClick())
+        driver.tap(driver.findText(driver.latestDialog().window!!.decorView, "删除")!!)
         driver.pressDialogButton()
         driver.waitFor("2009") { ShadowToast.getTextOfLatestToast() == "作业删除成功" }
         assertTrue(info.isFinishing)

@@ -69,7 +69,7 @@ class LiveJobsTest : JobsTest() {
         driver.waitFor("1305 icons") { icons.datas.any { it.name == "7" } }
         val position = icons.datas.indexOfFirst { it.name == "7" }
         val card = icons.createViewHolder(list, icons.getItemViewType(position)).also { icons.bindViewHolder(it, position) }
-        assertTrue(card.itemView.performClick())
+        driver.tap(card.itemView)
         return driver.follow(main, LiveActivity::class.java)
     }
 
@@ -92,7 +92,7 @@ class LiveJobsTest : JobsTest() {
     }
 
     private fun tap(list: RecyclerView, position: Int) {
-        assertTrue(card(list, position).performClick())
+        driver.tap(card(list, position))
         driver.idle()
     }
 
@@ -117,7 +117,7 @@ class LiveJobsTest : JobsTest() {
         enter(detail)
         val dialog = latestDialog()
         dialog.findViewById<EditText>(R.id.txv_input_psw)!!.setText(password)
-        dialog.findViewById<View>(R.id.dialog_ensure)!!.performClick()
+        driver.tap(dialog.findViewById<View>(R.id.dialog_ensure)!!)
         driver.idle()
     }
 
@@ -151,7 +151,7 @@ class LiveJobsTest : JobsTest() {
         driver.waitFor("2902 anchors") { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rc_dialog_list)?.adapter?.itemCount ?: 0) > 1 }
         val anchors = latestDialog().findViewById<RecyclerView>(R.id.rc_dialog_list)!!
         driver.clickItem(anchors, (anchors.adapter as DialogBroadcasterListAdapter).totalBean.indexOfFirst { it.data.name == anchor })
-        latestDialog().findViewById<View>(R.id.ensure)!!.performClick()
+        driver.tap(latestDialog().findViewById<View>(R.id.ensure)!!)
         driver.waitFor("anchor $anchor shown") { driver.texts(create.window.decorView).contains(anchor) }
         if (pickTomorrow) {
             driver.click(create, R.id.start_time)
@@ -159,7 +159,7 @@ class LiveJobsTest : JobsTest() {
             val popup = picker.rootView
             val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
             picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-            popup.findViewById<View>(R.id.ensure).performClick()
+            driver.tap(popup.findViewById<View>(R.id.ensure))
             driver.waitFor("start time tomorrow") {
                 create.findViewById<TextView>(R.id.start_time).text.startsWith(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.time))
             }
@@ -218,9 +218,9 @@ class LiveJobsTest : JobsTest() {
         shareBoardShown(detail, R.id.share)
 
         driver.click(detail, R.id.more)
-        clickable(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        driver.tap(clickable(ShadowDialog.getLatestDialog().window!!.decorView)!!)
         driver.idle()
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.tap(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         driver.waitFor("2913 deleted") { detail.isFinishing }
         driver.takeDown(detail)
         assertFalse(shownTitles(rowsOf(openLives(main), LivingFragment::class.java)).contains("速写人物动态"))
@@ -294,7 +294,7 @@ class LiveJobsTest : JobsTest() {
         say("live801", TEACHER, "同学们好")
         driver.click(room, R.id.card_chat)
         (driver.windowView(R.id.input) as EditText).setText("老师好")
-        driver.windowView(R.id.send)!!.performClick()
+        driver.tap(driver.windowView(R.id.send)!!)
         val chat = room.findViewById<RecyclerView>(R.id.chat_list).adapter as ChatListAdapter
         driver.waitFor("messages listed") { chat.data.size == 3 }
         assertEquals(listOf(TEACHER to "同学们好", "我" to "老师好"), chat.data.drop(1).map { it.sender to it.message })
@@ -325,7 +325,7 @@ class LiveJobsTest : JobsTest() {
         driver.click(room, R.id.card_exit)
         val exit = latestDialog()
         assertEquals("您是主播，是否确认退出直播，解散直播间？", exit.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.tap(exit.getButton(DialogInterface.BUTTON_POSITIVE))
         driver.waitFor("2910 and leaving") { room.isFinishing }
         val pusher = room.pusher!!
         driver.takeDown(room)

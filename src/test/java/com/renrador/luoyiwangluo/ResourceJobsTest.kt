@@ -246,7 +246,7 @@ class ResourceJobsTest : JobsTest() {
         driver.clickInDialog("删除")
         driver.confirmDialog()
         driver.waitFor("2107 removed") { shelfRows(main).isEmpty() }
-        assertTrue(shelf(main).requireParentFragment().requireView().findViewById<android.view.View>(R.id.img_clear).performClick())
+        driver.tap(shelf(main).requireParentFragment().requireView().findViewById<android.view.View>(R.id.img_clear))
         driver.waitFor("2109 after the removal") { shelfRows(main) == listOf("素描步骤", "色彩调和") }
     }
 
@@ -278,7 +278,7 @@ class ResourceJobsTest : JobsTest() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val rc = dialog.findViewById<RecyclerView>(R.id.rc_list)!!
         driver.waitFor("2520 courses") { rc.adapter!!.itemCount >= 2 }
-        for (p in positions) driver.tapRow(rc, p, height = 1000)
+        for (p in positions) driver.tapRow(rc, p)
         driver.confirmDialog()
     }
 
@@ -461,7 +461,7 @@ class ResourceJobsTest : JobsTest() {
         val (_, videos) = downloadedVideos()
         val file = File(CacheBean.box.all.single { it.url.endsWith(".mp4") }.recordUri)
         for (id in listOf(R.id.btn_edit, R.id.btn_all_chosen, R.id.delete)) {
-            assertTrue(videos.requireView().findViewById<android.view.View>(id).performClick())
+            driver.tap(videos.requireView().findViewById<android.view.View>(id))
             driver.idle()
         }
         driver.waitFor("the download removed") { rows(videos).isEmpty() && CacheSource.box.all.none { it.type == 3 } }
@@ -496,7 +496,7 @@ class ResourceJobsTest : JobsTest() {
             notices.allNotifications.single().actions.single { it.title == "暂停" }.actionIntent.send()
             driver.waitFor("paused") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
             // The floating window's cover opens the player.
-            assertTrue(LywlApplication.instance.windowView!!.findViewById<android.view.View>(R.id.cover).performClick())
+            driver.tap(LywlApplication.instance.windowView!!.findViewById<android.view.View>(R.id.cover))
             val player = driver.follow(pkg, AudioMainPlayer::class.java)
             driver.click(player, R.id.play)
             driver.waitFor("playing again") { audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }

@@ -110,13 +110,13 @@ class StartFlowTest : JobsTest() {
 
         // Empty phone number: the button is off, and a click anyway is refused by the code.
         assertFalse(button.isEnabled)
-        button.performClick()
+        driver.tap(button)
         driver.waitFor("the empty-number toast") { ShadowToast.getTextOfLatestToast() == "请输入正确的电话号码！" }
 
         // Empty password.
         driver.type(login, R.id.edit_tel, STUDENT)
         assertFalse(button.isEnabled)
-        button.performClick()
+        driver.tap(button)
         driver.waitFor("the empty-password toast") { ShadowToast.getTextOfLatestToast() == "请输入正确的密码" }
 
         // Wrong password: the server's message, and the screen stays.
@@ -142,7 +142,7 @@ class StartFlowTest : JobsTest() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        driver.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         driver.waitFor("the pick") { bind.viewModel.isChoosen.value == true }
 
         // Bind (1302) and log in again (1304): the main page.
@@ -166,7 +166,7 @@ class StartFlowTest : JobsTest() {
 
         // Refused: the main page closes, nothing is stored and the dialog comes back next time.
         var dialog = agreementDialog()!!
-        dialog.findViewById<TextView>(R.id.refuse)!!.performClick()
+        driver.tap(dialog.findViewById<TextView>(R.id.refuse)!!)
         driver.idle()
         assertFalse(dialog.isShowing)
         assertTrue(main.isFinishing)
@@ -174,7 +174,7 @@ class StartFlowTest : JobsTest() {
 
         val second = driver.launch(MainPageActivity::class.java)
         dialog = agreementDialog()!!
-        dialog.findViewById<TextView>(R.id.accept)!!.performClick()
+        driver.tap(dialog.findViewById<TextView>(R.id.accept)!!)
         driver.idle()
         assertFalse(dialog.isShowing)
         assertFalse(second.isFinishing)
