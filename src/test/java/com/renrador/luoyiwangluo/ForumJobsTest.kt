@@ -351,7 +351,7 @@ class ForumJobsTest : JobsTest() {
     private fun giveScore(number: Boolean) {
         driver.waitFor("grade dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_ensure) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        driver.tap(if (!number) dialog.findViewById<View>(R.id.grade_level))
+        if (!number) driver.tap(dialog.findViewById<View>(R.id.grade_level))
         val pager = dialog.findViewById<ViewPager>(if (number) R.id.grade_container_number else R.id.grade_container_char)
         driver.waitFor("score tiles") { ((pager.getChildAt(0) as? android.view.ViewGroup)?.childCount ?: 0) > 1 }
         driver.tap((pager.getChildAt(0) as android.view.ViewGroup).getChildAt(1))

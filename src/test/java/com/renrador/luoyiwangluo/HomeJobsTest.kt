@@ -313,8 +313,8 @@ class HomeJobsTest : JobsTest() {
         val main = driver.mainPageAs(STUDENT)
         // The news section's header opens the list too.
         val container = sections(main)
-        (0 until container.childCount).map { container.getChildAt(it) }
-            driver.tap(.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "新闻动态" })
+        driver.tap((0 until container.childCount).map { container.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "新闻动态" })
         driver.opened(main, NewsListActivity::class.java)
 
         icon(main, "8")
