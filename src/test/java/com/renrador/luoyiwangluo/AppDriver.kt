@@ -195,6 +195,8 @@ class AppDriver {
             event.recycle()
         }
         view.setOnTouchListener(old)
+        // A disabled view hears no touch listener; a finger on it reaches it all the same and does nothing.
+        if (!view.isEnabled) reached = touchedAt(view.rootView, x, y) === view
         assertTrue("the tap on $name at ($x, $y) reached ${touchedAt(view.rootView, x, y)?.let { "${it.javaClass.simpleName} " +
             (if (it.id == View.NO_ID) "" else app.resources.getResourceEntryName(it.id)) } ?: "no view"}", reached)
         // A list's row answers once its pressed state has shown (ViewConfiguration's pressed-state duration).
@@ -226,7 +228,7 @@ class AppDriver {
         list.scrollToPosition(position)
         relayOut(list.rootView)
         val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out (list ${list.width}x${list.height}, shown ${list.isShown}, ${list.childCount} rows)", holder)
         return holder!!.itemView
     }
 
@@ -659,7 +661,7 @@ class AppDriver {
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, width, height)
         val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("row $position of ${list.adapter?.itemCount} laid out", holder)
+        assertNotNull("row $position of ${list.adapter?.itemCount} laid out (list ${list.width}x${list.height}, shown ${list.isShown}, ${list.childCount} rows)", holder)
         return holder!!.itemView
     }
 

@@ -108,16 +108,17 @@ class StartFlowTest : JobsTest() {
         val login = driver.startToLogin()
         val button = login.findViewById<View>(R.id.btn_login)
 
-        // Empty phone number: the button is off, and a click anyway is refused by the code.
+        // Empty phone number: the button is off, and a tap on it does nothing.
         assertFalse(button.isEnabled)
         driver.tap(button)
-        driver.waitFor("the empty-number toast") { ShadowToast.getTextOfLatestToast() == "请输入正确的电话号码！" }
+        assertNull(ShadowToast.getTextOfLatestToast())
 
-        // Empty password.
+        // Empty password: still off.
         driver.type(login, R.id.edit_tel, STUDENT)
         assertFalse(button.isEnabled)
         driver.tap(button)
-        driver.waitFor("the empty-password toast") { ShadowToast.getTextOfLatestToast() == "请输入正确的密码" }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        driver.assertStaysOn(login)
 
         // Wrong password: the server's message, and the screen stays.
         driver.type(login, R.id.edit_psw, "654321")
@@ -139,10 +140,7 @@ class StartFlowTest : JobsTest() {
         val list = bind.findViewById<RecyclerView>(R.id.schools)
         driver.waitFor("1301 to list schools") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("示范美术画室", (list.adapter as NameSampleAdapter).items[0].name)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        driver.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        driver.tapRow(list, 0)
         driver.waitFor("the pick") { bind.viewModel.isChoosen.value == true }
 
         // Bind (1302) and log in again (1304): the main page.
