@@ -174,7 +174,7 @@ class AppDriver {
         relayOut(view.rootView)
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         idle()
-        val name = if (view.id == View.NO_ID) view.javaClass.simpleName else app.resources.getResourceEntryName(view.id)
+        val name = nameOf(view)
         assertTrue("$name is not shown", view.isShown)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
@@ -197,11 +197,13 @@ class AppDriver {
         view.setOnTouchListener(old)
         // A disabled view hears no touch listener; a finger on it reaches it all the same and does nothing.
         if (!view.isEnabled) reached = touchedAt(view.rootView, x, y) === view
-        assertTrue("the tap on $name at ($x, $y) reached ${touchedAt(view.rootView, x, y)?.let { "${it.javaClass.simpleName} " +
-            (if (it.id == View.NO_ID) "" else app.resources.getResourceEntryName(it.id)) } ?: "no view"}", reached)
+        assertTrue("the tap on $name at ($x, $y) reached ${touchedAt(view.rootView, x, y)?.let { "${it.javaClass.simpleName} ${nameOf(it)}" } ?: "no view"}", reached)
         // A list's row answers once its pressed state has shown (ViewConfiguration's pressed-state duration).
         repeat(5) { idle() }
     }
+
+    /** [view]'s id name, or its class where it has no id of the resources. */
+    private fun nameOf(view: View) = try { app.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
 
     /** The topmost clickable view under the point ([x], [y]) of [root]'s coordinates, or null. */
     private fun touchedAt(root: View, x: Float, y: Float): View? {
