@@ -173,10 +173,16 @@ class AppDriver {
     fun tap(view: View) {
         relayOut(view.rootView)
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        idle()
+        // A pager or list still scrolling to it: the finger waits until the control stands still.
+        val at = IntArray(2)
+        for (i in 0 until 100) {
+            val before = IntArray(2).also { view.getLocationInWindow(it) }
+            idle()
+            view.getLocationInWindow(at)
+            if (at.contentEquals(before)) break
+        }
         val name = nameOf(view)
         assertTrue("$name is not shown", view.isShown)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val seen = android.graphics.Rect()
