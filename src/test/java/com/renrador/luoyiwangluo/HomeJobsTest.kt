@@ -36,6 +36,7 @@ import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
 import com.renrador.luoyiwangluo.tools.adapter.InfoDetailAdapter
 import com.renrador.luoyiwangluo.tools.adapter.NewsAdapter
 import com.renrador.luoyiwangluo.tools.adapter.PagerAdapter
+import com.renrador.luoyiwangluo.tools.DataBinding
 import com.renrador.luoyiwangluo.tools.adapter.ShowRoomAdapter
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMTextElem
@@ -226,7 +227,10 @@ class HomeJobsTest : JobsTest() {
         driver.tapRow(grid(0)!!, 2)
         driver.waitFor("the pager on the last 素描") { pager.adapter?.count == 3 && pager.currentItem == 2 }
         assertEquals("静物素描", room.viewModel.currentImage!!.name)
-        tabs.getTabAt(1)!!.select()
+        // The user closes the viewer (a tap on the picture), then taps the 色彩 tab.
+        driver.tap((pager.adapter as PagerAdapter).data[2].requireView().findViewById(R.id.image))
+        driver.waitFor("the viewer closed") { room.viewModel.showImages.value == DataBinding.Visible.Gone }
+        driver.clickTab(tabs, 1)
         driver.waitFor("1501 pictures of 色彩") { grid(1)?.adapter?.itemCount == 2 }
         val colours = grid(1)!!
         assertEquals(base + "oss/lywl/seed/show_2.png", (colours.adapter as ShowRoomAdapter).items[1].url)
@@ -275,9 +279,7 @@ class HomeJobsTest : JobsTest() {
         driver.click(form, R.id.input_texDate)
         driver.tap(shadowOf(driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.ensure))
         val courses = form.findViewById<RecyclerView>(R.id.rc_course)
-        courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        courses.layout(0, 0, 1080, 2000)
-        driver.tap(courses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.ck))
+        driver.tapRow(courses, 0, R.id.ck)
         driver.tap(form.findViewById<RadioGroup>(R.id.rg_dorm).getChildAt(0))
         driver.tap(form.findViewById<RadioGroup>(R.id.rg_fee_type).getChildAt(1))
         driver.type(form, R.id.input_qq, "123456789")
