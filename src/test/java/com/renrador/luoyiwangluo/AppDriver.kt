@@ -178,6 +178,8 @@ class AppDriver {
         for (i in 0 until 100) {
             val before = IntArray(2).also { view.getLocationInWindow(it) }
             idle()
+            // A frame as the screen draws it: a scrolling container (a pager's Scroller) moves on.
+            generateSequence(view.parent) { it.parent }.filterIsInstance<View>().forEach { it.computeScroll() }
             view.getLocationInWindow(at)
             if (at.contentEquals(before)) break
         }

@@ -87,7 +87,7 @@ class ClassJobsTest : JobsTest() {
     }
 
     private fun page(classIn: ClassInActivity, tab: Fragments) {
-        classIn.findViewById<ViewPager>(R.id.pager).currentItem = tab.ordinal
+        driver.clickTab(classIn.findViewById(R.id.tab), tab.ordinal)
     }
 
     /** Settles on [tab] as a finished swipe does, taking down pages more than one away. */
