@@ -74,7 +74,7 @@ class CourseJobsTest : JobsTest() {
 
     /** Taps the "more" mark of row [position], then "删除" in the bubble and in the confirmation. */
     private fun deleteRow(rc: RecyclerView, position: Int) {
-        val more = driver.rowView(rc, position).findViewById<View>(R.id.more)
+        val more = driver.rowAt(rc, position).findViewById<View>(R.id.more)
         assertEquals(View.VISIBLE, more.visibility)
         driver.tap(more)
         driver.tapTextInDialog("删除")
@@ -104,7 +104,7 @@ class CourseJobsTest : JobsTest() {
         val rc = teach(main)
         val all = listOf("素描基础", "色彩入门", "素描静物公开课", "云课堂：结构素描")
         await("2011 and 1307 admin", { teachNames(rc) }) { teachNames(rc) == all && (rc.adapter as CourseListAdapter).isManager }
-        assertEquals("来自:素描一班 ", driver.rowView(rc, 0).findViewById<android.widget.TextView>(R.id.from).text.toString())
+        assertEquals("来自:素描一班 ", driver.rowAt(rc, 0).findViewById<android.widget.TextView>(R.id.from).text.toString())
         deleteRow(rc, 1)
         driver.waitFor("2710, then 2011 again") { teachNames(rc) == all - "色彩入门" }
         driver.tapRow(rc, 0)
@@ -116,7 +116,7 @@ class CourseJobsTest : JobsTest() {
     fun j44AStudentSeesHisCoursesWithoutTheDeleteMark() {
         val rc = teach(driver.mainPageAs(STUDENT))
         driver.waitFor("2011") { teachNames(rc) == listOf("素描基础", "色彩入门") }
-        for (i in 0..1) assertEquals(View.GONE, driver.rowView(rc, i).findViewById<View>(R.id.more).visibility)
+        for (i in 0..1) assertEquals(View.GONE, driver.rowAt(rc, i).findViewById<View>(R.id.more).visibility)
     }
 
     @Test
@@ -148,7 +148,7 @@ class CourseJobsTest : JobsTest() {
         val course = openCourse(STUDENT, "素描基础")
         val rc = contentList(course)
         driver.waitFor("1801 content") { contentNames(rc).size == 3 }
-        assertEquals(View.GONE, driver.rowView(rc, 0).findViewById<View>(R.id.more).visibility)
+        assertEquals(View.GONE, driver.rowAt(rc, 0).findViewById<View>(R.id.more).visibility)
         assertEquals(View.GONE, course.findViewById<View>(R.id.manager).visibility)
     }
 
@@ -187,7 +187,7 @@ class CourseJobsTest : JobsTest() {
         assertEquals(ResourceWebActivity::class.java.name, web.component!!.className)
         assertEquals(6, web.getIntExtra("type", 0))
         for (name in listOf("优秀作品一", "构图课件")) {
-            driver.tap(driver.rowView(rc, resourceRow(rc, name)).findViewById<View>(R.id.cover_f))
+            driver.tap(driver.rowAt(rc, resourceRow(rc, name)).findViewById<View>(R.id.cover_f))
             driver.idle()
         }
         driver.waitFor("two chosen") { add.viewModel.alreadyText.value == "查看已选(2)" }
@@ -230,7 +230,7 @@ class CourseJobsTest : JobsTest() {
             (teachers?.adapter?.itemCount ?: 0) > 1
         }
         val texts = (0 until teachers!!.adapter!!.itemCount).map { i ->
-            driver.rowView(teachers!!, i).findViewById<android.widget.TextView>(R.id.txv_name).text.toString()
+            driver.rowAt(teachers!!, i).findViewById<android.widget.TextView>(R.id.txv_name).text.toString()
         }
         driver.tapRow(teachers!!, texts.indexOf("李老师"))
         driver.tap(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.ensure))
@@ -284,8 +284,7 @@ class CourseJobsTest : JobsTest() {
     @Test
     fun j48CourseAlbumUploadsAndDeletesPictures() {
         val course = openCourse(TEACHER, "素描基础")
-        course.findViewById<ViewPager>(R.id.pager).currentItem = 1
-        driver.idle()
+        driver.clickTab(course.findViewById(R.id.tab), 1)
         val fragment = course.supportFragmentManager.fragments.filterIsInstance<CourseAlbumFragment>().single()
         val rc = list(fragment.requireView(), R.id.rc_album)
         val adapter = rc.adapter as CourseAlbumAdapter
@@ -299,7 +298,7 @@ class CourseJobsTest : JobsTest() {
             adapter.data.size == 4 && adapter.data.take(2).none { it.id in listOf(4301L, 4302L) }
         }
         val kept = adapter.data[1].id
-        assertTrue(driver.rowView(rc, 0).performLongClick())
+        assertTrue(driver.rowAt(rc, 0).performLongClick())
         driver.pressPositive()
         driver.waitFor("2709") { adapter.data.map { it.id } == listOf(kept, 4302L, 4301L) }
         adapter.data.clear()
@@ -310,13 +309,12 @@ class CourseJobsTest : JobsTest() {
     @Test
     fun j48AStudentCanNeitherAddNorDeletePictures() {
         val course = openCourse(STUDENT, "素描基础")
-        course.findViewById<ViewPager>(R.id.pager).currentItem = 1
-        driver.idle()
+        driver.clickTab(course.findViewById(R.id.tab), 1)
         val fragment = course.supportFragmentManager.fragments.filterIsInstance<CourseAlbumFragment>().single()
         val rc = list(fragment.requireView(), R.id.rc_album)
         driver.waitFor("2708 album") { (rc.adapter as CourseAlbumAdapter).data.size == 2 }
         assertEquals(View.GONE, course.findViewById<View>(R.id.manager).visibility)
-        driver.rowView(rc, 0).performLongClick()
+        driver.rowAt(rc, 0).performLongClick()
         driver.idle()
         assertFalse(alertShowing())
     }
@@ -381,18 +379,18 @@ class CourseJobsTest : JobsTest() {
         dialogEdit().setText("速写")
         driver.pressPositive()
         driver.waitFor("3404, then 3402") { names() == listOf("素描", "色彩", "速写") }
-        driver.tap(driver.rowView(rc, 1).findViewById<View>(R.id.rename))
+        driver.tap(driver.rowAt(rc, 1).findViewById<View>(R.id.rename))
         dialogEdit().setText("水彩")
         driver.pressPositive()
         driver.waitFor("3406") { names() == listOf("素描", "水彩", "速写") }
-        driver.rowView(rc, 0)
+        driver.rowAt(rc, 0)
         val helper = (0 until rc.itemDecorationCount).map { rc.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         val dragged = rc.findViewHolderForAdapterPosition(2)!!
         callback.onMove(rc, dragged, rc.findViewHolderForAdapterPosition(0)!!)
         callback.clearView(rc, dragged)
         driver.waitFor("3305, then 3402") { names() == listOf("速写", "素描", "水彩") && adapter.orientationItems[0].showValue == "速写" }
-        driver.tap(driver.rowView(rc, 2).findViewById<View>(R.id.delete))
+        driver.tap(driver.rowAt(rc, 2).findViewById<View>(R.id.delete))
         driver.pressPositive()
         driver.waitFor("3405") { names() == listOf("速写", "素描") }
         driver.click(manager, R.id.back)
@@ -402,8 +400,7 @@ class CourseJobsTest : JobsTest() {
             tabs.tabCount == 2 && tabs.getTabAt(0)!!.text == "速写"
         }
 
-        open.findViewById<ViewPager>(R.id.vp).currentItem = 1
-        driver.idle()
+        driver.clickTab(open.findViewById(R.id.tabs), 1)
         driver.click(open, R.id.btn_manager)
         driver.tapTextInDialog("创建课程")
         val form = driver.follow(open, OpenClassCreateCourseActivity::class.java)

@@ -118,17 +118,15 @@ class FamilyJobsTest : JobsTest() {
         val calls = attendance.requireView().findViewById<RecyclerView>(R.id.rc_attendance).adapter as AttendanceAdapter
         driver.waitFor("the child's roll calls") { calls.orientList.size == 2 }
         assertEquals(listOf("2026-12-08 08:00:00", "2026-12-01 08:00:00"), calls.orientList.map { it.callDate })
-        val pager = detail.findViewById<ViewPager>(R.id.vp)
-        pager.currentItem = 1
-        driver.idle()
+        val tabs = detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+        driver.clickTab(tabs, 1)
         val leave = detail.supportFragmentManager.fragments.filterIsInstance<AskForLeaveFragment>().single()
         val leaves = leave.requireView().findViewById<RecyclerView>(R.id.rc_leave).adapter as SonLeaveAdapter
         driver.waitFor("the child's leave requests") { leaves.orientList.size == 1 }
         assertEquals("感冒发烧", leaves.orientList[0].reason)
 
         // Homework (2805): the child's courses' homework; a tap opens it for that child.
-        pager.currentItem = 2
-        driver.idle()
+        driver.clickTab(tabs, 2)
         val homework = detail.supportFragmentManager.fragments.filterIsInstance<SonHomeworkFragment>().single()
         val jobs = homework.requireView().findViewById<RecyclerView>(R.id.rc_homework)
         val jobRows = jobs.adapter as SonHomeworkAdapter
@@ -137,8 +135,7 @@ class FamilyJobsTest : JobsTest() {
         val job = driver.follow(detail, HomeworkDetailActivity::class.java)
         assertEquals(101L, job.intent.getLongExtra("sonId", 0))
 
-        pager.currentItem = 3
-        driver.idle()
+        driver.clickTab(tabs, 3)
         val grades = detail.supportFragmentManager.fragments.filterIsInstance<SonGradeFragment>().single()
         val list = grades.requireView().findViewById<RecyclerView>(R.id.rc_grade).adapter as GradeListAdapter
         driver.waitFor("the child's grades") { list.orientList.size == 3 }
@@ -293,13 +290,11 @@ class FamilyJobsTest : JobsTest() {
         val talk = driver.follow(chat, ChatMessageActivity::class.java)
         driver.waitFor("the message read") { conversations.data.first { it.peer == TEACHER }.unreadMessageNum == 0L }
         driver.back(talk, chat)
-        driver.layOut(list)
-        val row = list.findViewHolderForAdapterPosition(conversations.data.indexOfFirst { it.peer == TEACHER })!!.itemView
+        val row = driver.rowAt(list, conversations.data.indexOfFirst { it.peer == TEACHER })
         assertEquals("暂无未读消息", row.findViewById<TextView>(android.R.id.text2).text.toString())
 
         // Contacts (2911): the class groups the student is in and the school's consultants.
-        chat.findViewById<ViewPager>(R.id.vp).currentItem = 1
-        driver.idle()
+        driver.clickTab(chat.findViewById(R.id.tabs), 1)
         val contacts = chat.supportFragmentManager.fragments.filterIsInstance<RelationshipFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rc_list)
         val rows = contacts.adapter as RelationShipAdapter
