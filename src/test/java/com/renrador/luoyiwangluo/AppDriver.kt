@@ -178,6 +178,8 @@ class AppDriver {
         for (i in 0 until 100) {
             val before = IntArray(2).also { view.getLocationInWindow(it) }
             idle()
+            // A frame: pagers and drawers move their scroll (computeScroll) only when drawn.
+            generateSequence(view.parent) { it.parent }.filterIsInstance<View>().forEach { it.computeScroll() }
             view.getLocationInWindow(at)
             if (at.contentEquals(before)) break
         }
