@@ -410,6 +410,8 @@ class CourseJobsTest : JobsTest() {
         driver.returnResult(form, open)
         val list = courses(open, 411)
         driver.waitFor("1605 after 3308") { courseNames(list).last() == "素描头像公开课" }
+        // The list is built again on the way back: its tab is selected once more.
+        driver.clickTab(open.findViewById(R.id.tabs), 1)
         deleteRow(list, 2)
         driver.waitFor("2710, then 1605") { courseNames(list) == listOf("速写公开课", "素描静物公开课") }
     }

@@ -131,7 +131,8 @@ class FamilyJobsTest : JobsTest() {
         val jobs = homework.requireView().findViewById<RecyclerView>(R.id.rc_homework)
         val jobRows = jobs.adapter as SonHomeworkAdapter
         driver.waitFor("the child's homework") { jobRows.orientList.size == 2 }
-        driver.clickItem(jobs, 0)
+        // The row's picture lies at its centre: a user taps its text.
+        driver.tapRow(jobs, 0, R.id.content)
         val job = driver.follow(detail, HomeworkDetailActivity::class.java)
         assertEquals(101L, job.intent.getLongExtra("sonId", 0))
 
