@@ -60,14 +60,11 @@ class ForumJobsTest : JobsTest() {
     private fun postRows(a: Activity, n: Int): RecyclerView {
         val list = a.findViewById<RecyclerView>(R.id.rc_forum)
         driver.waitFor("$n posts") { posts(list).size == n }
-        driver.layOut(list)
         return list
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        driver.layOut(list)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    /** Row [position] of [list], scrolled to in its window. */
+    private fun row(list: RecyclerView, position: Int): View = driver.rowAt(list, position)
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -80,13 +77,15 @@ class ForumJobsTest : JobsTest() {
     private fun filter(forum: ForumListActivity, index: Int) {
         val labs = forum.findViewById<LabsView>(R.id.labs)
         driver.waitFor("3206 boards") { labs.childCount == 4 }
+        driver.click(forum, R.id.select)
         labs.selected = index
         driver.click(forum, R.id.ensure)
     }
 
     /** Opens the post at [position] of the forum list. */
     private fun openPost(from: Activity, list: RecyclerView, position: Int): ForumDetailContentActivity {
-        driver.tap(row(list, position))
+        // A finger on the post's text (its pictures open the picture viewer instead).
+        driver.tap(row(list, position).findViewById<View>(R.id.description))
         driver.idle()
         return driver.follow(from, ForumDetailContentActivity::class.java)
     }
@@ -99,11 +98,8 @@ class ForumJobsTest : JobsTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val list = dialog.findViewById<RecyclerView>(R.id.rc_add_list)
-        driver.layOut(list, 600, 1200)
-        val position = (0 until list.adapter!!.itemCount).first {
-            text(list.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tips_item) == title
-        }
-        driver.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        val position = (0 until list.adapter!!.itemCount).first { text(row(list, it), R.id.tips_item) == title }
+        driver.tap(row(list, position))
         driver.idle()
     }
 
@@ -137,18 +133,7 @@ class ForumJobsTest : JobsTest() {
 
     /** Taps the Personal tab, then its menu row [name]. */
     private fun personalItem(main: MainPageActivity, name: String) {
-        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_menu)
-        val tab = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == main.getString(R.string.bottom_personal) }
-        driver.tap((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(tab))
-        driver.idle()
-        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
-        val list = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        // The row as the adapter binds it (the menu's rows are not all laid out here).
-        val adapter = list.adapter as SettingAdapter
-        val position = adapter.items.indexOfFirst { it.name == name }
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        driver.tap(holder.itemView)
+        driver.clickPersonalItem(main, name)
         driver.idle()
     }
 
@@ -163,7 +148,7 @@ class ForumJobsTest : JobsTest() {
 
     /** The console's silenced list (孙七), then the appeals of that silence once there are [n]. */
     private fun appeals(console: ForumManagerActivity, n: Int): List<Entity3226.ListItem> {
-        console.findViewById<ViewPager>(R.id.vp).currentItem = 2
+        driver.clickTab(console.findViewById(R.id.tabs), 2)
         driver.idle()
         val silenced = console.findViewById<RecyclerView>(R.id.rc_silence)
         driver.waitFor("3224 silenced") { (silenced.adapter as SilenceAdapter).orientList.size == 1 }
@@ -252,7 +237,7 @@ class ForumJobsTest : JobsTest() {
         assertEquals(1, sent.getAsJsonObject("content").getAsJsonArray("picture").size())
 
         // Listed first on the next read.
-        driver.click(forum, R.id.ensure)
+        filter(forum, 0)
         val list = postRows(forum, 4)
         assertEquals("静物素描新作", text(row(list, 0), R.id.description))
     }
@@ -366,6 +351,8 @@ class ForumJobsTest : JobsTest() {
         driver.tap(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0))
         driver.waitFor("picture pager") { forum.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
         driver.waitFor("score button") { forum.findViewById<View>(R.id.score).visibility == View.VISIBLE }
+        // The score button sits in the side drawer: opened first.
+        driver.click(forum, R.id.select)
         driver.click(forum, R.id.score)
         giveScore(number = true)
         driver.waitFor("3213 score") { table("scores").singleOrNull()?.get("score")?.asString == "100" }
@@ -404,7 +391,7 @@ class ForumJobsTest : JobsTest() {
         assertEquals(703L, stored.get("resourceId").asLong)
 
         val console = consoleAs(TEACHER)
-        console.findViewById<ViewPager>(R.id.vp).currentItem = 1
+        driver.clickTab(console.findViewById(R.id.tabs), 1)
         driver.idle()
         val reports = console.findViewById<RecyclerView>(R.id.rc_report)
         driver.waitFor("3230 both reports") { (reports.adapter as ReportListAdapter).orientList.size == 2 }
@@ -462,7 +449,7 @@ class ForumJobsTest : JobsTest() {
         driver.waitFor("3221 approved") { (verify.adapter as VerifyAdapter).orientList.size == 1 }
         assertEquals(1, post(704).get("status").asInt)
 
-        console.findViewById<ViewPager>(R.id.vp).currentItem = 1
+        driver.clickTab(console.findViewById(R.id.tabs), 1)
         driver.idle()
         val reports = console.findViewById<RecyclerView>(R.id.rc_report)
         driver.waitFor("3230 reports") { (reports.adapter as ReportListAdapter).orientList.size == 1 }
