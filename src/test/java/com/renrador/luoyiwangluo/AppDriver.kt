@@ -170,14 +170,20 @@ class AppDriver {
      * screen scrolls, a touch down and up at its centre, dispatched to its window. Fails when the tap
      * does not reach [view]: another view takes it, or it is off the screen.
      */
-    fun tap(view: View) {
-        relayOut(view.rootView)
+    fun tap(tapped: View) {
+        val parent = tapped.parent as? ViewGroup
+        val index = parent?.indexOfChild(tapped) ?: -1
+        relayOut(tapped.rootView)
+        // A widget that builds its children again in the layout pass: the finger taps the one now in that place.
+        val view = if (!tapped.isAttachedToWindow && parent != null && index in 0 until parent.childCount) parent.getChildAt(index) else tapped
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         // A pager or list still scrolling to it: the finger waits until the control stands still.
         val at = IntArray(2)
         for (i in 0 until 100) {
             val before = IntArray(2).also { view.getLocationInWindow(it) }
             idle()
+            // A frame: pagers and drawers move their scroll (computeScroll) only when drawn.
+            generateSequence(view.parent) { it.parent }.filterIsInstance<View>().forEach { it.computeScroll() }
             view.getLocationInWindow(at)
             if (at.contentEquals(before)) break
         }

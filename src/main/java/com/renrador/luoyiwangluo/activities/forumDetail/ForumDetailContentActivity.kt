@@ -891,7 +891,7 @@ class ForumDetailContentActivity : BaseActivity() {
             // text; with no text the media button takes its place.
             popupView.findViewById<AppCompatEditText>(R.id.input).addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    if (!TextUtils.isEmpty(s) && from == 1) {
+                    if (!TextUtils.isEmpty(s) && from == 1 || from == 2) {
                         popupView.findViewById<AppCompatImageView>(R.id.btn_get_media).visibility = View.GONE
                         popupView.findViewById<AppCompatButton>(R.id.btn_send_msg).visibility = View.VISIBLE
                     } else {
