@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renrador.luoyiwangluo.activities.forum.ForumListActivity
 import com.renrador.luoyiwangluo.activities.forumDetail.ForumDetailContentActivity
 import com.renrador.luoyiwangluo.activities.forumManager.ForumManagerActivity
@@ -16,7 +15,6 @@ import com.renrador.luoyiwangluo.activities.forumReport.ForumReportActivity
 import com.renrador.luoyiwangluo.activities.forumReview.ForumReviewActivity
 import com.renrador.luoyiwangluo.activities.forumSend.ForumSendActivity
 import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
-import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
 import com.renrador.luoyiwangluo.activities.personnalFromList.PersonnalForumListActivity
 import com.renrador.luoyiwangluo.activities.systemInfo.SystemNotificationActivity
 import com.renrador.luoyiwangluo.application.AppHolder
@@ -27,7 +25,6 @@ import com.renrador.luoyiwangluo.tools.adapter.ManagerSilenceAdapter
 import com.renrador.luoyiwangluo.tools.adapter.NoticeAdapter
 import com.renrador.luoyiwangluo.tools.adapter.ReplyAdapter
 import com.renrador.luoyiwangluo.tools.adapter.ReportListAdapter
-import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SilenceAdapter
 import com.renrador.luoyiwangluo.tools.adapter.VerifyAdapter
 import com.renrador.selfview.LabsView
