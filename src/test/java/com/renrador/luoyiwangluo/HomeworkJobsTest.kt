@@ -68,6 +68,8 @@ class HomeworkJobsTest : JobsTest() {
         driver.clickInItem(courses, named())
         val course = driver.follow(main, CourseActivity::class.java)
         driver.clickTab(course.findViewById(R.id.tab), 2)
+        val pager = course.findViewById<ViewPager>(R.id.pager)
+        driver.waitFor("the 作业 page shown") { pager.currentItem == 2 && pager.scrollX == 2 * pager.width }
         val list = driver.listIn(driver.fragmentOf<HomeworkFragment>(course), R.id.rc_list_homework)
         driver.waitFor("2007 homework") { list.adapter!!.itemCount > 0 }
         return course to list
@@ -127,8 +129,7 @@ class HomeworkJobsTest : JobsTest() {
         assertEquals(day(end) + " 23:59:59", job.endDate)
         assertEquals(2, job.userResourceList!!.size)
         assertTrue(job.userResourceList!![1].photoUrl, job.userResourceList!![1].photoUrl.contains("/oss/lywl/"))
-        driver.layOut(list)
-        assertEquals("0已交、5未交", driver.textOf(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.status))
+        assertEquals("0已交、5未交", driver.textOf(driver.rowAt(list, 0), R.id.status))
         // 课单, then 作业 again: the rebuilt page opens no second form.
         driver.clickTab(course.findViewById(R.id.tab), 0)
         driver.clickTab(course.findViewById(R.id.tab), 2)
@@ -158,11 +159,10 @@ class HomeworkJobsTest : JobsTest() {
         val (mine, list) = myHomework(driver.mainPageAs(STUDENT))
         driver.waitFor("2014: 602, 601") { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("静物写生：陶罐与水果", "石膏几何体素描：正方体与球体各一张"), jobs(list).map { it.content })
-        driver.layOut(list)
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = driver.rowAt(list, 1)
         assertEquals("未交", driver.textOf(row, R.id.status))
         assertEquals("交作业", driver.textOf(row, R.id.submit_btn))
-        driver.clickInItem(list, 1)
+        driver.clickInItem(list, 1, R.id.content)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         driver.waitFor("the homework shown") { driver.textOf(detail, R.id.content) == "石膏几何体素描：正方体与球体各一张" }
         assertEquals("李老师", driver.textOf(detail, R.id.name_create))
@@ -173,12 +173,11 @@ class HomeworkJobsTest : JobsTest() {
         val main = driver.mainPageAs(TEACHER)
         val (_, list) = courseHomework(main)
         driver.waitFor("2007: 602, 601") { list.adapter!!.itemCount == 2 }
-        driver.layOut(list)
-        assertEquals("3已交、2未交", driver.textOf(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
+        assertEquals("3已交、2未交", driver.textOf(driver.rowAt(list, 1), R.id.status))
         val (mine, my) = myHomework(main)
         driver.waitFor("2511: 602, 601") { my.adapter!!.itemCount == 2 }
         assertEquals(listOf(602L, 601L), jobs(my).map { it.id })
-        driver.clickInItem(my, 0)
+        driver.clickInItem(my, 0, R.id.content)
         driver.follow(mine, HomeworkDetailActivity::class.java)
     }
 
@@ -186,7 +185,7 @@ class HomeworkJobsTest : JobsTest() {
     fun j51StudentHandsInWorkThatTheDetailAndTheTeacherThenShow() {
         val main = driver.mainPageAs(STUDENT)
         val (mine, list) = myHomework(main)
-        driver.clickInItem(list, 1)
+        driver.clickInItem(list, 1, R.id.content)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         driver.waitFor("未交") { driver.textOf(detail, R.id.status) == "未交" }
         driver.click(detail, R.id.submit_btn)
@@ -199,9 +198,8 @@ class HomeworkJobsTest : JobsTest() {
 
         // Opened again: handed in, listed by 2008.
         val (mine2, list2) = myHomework(main)
-        driver.layOut(list2)
-        assertEquals("已交", driver.textOf(list2.findViewHolderForAdapterPosition(1)!!.itemView, R.id.status))
-        driver.clickInItem(list2, 1)
+        assertEquals("已交", driver.textOf(driver.rowAt(list2, 1), R.id.status))
+        driver.clickInItem(list2, 1, R.id.content)
         val detail2 = driver.follow(mine2, HomeworkDetailActivity::class.java)
         driver.waitFor("已交") { driver.textOf(detail2, R.id.status) == "已交" }
         assertEquals("继续交作业", driver.textOf(detail2, R.id.submit_btn))
@@ -212,7 +210,7 @@ class HomeworkJobsTest : JobsTest() {
 
         // The teacher's 已交 (2501) lists it first.
         val (course, homework) = courseHomework(driver.switchUser(TEACHER))
-        driver.clickInItem(homework, 1)
+        driver.clickInItem(homework, 1, R.id.content)
         val teacherDetail = driver.follow(course, HomeworkDetailActivity::class.java)
         val handedIn = driver.listIn(driver.fragmentOf<AlreadyUpFragment>(teacherDetail))
         driver.waitFor("2501") { handedIn.adapter!!.itemCount == 4 }
@@ -233,7 +231,7 @@ class HomeworkJobsTest : JobsTest() {
     @Test
     fun j52TeacherFollowsHandedInAndMissingWorkLikesRemindsAndFilters() {
         val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
-        driver.clickInItem(list, 1)
+        driver.clickInItem(list, 1, R.id.content)
         val detail = driver.follow(course, HomeworkDetailActivity::class.java)
         val root = detail.window.decorView
         driver.waitFor("deadline and counts") { driver.textOf(root, R.id.time_left).startsWith("剩余:") }
@@ -274,7 +272,7 @@ class HomeworkJobsTest : JobsTest() {
     @Test
     fun j52StudentSeesOwnAndFeaturedWork() {
         val (mine, list) = myHomework(driver.mainPageAs(STUDENT))
-        driver.clickInItem(list, 1)
+        driver.clickInItem(list, 1, R.id.content)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         val tabs = detail.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("我的作业", "精选"), titles(tabs))
@@ -289,7 +287,7 @@ class HomeworkJobsTest : JobsTest() {
     /** Teacher → course → homework 601 → 已交 → the work of [position] (613, 612, 611). */
     private fun workAsTeacher(position: Int): HomeworkInfoActivity {
         val (course, list) = courseHomework(driver.mainPageAs(TEACHER))
-        driver.clickInItem(list, 1)
+        driver.clickInItem(list, 1, R.id.content)
         val detail = driver.follow(course, HomeworkDetailActivity::class.java)
         val handedIn = driver.listIn(driver.fragmentOf<AlreadyUpFragment>(detail))
         driver.waitFor("2501") { handedIn.adapter!!.itemCount == 3 }
@@ -328,10 +326,6 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("two pictures") { images.childCount == 2 }
         driver.tap(images.getChildAt(0).findViewById<View>(R.id.txv_score))
         val grade = driver.latestDialog()
-        grade.window!!.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            layout(0, 0, 1080, measuredHeight)
-        }
         driver.idle()
         val pager = grade.findViewById<ViewPager>(R.id.grade_container_number)
         driver.waitFor("score tiles") { (pager.getChildAt(0) as? ViewGroup)?.childCount ?: 0 > 1 }
@@ -426,7 +420,7 @@ class HomeworkJobsTest : JobsTest() {
     @Test
     fun j53StudentDeletesOwnWork() {
         val (mine, list) = myHomework(driver.mainPageAs("13800000160"))
-        driver.clickInItem(list, 1)
+        driver.clickInItem(list, 1, R.id.content)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         val myWork = driver.listIn(driver.fragmentOf<MineHomeWorkFragment>(detail))
         driver.waitFor("2008") { myWork.adapter!!.itemCount == 1 }
