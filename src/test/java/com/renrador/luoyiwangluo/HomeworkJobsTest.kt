@@ -69,7 +69,11 @@ class HomeworkJobsTest : JobsTest() {
         val course = driver.follow(main, CourseActivity::class.java)
         driver.clickTab(course.findViewById(R.id.tab), 2)
         val pager = course.findViewById<ViewPager>(R.id.pager)
-        driver.waitFor("the 作业 page shown") { pager.currentItem == 2 && pager.scrollX == 2 * pager.width }
+        // The pager slides on each frame's draw pass (computeScroll), which Robolectric does not run.
+        driver.waitFor("the 作业 page shown (page ${pager.currentItem} at ${pager.scrollX})") {
+            pager.computeScroll()
+            pager.currentItem == 2 && pager.scrollX == 2 * pager.width
+        }
         val list = driver.listIn(driver.fragmentOf<HomeworkFragment>(course), R.id.rc_list_homework)
         driver.waitFor("2007 homework") { list.adapter!!.itemCount > 0 }
         return course to list
