@@ -23,7 +23,6 @@ import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.main.MainFragment
 import com.renrador.luoyiwangluo.tools.adapter.ChatListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.DialogBroadcasterListAdapter
-import com.renrador.luoyiwangluo.tools.adapter.IconAdapter
 import com.renrador.luoyiwangluo.tools.adapter.LivingListAdapter
 import com.renrador.selfview.periscopeLike.LyPeriscope
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -61,15 +60,9 @@ class LiveJobsTest : JobsTest() {
         const val ANCHOR = "13800000180"
     }
 
-    /** Taps home icon 7; the icon row scrolls sideways, so the tap goes to the card the adapter binds for it. */
+    /** Taps home icon 7 (the icon row scrolls sideways to it). */
     private fun openLives(main: MainPageActivity): LiveActivity {
-        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
-        val icons = list.adapter as IconAdapter
-        driver.waitFor("1305 icons") { icons.datas.any { it.name == "7" } }
-        val position = icons.datas.indexOfFirst { it.name == "7" }
-        val card = icons.createViewHolder(list, icons.getItemViewType(position)).also { icons.bindViewHolder(it, position) }
-        driver.tap(card.itemView)
+        driver.tapHomeIcon(main, "7")
         return driver.follow(main, LiveActivity::class.java)
     }
 
@@ -80,11 +73,8 @@ class LiveJobsTest : JobsTest() {
         return list
     }
 
-    /** The card the list's adapter binds for [position] (the lists lay their pictures out taller than a test screen). */
-    private fun card(list: RecyclerView, position: Int): View {
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-    }
+    /** The card of row [position], scrolled to in the list's window. */
+    private fun card(list: RecyclerView, position: Int): View = driver.rowAt(list, position)
 
     /** The titles on the cards, in order. */
     private fun shownTitles(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).mapNotNull { i ->
@@ -194,7 +184,7 @@ class LiveJobsTest : JobsTest() {
         tap(lives, 3)
         driver.follow(live, LiveDetailActivity::class.java)
 
-        live.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        driver.clickTab(live.findViewById<TabLayout>(R.id.tab), 1)
         val replays = rowsOf(live, RewardFragment::class.java)
         assertEquals(listOf("色彩基础回看", "素描几何体回看"), shownTitles(replays))
         tap(replays, 1)
@@ -331,7 +321,7 @@ class LiveJobsTest : JobsTest() {
         driver.takeDown(room)
         assertEquals(AlivcLivePusher.State.DESTROYED, pusher.currentStatus)
         val after = openLives(main)
-        after.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        driver.clickTab(after.findViewById<TabLayout>(R.id.tab), 1)
         assertEquals("素描静物直播", shownTitles(rowsOf(after, RewardFragment::class.java)).first())
     }
 
