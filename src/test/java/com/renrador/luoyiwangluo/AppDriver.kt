@@ -178,6 +178,8 @@ class AppDriver {
         for (i in 0 until 100) {
             val before = IntArray(2).also { view.getLocationInWindow(it) }
             idle()
+            // A frame's draw moves a pager's Scroller on (computeScroll); Robolectric's frames do not draw.
+            generateSequence(view.parent as? View) { it.parent as? View }.forEach { it.computeScroll() }
             view.getLocationInWindow(at)
             if (at.contentEquals(before)) break
         }
