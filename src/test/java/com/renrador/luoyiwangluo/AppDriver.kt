@@ -177,6 +177,9 @@ class AppDriver {
         val at = IntArray(2)
         for (i in 0 until 100) {
             val before = IntArray(2).also { view.getLocationInWindow(it) }
+            // The scroll step of a frame's draw pass (a pager's Scroller), which Robolectric does not draw.
+            var parent = view.parent
+            while (parent is View) { parent.computeScroll(); parent = parent.parent }
             idle()
             view.getLocationInWindow(at)
             if (at.contentEquals(before)) break
@@ -470,8 +473,7 @@ class AppDriver {
 
     /** Scrolls [list] to its last row as a user's fling does, ending in the idle scroll state. */
     fun scrollToEnd(list: RecyclerView) {
-        layOut(list)
-        idle()
+        relayOut(list.rootView)
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         for (i in 0 until 50) idle()
     }

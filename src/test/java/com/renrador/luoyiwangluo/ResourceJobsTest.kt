@@ -14,6 +14,8 @@ import com.renrador.luoyiwangluo.activities.sourcePackage.fragment.first.FirstDi
 import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.tools.adapter.DirSourceAdapter
 import com.renrador.luoyiwangluo.tools.adapter.FileContentAdapter
+import com.renrador.luoyiwangluo.tools.adapter.PagerAdapter
+import com.renrador.luoyiwangluo.tools.DataBinding.Visible
 import stubserver.ResourceTrades
 import stubserver.TradeServer
 import java.io.File
@@ -46,6 +48,8 @@ import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.SettingMenu
 import com.renrador.luoyiwangluo.tools.adapter.DownloadedAdapter
+import com.renrador.luoyiwangluo.activities.download.fragments.downloaded.DownloadedFragment
+import com.renrador.luoyiwangluo.activities.download.fragments.downloaded.Fragments
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
@@ -166,7 +170,11 @@ class ResourceJobsTest : JobsTest() {
         driver.tapRow(rc, 1)
         assertEquals(9, driver.follow(pkg, ResourceWebActivity::class.java).intent.getIntExtra("type", 0))
         driver.tapRow(rc, 2)
-        driver.waitFor("the picture pager") { pkg.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
+        val viewer = pkg.findViewById<ViewPager>(R.id.vp_img)
+        driver.waitFor("the picture pager") { viewer.adapter?.count == 2 }
+        // The user closes the viewer by tapping the picture (its exit), then goes on in the list.
+        driver.tap((viewer.adapter as PagerAdapter).data[viewer.currentItem].requireView().findViewById(R.id.image))
+        driver.waitFor("the viewer closed") { ViewModelProvider(pkg)[SourcePackageViewModel::class.java].showImages.value == Visible.Gone }
         // Office: downloaded from the store, then handed to the X5 reader.
         driver.tapRow(rc, 4)
         val file = File(LywlApplication.instance.downloadDir, "res_slides.pptx")
@@ -377,6 +385,7 @@ class ResourceJobsTest : JobsTest() {
         // The viewer ships in the assets.
         assertTrue(pdf.assets.list("pdf_js/web")!!.contains("viewer.html"))
         val colour = firstDir(pkg, 1004)
+        driver.clickTab(pkg.findViewById(R.id.tab), 1)
         driver.waitFor("1921 web row") { dirRows(colour) == listOf("色彩常识") }
         driver.tapRow(colour.requireView().findViewById(R.id.rc_list), 0)
         val page = driver.follow(pkg, ResourceWebActivity::class.java)
@@ -422,6 +431,9 @@ class ResourceJobsTest : JobsTest() {
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         driver.waitFor("the video tab") { all(downloads.supportFragmentManager).any { it is DownloadVideoFragment && it.view != null } }
         val videos = all(downloads.supportFragmentManager).filterIsInstance<DownloadVideoFragment>().single()
+        // The user picks the 视频 tab of the downloaded page.
+        driver.clickTab(all(downloads.supportFragmentManager).filterIsInstance<DownloadedFragment>().single()
+            .requireView().findViewById(R.id.tab), Fragments.Video.ordinal)
         driver.waitFor("one downloaded video") { rows(videos).size == 1 }
         return downloads to videos
     }
