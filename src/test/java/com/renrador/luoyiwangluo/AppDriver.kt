@@ -178,8 +178,8 @@ class AppDriver {
         for (i in 0 until 100) {
             val before = IntArray(2).also { view.getLocationInWindow(it) }
             // The scroll step of a frame's draw pass (a pager's Scroller), which Robolectric does not draw.
-            var parent = view.parent
-            while (parent is View) { parent.computeScroll(); parent = parent.parent }
+            var parent: android.view.ViewParent? = view.parent
+            while (parent is View) { val p: View = parent; p.computeScroll(); parent = p.parent }
             idle()
             view.getLocationInWindow(at)
             if (at.contentEquals(before)) break

@@ -502,6 +502,15 @@ class ResourceJobsTest : JobsTest() {
             driver.waitFor("名画赏析 playing", 30_000) {
                 now() == "名画赏析" && audio.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING
             }
+            // The app asks for the floating window's right (the system's overlay screen); the user allows it.
+            var overlay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            driver.waitFor("the overlay permission screen") {
+                overlay = shadowOf(pkg).nextStartedActivityForResult?.takeIf { it.intent.action == android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION }
+                overlay != null
+            }
+            if (shadowOf(pkg).peekNextStartedActivity()?.action == android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION) shadowOf(pkg).nextStartedActivity
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+            shadowOf(pkg).receiveResult(overlay!!.intent, Activity.RESULT_OK, null)
             // The service's notification names the track; its pause pauses.
             val notices = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
             driver.waitFor("the playing notification") { notices.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "名画赏析" } }
