@@ -181,9 +181,6 @@ class AppDriver {
         val at = IntArray(2)
         for (i in 0 until 100) {
             val before = IntArray(2).also { view.getLocationInWindow(it) }
-            // The scroll step of a frame's draw pass (a pager's Scroller), which Robolectric does not draw.
-            var parent: android.view.ViewParent? = view.parent
-            while (parent is View) { val p: View = parent; p.computeScroll(); parent = p.parent }
             idle()
             // A frame as the screen draws it: a scrolling container (a pager's Scroller) moves on.
             generateSequence(view.parent) { it.parent }.filterIsInstance<View>().forEach { it.computeScroll() }
