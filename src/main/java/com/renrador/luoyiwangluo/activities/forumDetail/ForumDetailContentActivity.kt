@@ -887,8 +887,8 @@ class ForumDetailContentActivity : BaseActivity() {
             popupView.findViewById<AppCompatImageView>(R.id.btn_get_media).visibility = View.GONE
             popupView.findViewById<AppCompatButton>(R.id.btn_send_msg).visibility = View.VISIBLE
         } else {
-            // For users allowed to send media, send is shown only while a top-level comment has
-            // text; with no text the media button takes its place.
+            // For users allowed to send media, send is shown while a top-level comment has text
+            // and always for a reply (from 2, as above); else the media button takes its place.
             popupView.findViewById<AppCompatEditText>(R.id.input).addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (!TextUtils.isEmpty(s) && from == 1 || from == 2) {
