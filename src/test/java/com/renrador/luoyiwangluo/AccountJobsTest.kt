@@ -198,14 +198,14 @@ class AccountJobsTest : JobsTest() {
         assertEquals("张三", text(profile, R.id.name))
 
         driver.click(profile, R.id.group_name)
-        var dialog = driver.waitForDialog("修改姓名")
+        val dialog = driver.waitForDialog("修改姓名")
         dialog.edit("请输入姓名").setText("张小三")
         driver.clickButton(dialog, "确定")
         driver.waitFor("1106 and the new name") { text(profile, R.id.name) == "张小三" }
 
         driver.click(profile, R.id.group_sex)
-        dialog = driver.waitForDialog("选择性别")
-        dialog.listView.performItemClick(null, 1, 1)
+        driver.waitForDialog("选择性别")
+        driver.tapTextInDialog("女")
         driver.waitFor("1106 and the new sex") { text(profile, R.id.sex) == "女" }
 
         // Avatar: the picker, the square crop, the upload to the store, then 1106 with its URL.
@@ -214,7 +214,7 @@ class AccountJobsTest : JobsTest() {
         val content = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         val list = content.getChildAt(1) as ListView
         assertEquals(1, list.count)
-        list.performItemClick(null, 0, 0)
+        driver.tap(list.getChildAt(0))
         driver.tap((content.getChildAt(0) as Button))
         driver.returnResult(picker, profile)
         val crop = driver.follow(profile, UCropActivity::class.java)
