@@ -77,6 +77,9 @@ class ForumJobsTest : JobsTest() {
         driver.click(forum, R.id.select)
         labs.selected = index
         driver.click(forum, R.id.ensure)
+        // The drawer slides shut (frame by frame) before the finger goes on to the list.
+        val drawer = forum.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+        driver.waitFor("the drawer closed") { drawer.computeScroll(); !drawer.isDrawerVisible(drawer.getChildAt(drawer.childCount - 1)) }
     }
 
     /** Opens the post at [position] of the forum list. */
@@ -348,8 +351,6 @@ class ForumJobsTest : JobsTest() {
         driver.tap(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0))
         driver.waitFor("picture pager") { forum.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
         driver.waitFor("score button") { forum.findViewById<View>(R.id.score).visibility == View.VISIBLE }
-        // The score button sits in the side drawer: opened first.
-        driver.click(forum, R.id.select)
         driver.click(forum, R.id.score)
         giveScore(number = true)
         driver.waitFor("3213 score") { table("scores").singleOrNull()?.get("score")?.asString == "100" }
