@@ -327,6 +327,13 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("the timetable picture", 20_000) { image.drawable != null }
         driver.tap(image)
         driver.waitFor("the zoomable viewer") { classIn.viewModel.showImg.value?.size == 1 }
+        // The user closes the viewer by tapping the picture; the timetable under it takes a tap again.
+        val viewer = classIn.findViewById<ViewPager>(R.id.vp_img)
+        driver.waitFor("the viewer's picture") { viewer.isShown && (viewer.adapter as? PagerAdapter)?.data?.firstOrNull()?.view != null }
+        driver.tap((viewer.adapter as PagerAdapter).data[0].requireView().findViewById(R.id.image))
+        driver.waitFor("the viewer closed") { !viewer.isShown }
+        driver.tap(image)
+        driver.waitFor("the viewer open again") { viewer.isShown }
     }
 
     @Test
