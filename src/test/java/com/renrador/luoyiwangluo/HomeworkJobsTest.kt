@@ -35,10 +35,12 @@ import com.renrador.luoyiwangluo.activities.submitHomework.SubmitHomeworkActivit
 import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage
 import com.renrador.luoyiwangluo.dataBeans.database.cache.CacheImage_
 import com.renrador.luoyiwangluo.services.ScreenRecordService
+import com.renrador.luoyiwangluo.tools.DataBinding.Visible
 import com.renrador.luoyiwangluo.tools.adapter.CourseListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkCommentAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkDetailAdapter
 import com.renrador.luoyiwangluo.tools.adapter.HomeworkListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.PagerAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.UnDoUserAdapter
 import org.junit.Assert.assertEquals
@@ -348,6 +350,10 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("saved") { CacheImage.box.query().equal(CacheImage_.url, url).build().find().isNotEmpty() }
         assertEquals(View.GONE, info.findViewById<View>(R.id.btn_download).visibility)
 
+        // The user closes the viewer by tapping the picture (its exit), then opens the menu.
+        val viewer = info.findViewById<ViewPager>(R.id.vp_img)
+        driver.tap((viewer.adapter as PagerAdapter).data[viewer.currentItem].requireView().findViewById(R.id.image))
+        driver.waitFor("the viewer closed") { info.viewModel.showImages.value == Visible.Gone }
         driver.click(info, R.id.more)
         val bubble = driver.latestDialog()
         driver.idle()
@@ -375,6 +381,8 @@ class HomeworkJobsTest : JobsTest() {
         driver.waitFor("voice: OSS, 3340, 3337", 20_000) { comments(info).size == 1 }
         assertEquals(3, comments(info)[0].type)
 
+        // The voice panel hides the picture and video buttons: the user opens them with +.
+        driver.tap(popup.findViewById<View>(R.id.btn_get_media))
         driver.tap(popup.findViewById<View>(R.id.get_video))
         val clip = File(driver.app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         driver.answerImagePicker(info, listOf(clip.absolutePath))
