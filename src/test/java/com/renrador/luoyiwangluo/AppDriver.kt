@@ -273,16 +273,13 @@ class AppDriver {
         list.layout(0, 0, width, height)
     }
 
-    /** Taps the row at [position] of [list]. */
-    fun clickItem(list: RecyclerView, position: Int) = tap(rowAt(list, position))
-
     /** Waits for the home page's icons (1305) and taps the one whose code (name) is [code]. */
     fun clickHomeIcon(main: MainPageActivity, code: String) {
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
         waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
         val position = (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }
-        clickItem(list, position)
+        tapRow(list, position)
     }
 
     /** Selects the main page's bottom tab titled by [title] (R.string.bottom_...), as a tap on it does. */
@@ -301,7 +298,7 @@ class AppDriver {
         val list = personal.requireView().findViewById<RecyclerView>(R.id.rc_list)
         val position = (list.adapter as SettingAdapter).items.indexOfFirst { it.name == name }
         assertTrue("personal menu row $name", position >= 0)
-        clickItem(list, position)
+        tapRow(list, position)
     }
 
     /** Takes down [child], which finished with a result, and hands that result to [parent], which started it for one. */
@@ -383,15 +380,6 @@ class AppDriver {
     }
 
     // ---- steps: resource ----
-
-    /** Like [clickHomeIcon] for an icon past the first screenful. */
-    fun clickHomeIconOnTallScreen(main: MainPageActivity, code: String) {
-        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
-        waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
-        tapRow(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code })
-    }
-
     /** Taps the row at [position] of [list] (or its view [viewId]), also past the rows a window shows. */
     fun tapRow(list: RecyclerView, position: Int, viewId: Int = View.NO_ID) {
         val row = rowAt(list, position)
@@ -665,29 +653,6 @@ class AppDriver {
         }
         tap(button!!)
     }
-
-    /**
-     * The view of row [position] of [list], laid out on a large screen; the looper does not run in
-     * between, so the window's own layout pass cannot drop the row again.
-     */
-    fun rowView(list: RecyclerView, position: Int, width: Int = 1080, height: Int = 20000): View {
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, width, height)
-        val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("row $position of ${list.adapter?.itemCount} laid out (list ${list.width}x${list.height}, shown ${list.isShown}, ${list.childCount} rows)", holder)
-        return holder!!.itemView
-    }
-
-    /** Waits for the home page's icons (1305) and taps the one whose code (name) is [code]. */
-    fun tapHomeIcon(main: MainPageActivity, code: String) {
-        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        val list = home.requireView().findViewById<RecyclerView>(R.id.rc_icon)
-        waitFor("1305 icons") { (list.adapter as IconAdapter).datas.any { it.name == code } }
-        tap(rowAt(list, (list.adapter as IconAdapter).datas.indexOfFirst { it.name == code }))
-    }
-
     /** Waits until [from] asks to open an activity and returns that intent, without bringing the screen up. */
     fun startedIntent(from: Activity): Intent {
         var started: Intent? = null

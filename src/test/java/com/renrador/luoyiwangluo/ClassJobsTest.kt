@@ -70,7 +70,7 @@ class ClassJobsTest : JobsTest() {
     private fun tapClass(classes: ClassesActivity, name: String) {
         val list = classes.findViewById<RecyclerView>(R.id.rc_class_list)
         driver.waitFor("class $name listed") { (list.adapter as ClassesListAdapter).datas.any { it.name == name } }
-        driver.clickItem(list, (list.adapter as ClassesListAdapter).datas.indexOfFirst { it.name == name })
+        driver.tapRow(list, (list.adapter as ClassesListAdapter).datas.indexOfFirst { it.name == name })
     }
 
     private fun classIn(mobile: String, name: String = "素描一班"): ClassInActivity {
@@ -161,7 +161,7 @@ class ClassJobsTest : JobsTest() {
             (teachers?.adapter?.itemCount ?: 0) >= 3
         }
         // The school's teachers in seed order: 143 吴老师 is the last.
-        driver.clickItem(teachers!!, teachers!!.adapter!!.itemCount - 1)
+        driver.tapRow(teachers!!, teachers!!.adapter!!.itemCount - 1)
         driver.tapInDialog(R.id.ensure)
         driver.click(create, R.id.complete)
         driver.returnResult(create, classes)
@@ -241,7 +241,7 @@ class ClassJobsTest : JobsTest() {
         driver.tapInDialog("转发")
         val groups = driver.shownDialogWith(R.id.rc_list)!!.findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("2 groups") { groups.adapter!!.itemCount == 2 }
-        driver.clickItem(groups, 1)
+        driver.tapRow(groups, 1)
         driver.acceptAlert()
         driver.waitForToast("转发成功")
         assertEquals(1, driver.groupMessageCount("class302"))
@@ -264,7 +264,7 @@ class ClassJobsTest : JobsTest() {
         val classIn = classIn(TEACHER)
         val courses = list(tab(classIn, Fragments.Course, CourseFragment::class.java), R.id.rc_course)
         driver.waitFor("2 courses") { (courses.adapter as CourseListAdapter).data.size == 2 }
-        driver.clickItem(courses, 0)
+        driver.tapRow(courses, 0)
         driver.follow(classIn, CourseActivity::class.java)
         driver.tapInRow(courses, 1, R.id.more)
         driver.tapInDialog("删除")
@@ -360,7 +360,7 @@ class ClassJobsTest : JobsTest() {
         val add = driver.follow(classIn, AddMemberActivity::class.java)
         val users = add.findViewById<RecyclerView>(R.id.rc_list_member)
         driver.waitFor("users of 2720") { (users.adapter?.itemCount ?: 0) >= 1 }
-        driver.clickItem(users, 0)
+        driver.tapRow(users, 0)
         driver.click(add, R.id.ensure)
         driver.waitForToast("添加成功")
         driver.returnResult(add, classIn)
@@ -395,7 +395,7 @@ class ClassJobsTest : JobsTest() {
         val calls = calls(classIn)
         driver.waitFor("2 sessions of 2506") { (calls.adapter as CallingTeacher).data.size == 2 }
         assertEquals(listOf("到校：0", "迟到：1", "1个人申诉"), driver.rowTexts(driver.row(calls, 0), R.id.in_school, R.id.in_late, R.id.txv_explain))
-        driver.clickItem(calls, 0)
+        driver.tapRow(calls, 0)
         val detail = driver.follow(classIn, TeacherDetailActivity::class.java)
         driver.waitFor("2524 detail") { detail.viewModel.teacherName.value == "李老师" }
     }
@@ -414,7 +414,7 @@ class ClassJobsTest : JobsTest() {
         driver.returnResult(obtain, classIn)
         driver.waitFor("3 sessions") { (calls.adapter as CallingTeacher).data.size == 3 }
         assertEquals(listOf("到校：2"), driver.rowTexts(driver.row(calls, 0), R.id.in_school))
-        driver.clickItem(calls, 0)
+        driver.tapRow(calls, 0)
         val detail = driver.follow(classIn, TeacherDetailActivity::class.java)
         val rows = detail.findViewById<RecyclerView>(R.id.rc_detail)
         driver.waitFor("2524 detail: 6 headers, 2 arrived") { (rows.adapter?.itemCount ?: 0) == 8 }
@@ -469,7 +469,7 @@ class ClassJobsTest : JobsTest() {
         val classIn = classIn(TEACHER)
         val calls = calls(classIn)
         driver.waitFor("2 sessions") { (calls.adapter as CallingTeacher).data.size == 2 }
-        driver.clickItem(calls, 0)
+        driver.tapRow(calls, 0)
         val session = driver.follow(classIn, TeacherDetailActivity::class.java)
         val rows = session.findViewById<RecyclerView>(R.id.rc_detail)
         driver.waitFor("2524 detail: 6 headers, 1 absent, 1 appeal") { (rows.adapter?.itemCount ?: 0) == 8 }
@@ -519,7 +519,7 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("2 requests") { adapter.orientList.size == 2 }
         assertEquals("参加联考报名", adapter.orientList[0].reason)
         assertEquals(1, adapter.orientList[0].userResourceList?.size)
-        driver.clickItem(leave, 0)
+        driver.tapRow(leave, 0)
         val modify = driver.follow(classIn, AskForLeaveModify::class.java)
         driver.waitFor("the request loaded") { modify.findViewById<EditText>(R.id.input_reason).text.toString() == "参加联考报名" }
         driver.type(modify, R.id.input_reason, "参加联考报名和体检")

@@ -238,7 +238,7 @@ class CourseJobsTest : JobsTest() {
     }
 
     private fun openClasses(main: MainPageActivity, icon: String): OpenClassActivity {
-        driver.tapHomeIcon(main, icon)
+        driver.clickHomeIcon(main, icon)
         return driver.follow(main, OpenClassActivity::class.java)
     }
 
@@ -357,7 +357,7 @@ class CourseJobsTest : JobsTest() {
     @Test
     fun j54AUserWithoutTheRightIsKeptOut() {
         val main = driver.mainPageAs("13800000150")
-        driver.tapHomeIcon(main, "15")
+        driver.clickHomeIcon(main, "15")
         toast("无访问权限！！")
         driver.assertStaysOn(main)
     }

@@ -112,7 +112,7 @@ class FamilyJobsTest : JobsTest() {
         assertEquals(190L, TradeServer.state().userByMobile(STUDENT).get("parentId").asLong)
 
         // The child's page: attendance (2803) and leave (2804) from the class, grades (2108 with sonId).
-        driver.clickItem(home.findViewById(R.id.rc_account), adapter.orientList.indexOfFirst { it.name == "张三" })
+        driver.tapRow(home.findViewById(R.id.rc_account), adapter.orientList.indexOfFirst { it.name == "张三" })
         val detail = driver.follow(home, HomeSchoolDetailActivity::class.java)
         val attendance = detail.supportFragmentManager.fragments.filterIsInstance<SonAttendanceFragment>().single()
         val calls = attendance.requireView().findViewById<RecyclerView>(R.id.rc_attendance).adapter as AttendanceAdapter
@@ -165,7 +165,7 @@ class FamilyJobsTest : JobsTest() {
         driver.search(grades, R.id.input_search, "素描")
         driver.waitFor("2108 with the key") { adapter.orientList.map { it.examTitle } == listOf("十二月素描月考", "十月素描月考") }
 
-        driver.clickItem(list, 0)
+        driver.tapRow(list, 0)
         val detail = driver.follow(grades, GradeDetailActivity::class.java)
         val scores = detail.findViewById<RecyclerView>(R.id.rc_detail).adapter as GradeDetailAdapter
         assertEquals(listOf("素描" to "86", "速写" to "78"), scores.items.map { it.name to it.score })
@@ -207,7 +207,7 @@ class FamilyJobsTest : JobsTest() {
         driver.idle()
         val bubble = ShadowDialog.getLatestDialog()
         val choices = bubble.findViewById<RecyclerView>(R.id.rc_add_list)
-        driver.clickItem(choices, 1)
+        driver.tapRow(choices, 1)
         val board = driver.follow(main, MainBoradActivity::class.java)
         driver.grantAskedPermissions(board)
         driver.waitFor("the drawing surface") { board.doodleView != null }
@@ -287,7 +287,7 @@ class FamilyJobsTest : JobsTest() {
         driver.waitFor("the unread conversation") { conversations.data.any { it.peer == TEACHER && it.unreadMessageNum == 1L } }
 
         // Opened, the message is read; back on the list it no longer counts.
-        driver.clickItem(list, conversations.data.indexOfFirst { it.peer == TEACHER })
+        driver.tapRow(list, conversations.data.indexOfFirst { it.peer == TEACHER })
         val talk = driver.follow(chat, ChatMessageActivity::class.java)
         driver.waitFor("the message read") { conversations.data.first { it.peer == TEACHER }.unreadMessageNum == 0L }
         driver.back(talk, chat)
@@ -302,7 +302,7 @@ class FamilyJobsTest : JobsTest() {
         driver.waitFor("2911 contacts") { rows.showData.size > 3 }
         val names = rows.showData.filterIsInstance<RelationShipAdapter.ListData>().map { it.name }
         assertTrue(names.toString(), names.contains("素描一班") && !names.contains("色彩二班"))
-        driver.clickItem(contacts, rows.showData.indexOfFirst { it is RelationShipAdapter.ListData && it.name == "素描一班" })
+        driver.tapRow(contacts, rows.showData.indexOfFirst { it is RelationShipAdapter.ListData && it.name == "素描一班" })
         val group = driver.follow(chat, ChatMessageActivity::class.java)
         assertEquals("class301", group.findViewById<ChatLayout>(R.id.chat).chatInfo.id)
     }

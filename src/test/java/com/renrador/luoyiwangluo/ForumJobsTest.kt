@@ -60,13 +60,11 @@ class ForumJobsTest : JobsTest() {
         return list
     }
 
-    /** Row [position] of [list], scrolled to in its window. */
-    private fun row(list: RecyclerView, position: Int): View = driver.rowAt(list, position)
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun clickIn(list: RecyclerView, position: Int, id: Int) {
-        driver.tap(row(list, position).findViewById<View>(id))
+        driver.tap(driver.rowAt(list, position).findViewById<View>(id))
         driver.idle()
     }
 
@@ -85,7 +83,7 @@ class ForumJobsTest : JobsTest() {
     /** Opens the post at [position] of the forum list. */
     private fun openPost(from: Activity, list: RecyclerView, position: Int): ForumDetailContentActivity {
         // A finger on the post's text (its pictures open the picture viewer instead).
-        driver.tap(row(list, position).findViewById<View>(R.id.description))
+        driver.tap(driver.rowAt(list, position).findViewById<View>(R.id.description))
         driver.idle()
         return driver.follow(from, ForumDetailContentActivity::class.java)
     }
@@ -98,8 +96,8 @@ class ForumJobsTest : JobsTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val list = dialog.findViewById<RecyclerView>(R.id.rc_add_list)
-        val position = (0 until list.adapter!!.itemCount).first { text(row(list, it), R.id.tips_item) == title }
-        driver.tap(row(list, position))
+        val position = (0 until list.adapter!!.itemCount).first { text(driver.rowAt(list, it), R.id.tips_item) == title }
+        driver.tap(driver.rowAt(list, position))
         driver.idle()
     }
 
@@ -152,7 +150,7 @@ class ForumJobsTest : JobsTest() {
         driver.idle()
         val silenced = console.findViewById<RecyclerView>(R.id.rc_silence)
         driver.waitFor("3224 silenced") { (silenced.adapter as SilenceAdapter).orientList.size == 1 }
-        assertEquals("孙七", text(row(silenced, 0), R.id.user_name))
+        assertEquals("孙七", text(driver.rowAt(silenced, 0), R.id.user_name))
         clickIn(silenced, 0, R.id.voir_review)
         val popup = console.findViewById<android.view.ViewGroup>(R.id.container)
         val list = { (popup.getChildAt(0).findViewById<RecyclerView>(R.id.rc_silence).adapter as ManagerSilenceAdapter).items }
@@ -166,17 +164,17 @@ class ForumJobsTest : JobsTest() {
         // 704 and 705 wait for review: three posts, newest first.
         val list = postRows(forum, 3)
         assertEquals(listOf(701L, 702L, 703L), posts(list).map { it.id })
-        val first = row(list, 0)
+        val first = driver.rowAt(list, 0)
         assertEquals("石膏几何体练习，请老师评分", text(first, R.id.description))
         assertEquals("评论(2)", text(first, R.id.discuss_count))
-        assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.brilliant).visibility)
+        assertEquals(View.VISIBLE, driver.rowAt(list, 1).findViewById<View>(R.id.brilliant).visibility)
 
         // A like is stored and read back.
         clickIn(list, 1, R.id.honor)
         driver.waitFor("3218 like") { post(702).getAsJsonArray("likedBy").any { it.asLong == 101L } }
 
         // The pictures open in the pager.
-        val grid = row(list, 0).findViewById<NineGridLayout>(R.id.resource)
+        val grid = driver.rowAt(list, 0).findViewById<NineGridLayout>(R.id.resource)
         assertEquals(2, grid.childCount)
         driver.tap(grid.getChildAt(1))
         val pager = forum.findViewById<ViewPager>(R.id.vp_img)
@@ -198,8 +196,8 @@ class ForumJobsTest : JobsTest() {
         // Board 色彩作品: the video post only; its video opens the player.
         filter(forum, 2)
         driver.waitFor("board 2") { posts(list).map { it.id } == listOf(703L) }
-        driver.waitFor("video cover") { row(list, 0).findViewById<NineGridLayout>(R.id.resource).items.any { it.type == NineGridLayout.Type.Video } }
-        driver.tap(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0))
+        driver.waitFor("video cover") { driver.rowAt(list, 0).findViewById<NineGridLayout>(R.id.resource).items.any { it.type == NineGridLayout.Type.Video } }
+        driver.tap(driver.rowAt(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0))
         driver.waitFor("the video player") { shadowOf(forum).peekNextStartedActivity() != null }
         val player = shadowOf(forum).nextStartedActivity
         assertEquals("ForumVideoPlayerActivity", player.component?.shortClassName?.substringAfterLast("."))
@@ -239,7 +237,7 @@ class ForumJobsTest : JobsTest() {
         // Listed first on the next read.
         filter(forum, 0)
         val list = postRows(forum, 4)
-        assertEquals("静物素描新作", text(row(list, 0), R.id.description))
+        assertEquals("静物素描新作", text(driver.rowAt(list, 0), R.id.description))
     }
 
     @Test
@@ -263,10 +261,10 @@ class ForumJobsTest : JobsTest() {
         driver.waitFor("3202 post") { text(detail.window.decorView, R.id.description) == "石膏几何体练习，请老师评分" }
         driver.waitFor("3203 comments") { comments(detail).size == 2 }
         val rc = detail.findViewById<RecyclerView>(R.id.rc_comment)
-        assertEquals("透视关系注意一下", text(row(rc, 0), R.id.content))
-        assertEquals("画得不错", text(row(rc, 1), R.id.content))
+        assertEquals("透视关系注意一下", text(driver.rowAt(rc, 0), R.id.content))
+        assertEquals("画得不错", text(driver.rowAt(rc, 1), R.id.content))
 
-        driver.tap(row(rc, 0))
+        driver.tap(driver.rowAt(rc, 0))
         driver.idle()
         val replies = driver.follow(detail, ForumReplyDetailActivity::class.java)
         val rcReply = replies.findViewById<RecyclerView>(R.id.rc_reply)
@@ -348,7 +346,7 @@ class ForumJobsTest : JobsTest() {
     fun j60TeacherScoresPictureThenChangesScore() {
         val forum = forumList(TEACHER)
         val list = postRows(forum, 3)
-        driver.tap(row(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0))
+        driver.tap(driver.rowAt(list, 0).findViewById<NineGridLayout>(R.id.resource).getChildAt(0))
         driver.waitFor("picture pager") { forum.findViewById<ViewPager>(R.id.vp_img).adapter?.count == 2 }
         driver.waitFor("score button") { forum.findViewById<View>(R.id.score).visibility == View.VISIBLE }
         driver.click(forum, R.id.score)
@@ -374,7 +372,7 @@ class ForumJobsTest : JobsTest() {
         val report = driver.follow(detail, ForumReportActivity::class.java)
         val types = report.findViewById<RecyclerView>(R.id.rc_type)
         driver.waitFor("3228 reasons") { types.adapter!!.itemCount == 3 }
-        driver.tap(row(types, 1))
+        driver.tap(driver.rowAt(types, 1))
         driver.click(report, R.id.submit)
         assertEquals("请认真填写举报描述！！", toast())
         driver.type(report, R.id.input_content, "辱骂其他同学")
@@ -442,7 +440,7 @@ class ForumJobsTest : JobsTest() {
 
         val verify = console.findViewById<RecyclerView>(R.id.rc_verify)
         driver.waitFor("3220 pending") { (verify.adapter as VerifyAdapter).orientList.size == 2 }
-        assertEquals("请问联考素描多长时间", text(row(verify, 0), R.id.content))
+        assertEquals("请问联考素描多长时间", text(driver.rowAt(verify, 0), R.id.content))
         clickIn(verify, 0, R.id.btn_accept)
         driver.waitFor("3221 approved") { (verify.adapter as VerifyAdapter).orientList.size == 1 }
         assertEquals(1, post(704).get("status").asInt)
@@ -452,7 +450,7 @@ class ForumJobsTest : JobsTest() {
         val reports = console.findViewById<RecyclerView>(R.id.rc_report)
         driver.waitFor("3230 reports") { (reports.adapter as ReportListAdapter).orientList.size == 1 }
         val first = (reports.adapter as ReportListAdapter).items.indexOfFirst { it.type == 1 }
-        assertEquals("视频与板块无关", text(row(reports, first), R.id.content))
+        assertEquals("视频与板块无关", text(driver.rowAt(reports, first), R.id.content))
         clickIn(reports, first, R.id.btn_review)
         val review = ShadowDialog.getLatestDialog()
         driver.tap(review.findViewById<View>(R.id.btn_ensure))
@@ -476,8 +474,8 @@ class ForumJobsTest : JobsTest() {
         val mine = driver.follow(main, PersonnalForumListActivity::class.java)
         val list = postRows(mine, 2)
         assertEquals(listOf(701L, 705L), posts(list).map { it.id })
-        assertEquals("色彩冷暖怎么区分", text(row(list, 1), R.id.description))
-        assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.brilliant).visibility)
+        assertEquals("色彩冷暖怎么区分", text(driver.rowAt(list, 1), R.id.description))
+        assertEquals(View.VISIBLE, driver.rowAt(list, 1).findViewById<View>(R.id.brilliant).visibility)
         val detail = openPost(mine, list, 0)
         driver.waitFor("3202 post") { text(detail.window.decorView, R.id.description) == "石膏几何体练习，请老师评分" }
     }
@@ -489,7 +487,7 @@ class ForumJobsTest : JobsTest() {
         val notices = driver.follow(main, SystemNotificationActivity::class.java)
         val rc = notices.findViewById<RecyclerView>(R.id.rc_notice)
         driver.waitFor("2304 notices") { (rc.adapter as NoticeAdapter).orientList.size == 2 }
-        assertEquals("禁言通知", text(row(rc, 0), R.id.title))
+        assertEquals("禁言通知", text(driver.rowAt(rc, 0), R.id.title))
         clickIn(rc, 0, R.id.btn_review)
         val appeal = driver.follow(notices, ForumReviewActivity::class.java)
         // No picture: stopped.

@@ -62,7 +62,7 @@ class LiveJobsTest : JobsTest() {
 
     /** Taps home icon 7 (the icon row scrolls sideways to it). */
     private fun openLives(main: MainPageActivity): LiveActivity {
-        driver.tapHomeIcon(main, "7")
+        driver.clickHomeIcon(main, "7")
         return driver.follow(main, LiveActivity::class.java)
     }
 
@@ -73,16 +73,14 @@ class LiveJobsTest : JobsTest() {
         return list
     }
 
-    /** The card of row [position], scrolled to in the list's window. */
-    private fun card(list: RecyclerView, position: Int): View = driver.rowAt(list, position)
 
     /** The titles on the cards, in order. */
     private fun shownTitles(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).mapNotNull { i ->
-        listOf(R.id.living_title, R.id.pre_title, R.id.reward_title).firstNotNullOfOrNull { card(list, i).findViewById<TextView>(it) }?.text?.toString()
+        listOf(R.id.living_title, R.id.pre_title, R.id.reward_title).firstNotNullOfOrNull { driver.rowAt(list, i).findViewById<TextView>(it) }?.text?.toString()
     }
 
     private fun tap(list: RecyclerView, position: Int) {
-        driver.tap(card(list, position))
+        driver.tap(driver.rowAt(list, position))
         driver.idle()
     }
 
@@ -140,7 +138,7 @@ class LiveJobsTest : JobsTest() {
         driver.click(create, R.id.exchange_author)
         driver.waitFor("2902 anchors") { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rc_dialog_list)?.adapter?.itemCount ?: 0) > 1 }
         val anchors = latestDialog().findViewById<RecyclerView>(R.id.rc_dialog_list)!!
-        driver.clickItem(anchors, (anchors.adapter as DialogBroadcasterListAdapter).totalBean.indexOfFirst { it.data.name == anchor })
+        driver.tapRow(anchors, (anchors.adapter as DialogBroadcasterListAdapter).totalBean.indexOfFirst { it.data.name == anchor })
         driver.tap(latestDialog().findViewById<View>(R.id.ensure)!!)
         driver.waitFor("anchor $anchor shown") { driver.texts(create.window.decorView).contains(anchor) }
         if (pickTomorrow) {

@@ -135,7 +135,7 @@ class ResourceJobsTest : JobsTest() {
 
     private fun openInternal(): SourcePackageActivity {
         val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIconOnTallScreen(main, "16")
+        driver.clickHomeIcon(main, "16")
         return driver.follow(main, SourcePackageActivity::class.java)
     }
 
@@ -188,7 +188,7 @@ class ResourceJobsTest : JobsTest() {
     @Test
     fun j24ItemMenuPutsOnTheShelfAndAddsToACourse() {
         val main = driver.mainPageAs(TEACHER)
-        driver.clickHomeIconOnTallScreen(main, "16")
+        driver.clickHomeIcon(main, "16")
         val pkg = driver.follow(main, SourcePackageActivity::class.java)
         val dir = firstDir(pkg, 1001)
         val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
@@ -211,7 +211,7 @@ class ResourceJobsTest : JobsTest() {
     fun j24RefusedWithoutTheAccessRight() {
         ResourceTrades.setInnerAuthority(101, false)
         val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIconOnTallScreen(main, "16")
+        driver.clickHomeIcon(main, "16")
         toast("无访问权限！！")
         driver.assertStaysOn(main)
     }
@@ -270,7 +270,7 @@ class ResourceJobsTest : JobsTest() {
 
     private fun readerFromFolder(mobile: String): CourseReaderActivity {
         val main = driver.mainPageAs(mobile)
-        driver.clickHomeIconOnTallScreen(main, "16")
+        driver.clickHomeIcon(main, "16")
         val pkg = driver.follow(main, SourcePackageActivity::class.java)
         val dir = firstDir(pkg, 1001)
         val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
