@@ -519,7 +519,7 @@ class ClassJobsTest : JobsTest() {
         driver.waitFor("2 requests") { adapter.orientList.size == 2 }
         assertEquals("参加联考报名", adapter.orientList[0].reason)
         assertEquals(1, adapter.orientList[0].userResourceList?.size)
-        driver.tapRow(leave, 0)
+        driver.tapRow(leave, 0, R.id.reason)
         val modify = driver.follow(classIn, AskForLeaveModify::class.java)
         driver.waitFor("the request loaded") { modify.findViewById<EditText>(R.id.input_reason).text.toString() == "参加联考报名" }
         driver.type(modify, R.id.input_reason, "参加联考报名和体检")
