@@ -18,9 +18,18 @@ object FileUtils {
             override fun run() {
                 super.run()
                 //新建文件输入流
-                val input = source.inputStream()
+                val input = try { source.inputStream() } catch (e: Exception) {
+                    e.printStackTrace()
+                    onFile.onFileFail()
+                    return
+                }
                 //新建文件输出流
-                val output = target.outputStream()
+                val output = try { target.outputStream() } catch (e: Exception) {
+                    e.printStackTrace()
+                    input.close()
+                    onFile.onFileFail()
+                    return
+                }
                 try {
                     //缓冲数组
                     var b = ByteArray(1024)
@@ -58,6 +67,10 @@ object FileUtils {
             override fun run() {
                 super.run()
                 val bitmap = BitmapFactory.decodeFile(bmPath)
+                if (bitmap == null) {
+                    onSave?.onSaveSuc(false)
+                    return
+                }
                 val date:Long = System.currentTimeMillis();
                 val values = ContentValues()
                 val contextResolve = context.contentResolver
@@ -100,6 +113,7 @@ object FileUtils {
                 super.run()
                 val video = File(videoPath)
                 val player = MediaPlayer()
+                try {
                 player.setDataSource(videoPath)
                 player.setOnPreparedListener(MediaPlayer.OnPreparedListener {
                     val values = ContentValues()
@@ -116,8 +130,13 @@ object FileUtils {
                     onSave?.onSaveSuc(true)
                 })
                 // Synchronous prepare on this worker thread. It throws on failure, and then onSave
-                // is never called.
+                // reports false.
                 player.prepare()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    player.release()
+                    onSave?.onSaveSuc(false)
+                }
             }
         }.start()
     }
