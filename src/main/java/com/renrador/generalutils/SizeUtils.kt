@@ -3,9 +3,9 @@ package com.renrador.generalutils
 object SizeUtils {
     fun getSize(size: Long): String {
         var result: String
-        // Whole megabytes within the remainder below 1024^3. Example: 1,572,864 bytes gives mb=1
+        // Whole megabytes. Example: 1,572,864 bytes gives mb=1
         // and kb=512.
-        val mb = size % (1024 * 1024 * 1024) / 1024 / 1024
+        val mb = size / 1024 / 1024
         val kb = size % (1024 * 1024) / 1024
         val b = size % 1024
         result = when {
