@@ -72,12 +72,12 @@ class AskForLeaveViewModel : BaseViewModel(){
     }
 
     /**
-     * Epoch milliseconds, formatted as "yyyy-MM-dd HH:mm:ss" when sending; 0 gives the epoch
-     * start.
+     * Epoch milliseconds, formatted as "yyyy-MM-dd HH:mm:ss" when sending; both start at the
+     * current time shown, so the end has to be picked before sending.
      */
-    var startTimeMills: Long = 0
+    var startTimeMills: Long = System.currentTimeMillis()
 
-    var endTimeMills: Long = 0
+    var endTimeMills: Long = startTimeMills
 
     val imageMap = ConcurrentHashMap<String,Int>()
     val onProgress = MutableLiveData<String>()
