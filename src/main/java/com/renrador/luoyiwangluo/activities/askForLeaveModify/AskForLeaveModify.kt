@@ -155,13 +155,13 @@ class AskForLeaveModify : BaseActivity() {
         viewModel.onFail.observe(this, Observer<String> {
             (rc_pic.adapter as ImageAdapter).updata(it, -1)
         })
-        // Once the uploaded count reaches the item count, the modify call is sent automatically.
+        // Once the uploaded count reaches the image count, the modify call is sent automatically.
         // Failed uploads report -1 and never reach this branch.
         viewModel.onFinish.observe(this, Observer<String> {
             val url = viewModel.getImageUploadMap()[it]
             (rc_pic.adapter as ImageAdapter).setUrl(it, url ?: "")
             val adapter = (rc_pic.adapter as ImageAdapter)
-            if (adapter.getUploaded() == (rc_pic.adapter as ImageAdapter).itemCount) {
+            if (adapter.getUploaded() == adapter.getData().size) {
                 doCheckAndModify()
             }
         })
@@ -302,10 +302,9 @@ class AskForLeaveModify : BaseActivity() {
             }
 
         })
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The date listener is only attached on API 26 and above. On older devices a date
-            // change does not update instance and does not move to the time tab.
-            sv.findViewById<DatePicker>(R.id.timer).setOnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
+        // On API 26 and above the listener is attached directly. Older devices attach it
+        // through init with the current date of instance.
+        val dateListener = DatePicker.OnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
                 instance.set(year, monthOfYear, dayOfMonth)
                 v.findViewById<TabLayout>(R.id.tab).getTabAt(0)?.text = year.toString() + "-" + (monthOfYear + 1) + "-" + dayOfMonth + "(" + week[instance.get(Calendar.DAY_OF_WEEK) - 1] + ")"
                 leaveDate = year.toString() + "年" + (monthOfYear + 1) + "月" + dayOfMonth + "日"
@@ -313,6 +312,10 @@ class AskForLeaveModify : BaseActivity() {
                 // only if a date listener has not already set it.
                 v.findViewById<TabLayout>(R.id.tab).selectTab(v.findViewById<TabLayout>(R.id.tab).getTabAt(1))
             }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            sv.findViewById<DatePicker>(R.id.timer).setOnDateChangedListener(dateListener)
+        } else {
+            sv.findViewById<DatePicker>(R.id.timer).init(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH), dateListener)
         }
 
         st.findViewById<NumberPicker>(R.id.hours).setOnValueChangedListener { _, _, newVal ->
