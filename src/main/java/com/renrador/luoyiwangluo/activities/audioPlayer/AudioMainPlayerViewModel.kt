@@ -59,10 +59,13 @@ class AudioMainPlayerViewModel : BaseViewModel(){
                 override fun run() {
                     super.run()
                     val future = Glide.with(LywlApplication.appContext).asBitmap().load(url).submit()
-                    val bmp = future.get()
-                    // Blurred twice at radius 25, the intrinsic's maximum, to get a stronger
-                    // effect than one pass allows.
-                    bgImg.postValue(rsBlur(LywlApplication.appContext,rsBlur(LywlApplication.appContext,bmp,25),25))
+                    try {
+                        val bmp = future.get()
+                        // Blurred twice at radius 25, the intrinsic's maximum, to get a stronger
+                        // effect than one pass allows.
+                        bgImg.postValue(rsBlur(LywlApplication.appContext,rsBlur(LywlApplication.appContext,bmp,25),25))
+                    } catch (e: Exception) {
+                    }
                 }
             }.start()
         }
