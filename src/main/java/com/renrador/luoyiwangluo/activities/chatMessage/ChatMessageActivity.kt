@@ -61,6 +61,7 @@ class ChatMessageActivity : BaseActivity() {
     var currentMsg: TIMMessage? = null
     private lateinit var dataBinding: ActivityChatMessageBinding
     var rootVisibleHeight = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -243,6 +244,8 @@ class ChatMessageActivity : BaseActivity() {
             }
 
         }
+        pageChangeListener?.let { vp.removeOnPageChangeListener(it) }
+        pageChangeListener = pageChange
         findViewById<FixedPager>(R.id.vp_img).addOnPageChangeListener(pageChange)
         var index = 0
         currentMessageInfo?.also {
