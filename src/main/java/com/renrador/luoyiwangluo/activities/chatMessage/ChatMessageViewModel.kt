@@ -122,7 +122,11 @@ class ChatMessageViewModel : BaseViewModel() {
                      path = first.recordUrl+"/"+ first.id +".jk"
                 }
                 // The download still happens even when no path was found.
-                val unique = Glide.with(LywlApplication.appContext).downloadOnly().load(url).submit().get()
+                val unique = try {
+                    Glide.with(LywlApplication.appContext).downloadOnly().load(url).submit().get()
+                } catch (e: Exception) {
+                    null
+                }
                 if (unique != null && !TextUtils.isEmpty(path)) {
                     FileUtils.copy(unique, File(path), object : FileUtils.OnFileInter {
                         override fun onFileSuc(uri: String) {
