@@ -72,6 +72,7 @@ class ClassInViewModel : BaseViewModel() {
         object : Thread() {
             override fun run() {
                 super.run()
+                try {
                 //需要放在异步中
                 val bitmap = Glide.with(LywlApplication.appContext)
                     .asBitmap()
@@ -89,6 +90,9 @@ class ClassInViewModel : BaseViewModel() {
                 )
                 // postValue is used because this runs off the main thread.
                 bgImg.postValue(result)
+                } catch (e: Exception) {
+                    // The background stays unblurred when the photo cannot be loaded.
+                }
             }
         }.start()
     }
