@@ -93,6 +93,7 @@ class CallRollingFragment : ClassBaseFragment() {
                             // dropped before appending; later pages append to what is shown.
                             if (viewModel.currentPage == 1) {
                                 (rc_list_call.adapter as CallingStudent).data.clear()
+                                (rc_list_call.adapter as CallingStudent).notifyDataSetChanged()
                             }
                             // An empty or null page undoes the increment from loadMore, so the
                             // next load-more asks for the same page again instead of skipping
@@ -119,6 +120,7 @@ class CallRollingFragment : ClassBaseFragment() {
                     if (it.roleType == 2) {
                         if (viewModel.currentPage == 1) {
                             (rc_list_call.adapter as CallingTeacher).data.clear()
+                            (rc_list_call.adapter as CallingTeacher).notifyDataSetChanged()
                         }
                         if (!list.isNullOrEmpty()) {
                             (rc_list_call.adapter as CallingTeacher).data.addAll(list)
