@@ -44,9 +44,12 @@ class ScheduleViewModel:ViewModel() {
                         .asBitmap()
                         .load(url)
                         .submit()
-                    // get() throws if the load fails, and nothing catches that on this thread.
-                    val it = futureTarget.get()
-                    bgImg.postValue(it)
+                    // get() throws if the load fails; the failure is caught here and no image is posted.
+                    try {
+                        val it = futureTarget.get()
+                        bgImg.postValue(it)
+                    } catch (e: Exception) {
+                    }
                 }
             }.start()
 
