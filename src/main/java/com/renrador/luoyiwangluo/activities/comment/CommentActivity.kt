@@ -107,7 +107,7 @@ class CommentActivity : BaseActivity(){
                     deltX=event.rawX.toInt()-position[0]
                     deltY=event.rawY.toInt()-position[1]
                     recordX=event.rawX
-                    recordY=event.rawX
+                    recordY=event.rawY
                 }
                 MotionEvent.ACTION_UP->{
                     // a tap without dragging opens the record controls and pauses recording
@@ -125,10 +125,10 @@ class CommentActivity : BaseActivity(){
                     isLocation=true
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    // A move of more than 5px horizontally from the down point marks this gesture
+                    // A move of more than 5px on either axis from the down point marks this gesture
                     // as a drag, so the following ACTION_UP does not open the record controls.
-                    // Only the x axis is compared.
-                    isLocation=Math.abs(recordX-event.rawX)<=5
+                    // Both axes are compared.
+                    isLocation=Math.abs(recordX-event.rawX)<=5 && Math.abs(recordY-event.rawY)<=5
                     val backward= IntArray(2)
                     comment_icon_backward.getLocationOnScreen(backward)
                     // Clamp the icon's left edge to [0, screenWidth - iconWidth] so the record
@@ -335,13 +335,14 @@ class CommentActivity : BaseActivity(){
                     override fun onProgress(path: String, percent: Int) {
                         viewModel.percent.postValue(percent)
                     }
-                    // Only a successful upload closes the progress dialog. On failure it stays
-                    // open and the failure text is passed on.
+                    // Both a successful and a failed upload close the progress dialog. On failure
+                    // the failure text is passed on.
                     override fun onFinish(path: String, url:String,objectKey:String) {
                         uploadingDialog?.dismiss()
                         viewModel.onFinish(url,true)
                     }
                     override fun onFailed(path: String, message: String) {
+                        uploadingDialog?.dismiss()
                         viewModel.onFinish("发送失败",false)
                     }
 
