@@ -255,7 +255,7 @@ class CommentViewModel : BaseViewModel() {
 
     /**
      * A cached file is used only when state is 3. Otherwise, or when there is no record, or when
-     * decoding throws, the image is loaded with Glide.
+     * decoding fails, the image is loaded with Glide.
      */
     fun getBitmap(url: String) {
         val downloadFile =
@@ -266,11 +266,10 @@ class CommentViewModel : BaseViewModel() {
                 glideDownload(url)
             } else {
                 try {
-                    bm.postValue(
-                        BitmapFactory.decodeFile(
-                            downloadFile.recordDir + "/" + downloadFile.id + ".jk"
-                        )
+                    val decoded = BitmapFactory.decodeFile(
+                        downloadFile.recordDir + "/" + downloadFile.id + ".jk"
                     )
+                    if (decoded != null) bm.postValue(decoded) else glideDownload(url)
                 } catch (e: Exception) {
                     glideDownload(url)
                 }
@@ -293,7 +292,11 @@ class CommentViewModel : BaseViewModel() {
                 ).asBitmap()
                     .load(url)
                     .submit()
-                val bitmap = futureTarget.get()
+                val bitmap = try {
+                    futureTarget.get()
+                } catch (e: Exception) {
+                    return
+                }
                 bm.postValue(bitmap)
             }
         }.start()
@@ -344,14 +347,14 @@ class CommentViewModel : BaseViewModel() {
         }
     }
     /**
-     * A Thread can be started only once, so startCount must not be called again before stopCount
-     * has dropped the old thread.
+     * A Thread can be started only once, so a running thread is kept and an ended one is replaced
+     * by a new thread.
      */
     fun startCount(){
         isRunning = true
         isPause = false
-        if(countThread!=null){
-            countThread!!.start()
+        if(countThread?.isAlive==true){
+            // the running thread keeps counting
         }else{
             countThread = CountThread()
             countThread!!.start()
