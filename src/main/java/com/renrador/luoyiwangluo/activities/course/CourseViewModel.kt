@@ -151,6 +151,7 @@ class CourseViewModel : BaseViewModel() {
         object : Thread(){
             override fun run() {
                 super.run()
+                try {
                 val target = Glide.with(LywlApplication.appContext).asBitmap().load(photoUrl).submit()
                 // target.get() blocks until Glide finishes loading, which is why this runs on a
                 // separate thread. A load failure throws here and no background is posted.
@@ -162,6 +163,9 @@ class CourseViewModel : BaseViewModel() {
                 val rs2 = rsBlur(LywlApplication.appContext, rs, radius)
                 // postValue is used because this runs off the main thread.
                 bgImg.postValue(rs2)
+                } catch (e: Exception) {
+                    // 加载或模糊失败时保留原背景
+                }
             }
         }.start()
     }
