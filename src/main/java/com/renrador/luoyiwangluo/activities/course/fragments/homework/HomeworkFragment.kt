@@ -120,6 +120,10 @@ class HomeworkFragment : CourseBaseFragment() {
         // brings it back to 1, which clears the list.
         viewModel.refresh.observe(viewLifecycleOwner){
             if (it.isNullOrEmpty()){
+                if (viewModel.currentPage==1){
+                    (requireView().findViewById<RecyclerView>(R.id.rc_list_homework).adapter as HomeworkListAdapter).items.clear()
+                    (requireView().findViewById<RecyclerView>(R.id.rc_list_homework).adapter as HomeworkListAdapter).notifyDataSetChanged()
+                }
                 // Nothing came back: roll the page counter back
                 viewModel.currentPage--
                 if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing){
