@@ -27,6 +27,7 @@ class ListFragments : CourseBaseFragment() {
 
     lateinit var dataBinding: FragmentListFragmentsBinding
     lateinit var viewModel: DetailListViewModel
+    private var detailRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -73,6 +74,7 @@ class ListFragments : CourseBaseFragment() {
                     }
                     4 -> {
                         showLoading()
+                        detailRequested = true
                         viewModel.getDetail(item.resourceId, item.resourceType)
                     }
                     6,7,8,10 -> {
@@ -95,6 +97,8 @@ class ListFragments : CourseBaseFragment() {
         // The loading shown for a type 4 tap is dismissed here in both outcomes; a null detail
         // only produces a toast.
         viewModel.detail.observe(viewLifecycleOwner, Observer {
+            if (!detailRequested) return@Observer
+            detailRequested = false
             dismissLoading()
             if (it != null) {
                 activityViewModel.changeActivity(ACTIVITIES.CourseWareRead.activity, Bundle().apply {
