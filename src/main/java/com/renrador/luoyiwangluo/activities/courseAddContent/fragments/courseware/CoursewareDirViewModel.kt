@@ -17,7 +17,7 @@ class CoursewareDirViewModel : DirViewModel() {
             model.getPrivateDataBank(1),
             Observer<APIResponse<Entity1907>> {
                 if (it.code == 0) {
-                    refresh.postValue(it.data?.list)
+                    it.data?.list?.let { list -> refresh.postValue(list) }
                 } else {
                     error.postValue(it.message)
                 }
