@@ -61,6 +61,7 @@ class VideoDirFragment : DirFragment() {
             adapter = viewModel.leftAdapter
         }
         viewModel.refresh.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             // Each bank is stored locally before the adapter shows it, so the click handler can
             // later find child folders by parent id.
             it.forEach { item -> FileBean.set(item) }
