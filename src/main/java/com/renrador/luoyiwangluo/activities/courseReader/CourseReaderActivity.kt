@@ -255,8 +255,8 @@ class CourseReaderActivity : BaseActivity() {
         // Custom input is capped at two characters, so the parsed value is at most 99. The clamp
         // in the confirm handler then brings it into the range 2–50.
         dialogView?.findViewById<MaterialEditText>(R.id.self_define)?.filters = arrayOf(InputFilter.LengthFilter(2))
-        // The button state is reset every time the dialog is shown. It only becomes active again
-        // when the watcher sees valid custom input.
+        // The button state is reset every time the dialog is shown. It becomes active again when
+        // a preset is picked or the watcher sees valid custom input.
         dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isClickable = false
         dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.colorDivider))
         // The pattern accepts 2–9, 10–49 or exactly 50. Any other text fails validation and keeps
@@ -412,6 +412,8 @@ class CourseReaderActivity : BaseActivity() {
         if (which != null) {
             dialogView.findViewById<MaterialEditText>(R.id.self_define).clearFocus()
             dialogView.findViewById<MaterialEditText>(R.id.self_define).setText("")
+            dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isClickable = true
+            dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         }
     }
 
