@@ -341,7 +341,12 @@ class CourseReaderViewModel : BaseViewModel() {
                 // Only one MediaPlayer is kept. Tapping the URL that is already playing stops it
                 // and leaves nothing playing. Tapping another URL releases the current player,
                 // clears the old mark's spin, then starts a fresh player for the new URL.
-                player.setDataSource(url)
+                try {
+                    player.setDataSource(url)
+                } catch (e: Exception) {
+                    abandonPlayer(player)
+                    return
+                }
                 //准备监听
                 player.setOnPreparedListener { m ->
                     marksView[url]?.apply {
@@ -378,13 +383,22 @@ class CourseReaderViewModel : BaseViewModel() {
                 }
                 mediaPlayer = player
                 //准备
-                player.prepare()
+                try {
+                    player.prepare()
+                } catch (e: Exception) {
+                    abandonPlayer(player)
+                }
             }
         } else {
             // No player exists yet, so this branch always starts playing the given URL.
             displayUrl = url
             val player = MediaPlayer()
-            player.setDataSource(url)
+            try {
+                player.setDataSource(url)
+            } catch (e: Exception) {
+                abandonPlayer(player)
+                return
+            }
             //准备监听
             player.setOnPreparedListener { m ->
                 marksView[url]?.apply {
@@ -417,10 +431,24 @@ class CourseReaderViewModel : BaseViewModel() {
             mediaPlayer = player
 
             //准备
-            player.prepare()
+            try {
+                player.prepare()
+            } catch (e: Exception) {
+                abandonPlayer(player)
+            }
         }
     }
 
+
+    //释放未能准备的播放器
+    private fun abandonPlayer(player: MediaPlayer) {
+        try {
+            player.release()
+        } catch (e: Exception) {
+        }
+        if (mediaPlayer === player) mediaPlayer = null
+        displayUrl = null
+    }
 
     //目录点击
     fun catalogClicked() {
