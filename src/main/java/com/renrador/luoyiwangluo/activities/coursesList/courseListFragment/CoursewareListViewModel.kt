@@ -43,8 +43,12 @@ class CoursewareListViewModel:ViewModel() {
         // too.
         courseGet.addSource(model.getCourse(id,type),object :Observer<APIResponse<Entity1916>>{
             override fun onChanged(it: APIResponse<Entity1916>) {
-                // Posts data even when the response failed, so observers can receive null.
-                courseGet.postValue(it.data)
+                // Code 0 is success; a failed response posts its message to error instead.
+                if (it.code == 0) {
+                    courseGet.postValue(it.data)
+                } else {
+                    error.postValue(it.message)
+                }
             }
 
         })
