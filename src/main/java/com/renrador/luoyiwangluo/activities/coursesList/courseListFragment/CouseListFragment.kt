@@ -30,6 +30,7 @@ class CouseListFragment : BaseFragment() {
     lateinit var activityViewModel: CourseListViewModel
     var type = 0L
     var searchKey = ""
+    private var courseRequested = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dataBinding = FragmentCouseListBinding.inflate(inflater).apply {
             // Binding to the view lifecycle lets LiveData-bound fields update only while the view
@@ -66,6 +67,7 @@ class CouseListFragment : BaseFragment() {
             override fun onItemClick(view: View, position: Int, data: Any) {
                 // The cast assumes every item handed to the adapter wraps an
                 // Entity1901.PlatformResourceListItem, as the ShowItem entries built below do.
+                courseRequested = true
                 viewModel.getCourseWare((data as Entity1901.PlatformResourceListItem).id, 2)
                 showLoading()
             }
@@ -131,12 +133,15 @@ class CouseListFragment : BaseFragment() {
                 }
                 if (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter!!.let { adapter -> (adapter as CoursewareListAdapter).isLoadingMore }) {
                     requireView().findViewById<RecyclerView>(R.id.rc_list).adapter!!.let { adapter -> (adapter as CoursewareListAdapter) }.finishLoadMore(false)
+                    viewModel.pageNos[type] = ((viewModel.pageNos[type] ?: 1) - 1).coerceAtLeast(1)
                 }
                 viewModel.pageNos[type] = viewModel.pageNos[type] ?: 1
             }
         })
 
         viewModel.courseGet.observe(viewLifecycleOwner, Observer {
+            if (!courseRequested) return@Observer
+            courseRequested = false
             dismissLoading()
             activityViewModel.changeActivity(ACTIVITIES.CoursewareCover.getActivity(), Bundle().apply {
                 // The fetched courseware travels to the next activity as a JSON string under
@@ -148,6 +153,9 @@ class CouseListFragment : BaseFragment() {
 
         viewModel.error.observe(viewLifecycleOwner, Observer {
             activityViewModel.showToast(it)
+            // A refused courseware request posts only the error, so the loading dialog ends here.
+            courseRequested = false
+            dismissLoading()
         })
 
 
