@@ -245,13 +245,13 @@ class CreateHomeworkActivity : BaseActivity() {
             }
         }
 
-        // Until the date changes, leaveDate holds today, even for the end picker whose shown date
-        // is the start day, so dismissing without changing it stores today.
-        leaveDate =SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(System.currentTimeMillis()))
-        // The listener is only attached on API 26 and above; below that, moving the picker never
-        // updates leaveDate or the tab title.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            dateView.findViewById<DatePicker>(R.id.timer).setOnDateChangedListener { view, year, month, dayOfMonth ->
+        // Until the date changes, leaveDate holds the date the picker shows, so dismissing
+        // without changing it stores that date.
+        leaveDate =SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(calendars.timeInMillis))
+        // The listener is attached through init, which works on every API level, so moving the
+        // picker updates leaveDate and the tab title.
+        run {
+            dateView.findViewById<DatePicker>(R.id.timer).init(calendars.get(Calendar.YEAR), calendars.get(Calendar.MONTH), calendars.get(Calendar.DAY_OF_MONTH)) { view, year, month, dayOfMonth ->
                 calendars.set(year, month, dayOfMonth)
                 // DatePicker months are zero-based, so one is added for display; DAY_OF_WEEK runs
                 // 1 (Sunday) to 7, hence the minus one into weekDaysName.
