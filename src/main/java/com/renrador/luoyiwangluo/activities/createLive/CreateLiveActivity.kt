@@ -56,6 +56,7 @@ import com.renrador.network.uploader.UploadSourceType
 import com.renrador.selfview.ViewTool
 import com.yalantis.ucrop.UCrop
 import java.io.File
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -174,7 +175,7 @@ class CreateLiveActivity : BaseActivity() {
             viewModel.showToast("请选择一位主播")
         } else {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
-            val startTime = sdf.parse(findViewById<AppCompatTextView>(R.id.start_time).text.toString())
+            val startTime = sdf.parse(findViewById<AppCompatTextView>(R.id.start_time).text.toString(), ParsePosition(0))
             // A start time that cannot be parsed falls back to "now", so it fails this check the
             // same way a past time does.
             if ((startTime?.time ?: System.currentTimeMillis()) <= System.currentTimeMillis()) {
@@ -223,8 +224,8 @@ class CreateLiveActivity : BaseActivity() {
         })
         viewModel!!.exchangeAnchorPressed.observe(this, Observer { isClicked ->
             if (isClicked) {
-                // Each press adds another observer to anchorList, so one later emission can run
-                // the handler, and open a dialog, once per earlier press.
+                // anchorList sends a new 2902 request on each read, so each press observes its own
+                // request, which answers once and opens one dialog.
                 viewModel.anchorList.observe(this, Observer {
                     if (it.code == 0) {
                         val anchorList = it.data?.broadcasters
