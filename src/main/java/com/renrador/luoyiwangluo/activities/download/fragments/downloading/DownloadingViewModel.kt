@@ -32,19 +32,20 @@ class DownloadingViewModel : ViewModel() {
     }
 
     val downloadingSource = MediatorLiveData<List<CacheSource>>()
+    private var downloadingQuery: ObjectBoxLiveData<CacheSource>? = null
 
     // Current user's cache entries whose state is not 3, newest first
     fun getAll() {
-        // Each call adds another ObjectBoxLiveData source; MediatorLiveData rejects re-adding the
-        // same LiveData, but a new instance is created every time, so repeated calls stack
-        // observers that all post into downloadingSource.
+        // Each call replaces the previous ObjectBoxLiveData source, so only one query observer
+        // posts into downloadingSource.
+        downloadingQuery?.let { downloadingSource.removeSource(it) }
         downloadingSource.addSource(
             ObjectBoxLiveData(
                 CacheSource.box.query()
                     .notEqual(CacheSource_.state, 3L).and()
                     .equal(CacheSource_.userId, AppHolder.currentUser?.userId ?: Long.MAX_VALUE)
                     .orderDesc(CacheSource_.createTime).build()
-            )
+            ).also { downloadingQuery = it }
         ) {
             // postValue coalesces rapid query updates; only the latest list is delivered.
             downloadingSource.postValue(it)
