@@ -225,11 +225,16 @@ class ForumDetailContentActivity : BaseActivity() {
             // started and displayUrl is cleared.
             if (displayUrl != content) {
                 displayUrl = content
-                // prepare() below runs synchronously, so the prepared listener and start() fire
-                // before playAudio returns. A slow remote URL blocks the calling thread until
-                // then.
+                // prepareAsync() below returns at once; the prepared listener and start() fire
+                // once the clip is ready. A load error releases the player and clears both fields.
                 mediaPlayer = MediaPlayer().apply {
                     setDataSource(content)
+                    setOnErrorListener { mp, _, _ ->
+                        mp.release()
+                        mediaPlayer = null
+                        displayUrl = null
+                        true
+                    }
                     setOnPreparedListener {
                         audiViewMap[content]?.let { audioView ->
                             (audioView.background as AnimationDrawable).start()
@@ -246,7 +251,7 @@ class ForumDetailContentActivity : BaseActivity() {
                         (audiViewMap[content]?.background as AnimationDrawable).stop()
                     }
                 }
-                mediaPlayer?.prepare()
+                mediaPlayer?.prepareAsync()
             } else {
                 displayUrl = null
             }
@@ -254,6 +259,12 @@ class ForumDetailContentActivity : BaseActivity() {
             displayUrl = content
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(content)
+                setOnErrorListener { mp, _, _ ->
+                    mp.release()
+                    mediaPlayer = null
+                    displayUrl = null
+                    true
+                }
                 setOnPreparedListener {
                     audiViewMap[content]?.let { audioView ->
                         (audioView.background as AnimationDrawable).start()
@@ -268,7 +279,7 @@ class ForumDetailContentActivity : BaseActivity() {
                     (audiViewMap[content]?.background as AnimationDrawable).stop()
                 }
             }
-            mediaPlayer?.prepare()
+            mediaPlayer?.prepareAsync()
         }
     }
 
