@@ -3,6 +3,7 @@ package com.renrador.luoyiwangluo.activities.forumDetail
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import android.widget.Toast
 import com.renrador.luoyiwangluo.services.UploadService
 
 /**
@@ -46,6 +47,10 @@ class ForumDetailContentActivityConnection1(private val forumDetailActivity: For
 				}
 
 				override fun onFailed(path: String, message: String) {
+					forumDetailActivity.viewModel.dismissLoading()
+					forumDetailActivity.runOnUiThread {
+						Toast.makeText(forumDetailActivity, message, Toast.LENGTH_SHORT).show()
+					}
 				}
 			})
 		}
