@@ -17,15 +17,9 @@ class ForumDetailContentActivityCreateBubbleMoreDialogRcAdapter1(private val for
 		when (type) {
 
 			ForumManagerAdapter.ForumManagerType.SELENCE -> {
-				val dialog = forumDetailActivity.silenceDialog
-				if (dialog != null) {
-					dialog.show()
-				} else {
-					// A dialog already cached for another user is reused, so this comment's author
-					// is used only on first creation.
-					forumDetailActivity.silenceDialog = forumDetailActivity.createSilenceDialog(comment.appUserId)
-					forumDetailActivity.silenceDialog?.show()
-				}
+				// The dialog is built for this comment's author each time it is chosen.
+				forumDetailActivity.silenceDialog = forumDetailActivity.createSilenceDialog(comment.appUserId)
+				forumDetailActivity.silenceDialog?.show()
 				forumDetailActivity.silenceDialog?.window?.setBackgroundDrawableResource(R.color.transparent)
 			}
 			ForumManagerAdapter.ForumManagerType.REPORT -> {
