@@ -323,7 +323,7 @@ class ForumDetailViewModel : BaseViewModel() {
             while (count < MAX_MINUTES * 60 * 10 && isRunning) {
                 // While paused, count does not advance, so paused time is left out of the clock.
                 // The flag is polled every 50 ms.
-                while (isPause) sleep(SLEEP / 2)
+                while (isPause) try { sleep(SLEEP / 2) } catch (ignore: InterruptedException) { break }
                 count++
                 if (count % 10 == 0) {
                     textCount.postValue("${String.format("%02d", count / (10 * 60))}'${String.format("%02d", (count / 10) % 60)}\"")
