@@ -79,8 +79,9 @@ class NineGridItemClickListener(private val activity : ForumDetailContentActivit
                 // Removes the listener left by any earlier opening before one is added, so only
                 // one callback fires per page change.
                 activity.findViewById<FixedPager>(R.id.vp_img).clearOnPageChangeListeners()
+                lateinit var pageListener: ViewPager.OnPageChangeListener
                 activity.findViewById<FixedPager>(R.id.vp_img).also { pager ->
-                    pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                    pageListener = object : ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {
 
                         }
@@ -111,7 +112,8 @@ class NineGridItemClickListener(private val activity : ForumDetailContentActivit
                             }
                             activity.checkIsDownloaded(position, entities)
                         }
-                    })
+                    }
+                    pager.addOnPageChangeListener(pageListener)
                 }
                 activity.viewModel.showImages.postValue(DataBinding.Visible.Visible)
                 activity.findViewById<FixedPager>(R.id.vp_img).adapter?.notifyDataSetChanged()
@@ -128,9 +130,14 @@ class NineGridItemClickListener(private val activity : ForumDetailContentActivit
                 activity.viewModel.getScoreList(activity.viewModel.current?.id ?: Long.MAX_VALUE)
                 // Opens on the tapped cell; indexOf returns -1 if the tapped item is not in the
                 // grid's items.
-                activity.findViewById<FixedPager>(R.id.vp_img).currentItem = activity.findViewById<NineGridLayout>(R.id.pictures).items.indexOf(
+                val index = activity.findViewById<NineGridLayout>(R.id.pictures).items.indexOf(
                         which
                 )
+                if (activity.findViewById<FixedPager>(R.id.vp_img).currentItem == index) {
+                    pageListener.onPageSelected(index)
+                } else {
+                    activity.findViewById<FixedPager>(R.id.vp_img).currentItem = index
+                }
             }
             else -> {}
         }
