@@ -19,7 +19,7 @@ internal class VideoSnapshotCallback(val picUrl:String,val video:Entity3201.Foru
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         response.body()?.apply {
             this.byteStream()?.apply {
-                val pic= BitmapFactory.decodeStream(this)
+                val pic= BitmapFactory.decodeStream(this) ?: return
                 // picUrl is the snapshot URL itself, so the grid displays the frame and not the
                 // video file.
                 val nineGridData= NineGridLayout.NineGridData(picUrl

@@ -35,6 +35,9 @@ class VideoSnapshotCallback(
                 video)
             )
             // Shown only after a successful decode; a failed request leaves the grid hidden.
+            // Skips the row if the holder was recycled to show another post meanwhile.
+            val p = adapter.items.getOrNull(holder.adapterPosition)?.position ?: -1
+            if (adapter.orientList.getOrNull(p)?.content?.video !== video) return@apply
             holder.itemView.findViewById<NineGridLayout>(R.id.pics).visibility = View.VISIBLE
             holder.itemView.findViewById<NineGridLayout>(R.id.pics)
                 .setItemAll(arrayList)
