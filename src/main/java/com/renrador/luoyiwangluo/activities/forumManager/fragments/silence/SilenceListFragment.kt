@@ -102,6 +102,9 @@ class SilenceListFragment : ForumManagerBaseFragment() {
                     if (it.size == 0)
                         viewModel.pageNo--
                 } else {
+                    if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing) {
+                        requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
+                    }
                     viewModel.pageNo--
                     (requireView().findViewById<RecyclerView>(R.id.rc_silence).adapter as SilenceAdapter).finishLoadMore(false)
                 }
