@@ -112,6 +112,7 @@ class VerifyFragment : ForumManagerBaseFragment(){
                     viewModel.pageNo = viewModel.pageNo - 1
                 }
             }else{
+                if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing) requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
                 viewModel.pageNo = viewModel.pageNo - 1
                 (requireView().findViewById<RecyclerView>(R.id.rc_verify).adapter as VerifyAdapter).finishLoadMore(false)
             }
