@@ -71,6 +71,12 @@ class ForumReplyDetailActivity : BaseActivity() {
         setBindingView(R.layout.activity_forum_reply_detail)
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     override fun initView() {
         // With no "data" extra, "{}" is parsed, so data is still non-null but its fields are
         // empty.
@@ -115,29 +121,33 @@ class ForumReplyDetailActivity : BaseActivity() {
                 Glide.with(context).load(viewModel.data.appUserCover).into(itemView.findViewById<CircleImageView>(R.id.audio_icon))
                 itemView.findViewById<AppCompatTextView>(R.id.name_a).text = viewModel.data.appUserName
                 itemView.findViewById<AppCompatTextView>(R.id.time_a).text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.CHINA).format(Date(viewModel.data.createTime?.time ?: 0))
-                // This throwaway player exists only to read the duration, and it is always
-                // released in finally. Playback uses the separate mediaPlayer field.
+                // This throwaway player exists only to read the duration, and it is released
+                // once the duration is read or loading fails. Playback uses the separate mediaPlayer field.
                 var mMediaPlayer = MediaPlayer()
                 try {
                     mMediaPlayer.setDataSource(viewModel.data.content.split(",").first())
-                    mMediaPlayer.prepare()
-                    // Duration is in milliseconds. For example, 95000 ms gives 95 s, which is
-                    // shown as 1'35". If the source fails to load, the text stays unset because
-                    // the exception is swallowed.
-                    val time = mMediaPlayer.duration/1000
-                    itemView.findViewById<AppCompatTextView>(R.id.duration).text = "${time/60}'${time%60}\""
+                    mMediaPlayer.setOnPreparedListener {
+                        // Duration is in milliseconds. For example, 95000 ms gives 95 s, which is
+                        // shown as 1'35". If the source fails to load, the text stays unset because
+                        // the error is swallowed.
+                        val time = it.duration/1000
+                        itemView.findViewById<AppCompatTextView>(R.id.duration).text = "${time/60}'${time%60}\""
+                        it.release()
+                    }
+                    mMediaPlayer.setOnErrorListener { mp, _, _ ->
+                        mp.release()
+                        true
+                    }
+                    mMediaPlayer.prepareAsync()
                 }catch (e : Exception){
-
-                }finally {
-                    mMediaPlayer?.release()
+                    mMediaPlayer.release()
                 }
                 itemView.findViewById<View>(R.id.content_a).setOnClickListener {
-                    playAudio(viewModel.data.content,itemView.findViewById<AppCompatImageView>(R.id.audio_player))
-                    // The icon is stored after playAudio is first called. On the first tap the
-                    // prepared listener may not find it in the map yet, and the animation runs
-                    // only from the second play on.
-                    if (audiViewMap[viewModel.data.content] == null){
-                        audiViewMap[viewModel.data.content] = itemView.findViewById(R.id.audio_player)
+                    playAudio(viewModel.data.content.split(",").first(),itemView.findViewById<AppCompatImageView>(R.id.audio_player))
+                    // The icon is stored right after playAudio is first called, before the
+                    // asynchronous prepare completes, so the prepared listener finds it.
+                    if (audiViewMap[viewModel.data.content.split(",").first()] == null){
+                        audiViewMap[viewModel.data.content.split(",").first()] = itemView.findViewById(R.id.audio_player)
                     }
                 }
                 findViewById<FrameLayout>(R.id.top_container).addView(itemView)
@@ -218,7 +228,6 @@ class ForumReplyDetailActivity : BaseActivity() {
             if (displayUrl != content){
                 displayUrl = content
                 mediaPlayer = MediaPlayer().apply {
-                    setDataSource(content)
                     setOnPreparedListener {
                         audiViewMap[content]?.apply {
                             (background as AnimationDrawable).start()
@@ -235,17 +244,16 @@ class ForumReplyDetailActivity : BaseActivity() {
                         (audiViewMap[content]?.background as AnimationDrawable).stop()
                     }
                 }
-                // prepare() runs synchronously and the prepared listener starts playback, so the
-                // animation and the sound begin together. A setDataSource or prepare failure is
-                // not caught here.
-                mediaPlayer?.prepare()
+                // The clip is prepared asynchronously and the prepared listener starts playback, so
+                // the animation and the sound begin together. A setDataSource or prepare failure
+                // releases the player.
+                prepareAudio(content)
             }else{
                 displayUrl = null
             }
         }else{
             displayUrl = content
             mediaPlayer = MediaPlayer().apply {
-                setDataSource(content)
                 setOnPreparedListener {
                     audiViewMap[content]?.apply {
                         (background as AnimationDrawable).start()
@@ -260,7 +268,24 @@ class ForumReplyDetailActivity : BaseActivity() {
                     (audiViewMap[content]?.background as AnimationDrawable).stop()
                 }
             }
-            mediaPlayer?.prepare()
+            prepareAudio(content)
+        }
+    }
+
+    private fun prepareAudio(content: String) {
+        try {
+            mediaPlayer?.setOnErrorListener { mp, _, _ ->
+                mp.release()
+                mediaPlayer = null
+                displayUrl = null
+                true
+            }
+            mediaPlayer?.setDataSource(content)
+            mediaPlayer?.prepareAsync()
+        }catch (e : Exception){
+            mediaPlayer?.release()
+            mediaPlayer = null
+            displayUrl = null
         }
     }
 
@@ -357,8 +382,11 @@ class ForumReplyDetailActivity : BaseActivity() {
                 }
             }else{
                 // A null result means the request failed, so the page number that getMore or
-                // initReply set is undone and the footer is told the load did not succeed.
+                // initReply set is undone, a running refresh is closed and the footer is told the
+                // load did not succeed.
                 viewModel.pageNo--
+                if (findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing)
+                    findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
                 (findViewById<RecyclerView>(R.id.rc_reply).adapter as ReplyAdapter).finishLoadMore(false)
             }
         })
@@ -509,7 +537,7 @@ class ForumReplyDetailActivity : BaseActivity() {
             if (!TextUtils.isEmpty(view.findViewById<AppCompatEditText>(R.id.input).text.toString())){
                 viewModel.doReply(view.findViewById<AppCompatEditText>(R.id.input).text.toString(),id,replyUserId,replyUserName)
             }
-            view.findViewById<AppCompatEditText>(R.id.input).clearComposingText()
+            view.findViewById<AppCompatEditText>(R.id.input).setText("")
             recordMap[replyUserId] = ""
         }
         popupWindow.setOnDismissListener {
