@@ -17,15 +17,11 @@ class ForumReplyItemClickListener(private val activity: ForumReplyDetailActivity
                     }
                 }, positive = "拉黑")
             }
-            // The silence dialog is built once for the first appUserId and reused on later clicks,
-            // even for a different user.
+            // The silence dialog is built again on each click for the appUserId of that click.
             ForumManagerAdapter.ForumManagerType.SELENCE -> {
-                if (activity.silenceDialog != null) {
-                    activity.silenceDialog?.show()
-                } else {
-                    activity.silenceDialog = activity.createSilenceDialog(appUserId)
-                    activity.silenceDialog?.show()
-                }
+                activity.silenceDialog?.dismiss()
+                activity.silenceDialog = activity.createSilenceDialog(appUserId)
+                activity.silenceDialog?.show()
                 // The background is set after show() because the window is only ready once the
                 // dialog is shown.
                 activity.silenceDialog?.window?.setBackgroundDrawableResource(R.color.transparent)
