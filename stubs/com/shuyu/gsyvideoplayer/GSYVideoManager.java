@@ -17,6 +17,17 @@ public class GSYVideoManager {
         PLAYERS.remove(player);
     }
 
+    /** Leaves the fullscreen of the player that took it, if any; true when one did. */
+    public static boolean backFromWindowFull(android.content.Context context) {
+        for (StandardGSYVideoPlayer player : new ArrayList<>(PLAYERS)) {
+            if (player.isIfCurrentIsFullscreen()) {
+                player.startWindowFullscreen(context, true, true);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void releaseAllVideos() {
         for (StandardGSYVideoPlayer player : new ArrayList<>(PLAYERS)) player.release();
     }

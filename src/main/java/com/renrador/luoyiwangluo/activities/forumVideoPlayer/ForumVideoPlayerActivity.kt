@@ -349,8 +349,7 @@ class ForumVideoPlayerActivity : BaseActivity() {
 
     override fun onBackPressed() {
         //先返回正常状态
-        if (gsy_video.isIfCurrentIsFullscreen) {
-            gsy_video.fullscreenButton.performClick()
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         //释放所有
