@@ -100,6 +100,9 @@ class AskForLeaveFragment : HomeSchoolDetailBaseFragment() {
                     viewModel.pageNo -= 1
                 }
             } else {
+                if (sr_refresh.isRefreshing) {
+                    sr_refresh.finishRefresh(false)
+                }
                 viewModel.pageNo -= 1
                 (rc_leave.adapter as SonLeaveAdapter).finishLoadMore(false)
             }
