@@ -92,6 +92,10 @@ class SonAttendanceFragment : HomeSchoolDetailBaseFragment() {
             } else {
               // The failed page is rolled back so the next attempt asks for it again.
               viewModel.pageNo -= 1
+              if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing) {
+                  requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh)
+                      .finishRefresh(false)
+              }
               (requireView().findViewById<RecyclerView>(R.id.rc_attendance).adapter!! as AttendanceAdapter).finishLoadMore(false)
             }
         }
