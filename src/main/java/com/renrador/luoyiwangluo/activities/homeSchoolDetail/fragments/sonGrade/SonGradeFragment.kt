@@ -122,6 +122,9 @@ class SonGradeFragment : HomeSchoolDetailBaseFragment() {
                     } else {
                         // A null value means the request failed, so the page counter is rolled
                         // back and load-more is marked as failed.
+                        if((requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh)).isRefreshing){
+                            requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
+                        }
                         viewModel.pageNo--
                         (requireView().findViewById<RecyclerView>(R.id.rc_grade).adapter as GradeListAdapter).finishLoadMore(
                             false
