@@ -117,6 +117,8 @@ class SonHomeworkFragment : HomeSchoolDetailBaseFragment() {
                 // A null value means the request failed; pageNo is rolled back so a retry
                 // refetches the same page.
                 viewModel.pageNo--
+                if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
                 (requireView().findViewById<RecyclerView>(R.id.rc_homework).adapter as SonHomeworkAdapter).finishLoadMore(
                     false
                 )
