@@ -115,10 +115,10 @@ class HomeworkDetailViewModel : BaseViewModel() {
                 } else {
                     showGrid.postValue(DataBinding.Visible.Visible)
                     // With several images (or an empty list) the dimensions are left at 0, and the
-                    // photo URL is used with its query string intact.
+                    // photo URL's own query string is dropped before the resize is appended.
                     nineGridList.postValue(this.map {
                         NineGridLayout.NineGridData(
-                            "${it.photoUrl}?x-oss-process=image/resize,m_mfit,h_400,w_400"
+                            "${it.photoUrl.split("?").first()}?x-oss-process=image/resize,m_mfit,h_400,w_400"
                             ,0,0,NineGridLayout.Type.Image,it.score,it)
                     })
                 }
@@ -127,7 +127,7 @@ class HomeworkDetailViewModel : BaseViewModel() {
             val endDate = it.endDate
             // An unparsable or missing end date counts as time zero, so leftTime is negative and
             // the job shows as closed.
-            val leftTime = (leftDateFormat.parse(endDate)?.time ?: 0L) - System.currentTimeMillis()
+            val leftTime = ((try { leftDateFormat.parse(endDate)?.time } catch (e: Exception) { null }) ?: 0L) - System.currentTimeMillis()
             if (leftTime > 0) {
                 val leftStringBuilder = StringBuilder()
 
