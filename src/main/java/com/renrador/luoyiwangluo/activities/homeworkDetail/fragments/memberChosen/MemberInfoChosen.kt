@@ -82,6 +82,7 @@ class MemberInfoChosen : HomeworkDetailBaseFragment() {
             }
 
             if (list != null) {
+                requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).setEnableLoadMore(true)
                 // Keep the existing adapter so further pages are appended to earlier ones
                 if (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter !is HomeworkDetailAdapter)
                 requireView().findViewById<RecyclerView>(R.id.rc_list)
@@ -125,7 +126,7 @@ class MemberInfoChosen : HomeworkDetailBaseFragment() {
                     }
                 })
                 // The single-student view has nothing to page through, so load-more is turned off
-                // here; nothing in this fragment turns it back on.
+                // here; a non-null list turns it back on.
                 requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).setEnableLoadMore(false)
                 (requireView().findViewById<RecyclerView>(R.id.rc_list)
                     .adapter as UnDoUserAdapter).items.clear()
