@@ -407,6 +407,12 @@ class HomeworkInfoActivity : BaseActivity() {
                 displayUrl = content
                 mediaPlayer = MediaPlayer().apply {
                     setDataSource(content)
+                    setOnErrorListener { mp, _, _ ->
+                        mp.release()
+                        mediaPlayer = null
+                        displayUrl = null
+                        true
+                    }
                     setOnPreparedListener {
                         audiViewMap[content]?.run {
                             (background as AnimationDrawable).start()
@@ -425,9 +431,9 @@ class HomeworkInfoActivity : BaseActivity() {
                         (audiViewMap[content]?.background as AnimationDrawable).stop()
                     }
                 }
-                // prepare() is synchronous, so playback starts from the prepared listener before
-                // this call returns.
-                mediaPlayer?.prepare()
+                // prepareAsync() returns at once, and playback starts from the prepared listener
+                // once loading completes.
+                mediaPlayer?.prepareAsync()
             } else {
                 displayUrl = null
             }
@@ -436,6 +442,12 @@ class HomeworkInfoActivity : BaseActivity() {
             displayUrl = content
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(content)
+                setOnErrorListener { mp, _, _ ->
+                    mp.release()
+                    mediaPlayer = null
+                    displayUrl = null
+                    true
+                }
                 setOnPreparedListener {
                     audiViewMap[content]?.run {
                         (background as AnimationDrawable).start()
@@ -453,7 +465,7 @@ class HomeworkInfoActivity : BaseActivity() {
 
                 }
             }
-            mediaPlayer?.prepare()
+            mediaPlayer?.prepareAsync()
 
         }
 
@@ -1171,8 +1183,9 @@ class HomeworkInfoActivity : BaseActivity() {
                             }
                             MotionEvent.ACTION_UP -> {
                                 // commentType is set before stop, so the result listener sees 3
-                                // and uploads the clip.
-                                commentType = 3
+                                // and uploads the clip, unless the recording was paused by the
+                                // cancel gesture.
+                                commentType = if (currentState == RecordHelper.RecordState.PAUSE) 0 else 3
                                 stopRecord()
                                 v.background = ContextCompat.getDrawable(context, R.drawable.button_round_white)
                             }
