@@ -3,6 +3,7 @@ package com.renrador.luoyiwangluo.activities.homeworkInfo
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import android.widget.Toast
 import com.renrador.luoyiwangluo.services.UploadService
 
 internal class HomeworkInfoConnection(private val activity: HomeworkInfoActivity) : ServiceConnection {
@@ -41,7 +42,13 @@ internal class HomeworkInfoConnection(private val activity: HomeworkInfoActivity
             }
 
             override fun onFailed(path: String, message: String) {
-
+                activity.viewModel.dismissLoading()
+                if (activity.commentType in 1..3) {
+                    activity.commentType = 6
+                }
+                activity.runOnUiThread {
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
