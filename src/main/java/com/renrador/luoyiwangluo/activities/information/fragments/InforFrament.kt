@@ -164,16 +164,16 @@ class InforFrament : BaseFragment() {
                             requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishLoadMore(true)
                         }
                         response.data?.let { data ->
-                            if(!data.schoolExaminationInfoList.isNullOrEmpty()){
-                                requireView().findViewById<RecyclerView>(R.id.list_info).adapter.let {
-                                    // Page one replaces the list; later pages are appended, so 20
-                                    // rows per page gives 40 after one load more.
-                                    if(currentPage==1){
-                                        (it as InfoDetailAdapter).datas.clear()
-                                    }
-                                    (it as InfoDetailAdapter).datas.addAll(data.schoolExaminationInfoList!!)
-                                    it.notifyDataSetChanged()
+                            requireView().findViewById<RecyclerView>(R.id.list_info).adapter.let {
+                                // Page one replaces the list; later pages are appended, so 20
+                                // rows per page gives 40 after one load more.
+                                if(currentPage==1){
+                                    (it as InfoDetailAdapter).datas.clear()
                                 }
+                                if(!data.schoolExaminationInfoList.isNullOrEmpty()){
+                                    (it as InfoDetailAdapter).datas.addAll(data.schoolExaminationInfoList!!)
+                                }
+                                (it as InfoDetailAdapter).notifyDataSetChanged()
                             }
                         }
                     }else{
