@@ -1,5 +1,6 @@
 package com.renrador.luoyiwangluo.activities.innerSource.fragments
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -30,6 +31,7 @@ open class InnerDirViewModel : ViewModel() {
      */
     val idMap = ConcurrentHashMap<Long, Int>()
     val pageSize = 10
+    private var listBankSource: LiveData<APIResponse<Entity2706>>? = null
     val courseList = MediatorLiveData<ArrayList<Entity1605.CourseListBean>>()
     fun getCourseList_2() {
         courseList.addSource(model.getCourseList(AppHolder.currentUser?.schoolCode
@@ -58,8 +60,11 @@ open class InnerDirViewModel : ViewModel() {
         if (idMap[id] == null) {
             idMap[id] = 1
         }
-        // Each call adds a new source; earlier sources stay attached and keep forwarding results.
-        refreshRight.addSource(model.getListBank(id, idMap[id] ?: 1, pageSize),
+        // Each call replaces the previous source, so only the latest request forwards results.
+        listBankSource?.let { refreshRight.removeSource(it) }
+        val source = model.getListBank(id, idMap[id] ?: 1, pageSize)
+        listBankSource = source
+        refreshRight.addSource(source,
             object : Observer<APIResponse<Entity2706>> {
                 override fun onChanged(t: APIResponse<Entity2706>?) {
                     // Code 0 is success; otherwise the server message goes to error.
