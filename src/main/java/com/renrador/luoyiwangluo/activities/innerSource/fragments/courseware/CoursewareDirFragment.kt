@@ -105,7 +105,7 @@ class CoursewareDirFragment : InnerDirFragment() {
             // Ends the loading shown by initList or loadMore once the page arrives.
             dismissLoading()
             val list: MutableList<FileContentAdapter.ShowItem> = mutableListOf()
-            it.forEach { item ->
+            it?.forEach { item ->
                 val itemType: String
                 val size: String
                 when (item.type) {
