@@ -138,6 +138,7 @@ class LivingFragment : LiveBaseFragment() {
                     }
                     //刷新状态
                     if(it.broadcasts.isNullOrEmpty()){
+                        (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as LivingListAdapter).initData(it.broadcasts ?: listOf())
                         (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as LivingListAdapter).setBottomViewState(LivingListAdapter.BottomType.NONE)
                     } else{
                         it.broadcasts?.let {broadcast->
