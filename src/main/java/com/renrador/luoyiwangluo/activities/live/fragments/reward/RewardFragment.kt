@@ -104,7 +104,7 @@ class RewardFragment : LiveBaseFragment() {
                                 (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as LiveRewardListAdapter).setBottomViewState(
                                     LiveRewardListAdapter.BottomType.NONEMORE
                                 )
-                            } else {
+                            } else if (!isLoadingMore) {
                                 (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as LiveRewardListAdapter).setBottomViewState(
                                     LiveRewardListAdapter.BottomType.LOADMORE
                                 )
@@ -123,6 +123,7 @@ class RewardFragment : LiveBaseFragment() {
      * false after a failure.
      */
     private var canLoadMore = true
+    private var isLoadingMore = false
     private fun showBubbleDelete(view: View, item: Entity2903.BroadCastBean) {
         val tv = AppCompatTextView(requireContext())
         tv.gravity = Gravity.CENTER
@@ -167,6 +168,7 @@ class RewardFragment : LiveBaseFragment() {
     private fun initReward(){
         // Every refresh or first load restarts paging from page 1.
         viewModel.rewardPageNumber = 1
+        isLoadingMore = false
         viewModel.rewardList.observe(viewLifecycleOwner,object :Observer<APIResponse<Entity2903>>{
             override fun onChanged(response: APIResponse<Entity2903>) {
                 if(response.code == 0){
@@ -222,11 +224,13 @@ class RewardFragment : LiveBaseFragment() {
         // The page number is advanced before observing so that rewardList is read with the new
         // page, e.g. from 1 to 2 on the first load-more.
         viewModel.rewardPageNumber = viewModel.rewardPageNumber + 1
+        isLoadingMore = true
         viewModel.rewardList.observe(viewLifecycleOwner,object :Observer<APIResponse<Entity2903>>{
             override fun onChanged(response: APIResponse<Entity2903>) {
                 // This is reset on every response and then overwritten by the page check or the
                 // failure branch. It stays true only when data is null.
                 canLoadMore = true
+                isLoadingMore = false
                 if(response.code == 0){
                     if(requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing){
                         requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(true)
