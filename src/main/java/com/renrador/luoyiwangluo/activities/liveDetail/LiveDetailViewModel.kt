@@ -40,6 +40,8 @@ class LiveDetailViewModel : BaseViewModel() {
 
     var item: Entity2903.BroadCastBean? = null
 
+    private var disCountThread: DisCountTimeThread? = null
+
     /**
      * postValue, so these defaults reach observers on the main thread later, possibly after
      * initView posts.
@@ -72,7 +74,9 @@ class LiveDetailViewModel : BaseViewModel() {
 
             // A countdown thread starts only when broadcastTime is set, so showDisCount keeps its
             // default of true otherwise.
-            DisCountTimeThread(item?.broadcastTime?.time ?: System.currentTimeMillis()).start()
+            disCountThread?.interrupt()
+            disCountThread = DisCountTimeThread(item?.broadcastTime?.time ?: System.currentTimeMillis())
+            disCountThread?.start()
         }
 
         // Locked means any non-empty password, including when item is null giving false.
@@ -94,15 +98,21 @@ class LiveDetailViewModel : BaseViewModel() {
         return model.deleteCurrentLive(item?.id ?: Long.MAX_VALUE)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disCountThread?.interrupt()
+        disCountThread = null
+    }
+
     // Posts the remaining time until itemTime as hh:mm:ss once per second until it has passed
     inner class DisCountTimeThread(val itemTime: Long) : Thread() {
         /**
-         * Runs on its own thread and exits only once the target time has passed, so LiveData must
+         * Runs on its own thread and exits once the target time has passed or it is interrupted, so LiveData must
          * be updated with postValue.
          */
         override fun run() {
             super.run()
-            while (true) {
+            while (!isInterrupted) {
                 var disCount = itemTime - System.currentTimeMillis()
 
                 if (disCount < 0) {
@@ -121,7 +131,11 @@ class LiveDetailViewModel : BaseViewModel() {
                 val second = String.format("%02d", disCount % 60)
 
                 time.postValue("$hours:$miners:$second")
-                sleep(1000)
+                try {
+                    sleep(1000)
+                } catch (e: InterruptedException) {
+                    return
+                }
             }
         }
     }
