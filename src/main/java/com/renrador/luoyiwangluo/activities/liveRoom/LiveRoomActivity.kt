@@ -327,10 +327,10 @@ class LiveRoomActivity : BaseActivity(){
 
             appViewModel.newMessageGet.observe(this,object : Observer<List<TIMMessage>?>{
                 override fun onChanged(t: List<TIMMessage>?) {
-                    // Only the first message without a sender group profile matters here. It ends
-                    // the handler, and any messages after it in the same batch are skipped.
+                    // A message without a sender group profile is skipped, and the rest of the
+                    // batch is still handled.
                     for (item in t!!){
-                        if (item.senderGroupMemberProfile==null)return
+                        if (item.senderGroupMemberProfile==null)continue
                         val type = when{
                             item.isSelf-> ChatListAdapter.MemberType.Self
                             // Sender role 400 is shown with the Manager style. Every other role
