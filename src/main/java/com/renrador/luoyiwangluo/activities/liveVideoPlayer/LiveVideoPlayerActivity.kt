@@ -136,8 +136,9 @@ class LiveVideoPlayerActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // orientationListener is created only when the intent has extras; without extras this line
-        // throws.
+        // orientationListener is created only when the intent has extras; without extras nothing is
+        // enabled.
+        if(!::orientationListener.isInitialized) return
         if(orientationListener.canDetectOrientation()){
             orientationListener.enable()
         }else{
@@ -148,7 +149,7 @@ class LiveVideoPlayerActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Stops sensor updates while the activity is paused; onResume enables them again.
-        orientationListener.disable()
+        if(::orientationListener.isInitialized) orientationListener.disable()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
