@@ -385,7 +385,7 @@ class MainFragment : BaseMainFragment() {
             override fun onItemClicked(data: Entity1305.BannerBean) {
                 activityViewModel.changeActivity(ACTIVITIES.WEB.activity, Bundle().apply {
                     putInt("type", WebViewReaderActivity.Type.Banner.ordinal)
-                    putString("url",data.content!!)
+                    putString("url",data.content ?: "")
                 })
             }
         })
