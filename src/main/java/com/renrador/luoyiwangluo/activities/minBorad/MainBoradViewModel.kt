@@ -521,8 +521,14 @@ class MainBoradViewModel : BaseViewModel() {
                 // thread and not on the main thread.
                 val future = Glide.with(LywlApplication.appContext).asBitmap().load(url).submit()
                 //由于上述过程是个耗时过程, 所以你的逻辑应该放在另一个线程中.
-                val bitmap = future.get()
-                bm.postValue(bitmap)
+                try {
+                    val bitmap = future.get()
+                    bm.postValue(bitmap)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // A null bitmap makes the board fall back to its bundled background
+                    bm.postValue(null)
+                }
             }
         }.start()
     }
