@@ -119,6 +119,9 @@ class MyGradeActivity : BaseActivity() {
                 // A null result means the request failed, so the page counter goes back and the
                 // same page is requested again next time.
                 viewModel.pageNo = viewModel.pageNo - 1
+                if (findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing) {
+                    findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
+                }
                 (findViewById<RecyclerView>(R.id.rc_grade).adapter as GradeListAdapter).finishLoadMore(
                     false
                 )
