@@ -92,6 +92,8 @@ class NewsListActivity : BaseActivity() {
                     findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(t)
                 } else if (findViewById<SmartRefreshLayout>(R.id.sr_refresh).isLoading) {
                     findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishLoadMore(t)
+                    // An empty page was already stepped back by the view model
+                    if (!t && viewModel.pageNo == loadingPage) viewModel.pageNo--
                 }
             }
         })
@@ -107,10 +109,14 @@ class NewsListActivity : BaseActivity() {
         viewModel.getNews()
     }
 
+    // The page the pending load-more asked for
+    private var loadingPage = 1
+
     private fun loadMore() {
-        // The page number is advanced before the request; a failed load is not rolled back, so the
-        // next load-more asks for the page after it.
+        // The page number is advanced before the request; a failed load rolls it back, so the
+        // next load-more asks for the same page again.
         viewModel.pageNo++
+        loadingPage = viewModel.pageNo
         viewModel.getNews()
     }
 
