@@ -167,10 +167,10 @@ class PersonnalForumListActivity: BaseActivity() {
         fragementViewmodel.scoreGet.observe(this, Observer {
             viewModel.scoreMap.putAll(it)
             // The pager titles hold each picture's id as text, so the current page's title is the
-            // key into scoreMap; this throws if the pager has no pages yet.
-            viewModel.scoreText.postValue(
-                viewModel.scoreMap[(findViewById<FixedPager>(R.id.vp_img).adapter as PagerAdapter).getTitles()[findViewById<FixedPager>(R.id.vp_img).currentItem].toLong()]
-            )
+            // key into scoreMap; nothing is posted if the pager has no pages yet.
+            (findViewById<FixedPager>(R.id.vp_img).adapter as PagerAdapter).getTitles().getOrNull(findViewById<FixedPager>(R.id.vp_img).currentItem)?.let { title ->
+                viewModel.scoreText.postValue(viewModel.scoreMap[title.toLong()])
+            }
         })
 
         fragementViewmodel.needGoDetail.observe(this, Observer {
