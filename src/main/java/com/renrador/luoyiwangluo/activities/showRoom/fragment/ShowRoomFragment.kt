@@ -94,7 +94,11 @@ class ShowRoomFragment : BaseFragment() {
                     }?:let {
                         // No data or no resource list: end the refresh or load as failed
                         if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing) requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
-                        else if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isLoading) requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishLoadMore(false) else Unit
+                        else if (requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isLoading) {
+                            // The page was not loaded, so the next load-more asks for it again
+                            viewModel.pageMap[id]?.let { page -> viewModel.pageMap[id] = page - 1 }
+                            requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishLoadMore(false)
+                        } else Unit
                     }
                 }
             })
