@@ -298,10 +298,8 @@ class SignUpActivity : BaseActivity() {
             // picker still reports a date. The listener below overwrites it with every change.
             var leaveDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(System.currentTimeMillis()))
 
-            // The date-changed listener is only attached on API 26 and above. Below that,
-            // leaveDate stays at its initial value of today.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                dayPick.findViewById<DatePicker>(R.id.timer).setOnDateChangedListener { view, year, monthOfYear, dayOfMonth ->
+            // The date-changed listener is attached through init, which works on every API level.
+            dayPick.findViewById<DatePicker>(R.id.timer).init(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH)) { view, year, monthOfYear, dayOfMonth ->
                     mCalendar.set(year, monthOfYear, dayOfMonth)
                     findViewById<TabLayout>(R.id.tab).getTabAt(0)?.text =
                             year.toString() + "-" + ((monthOfYear + 1)).toString() + "-" + dayOfMonth.toString() + "(" + week[mCalendar.get(Calendar.DAY_OF_WEEK) - 1] + ")"
@@ -358,7 +356,7 @@ class SignUpActivity : BaseActivity() {
                     ((findViewById<AppCompatEditText>(R.id.input_qq).text).toString()),
                     ((findViewById<AppCompatEditText>(R.id.input_wx).text).toString()),
                     ((findViewById<AppCompatEditText>(R.id.input_mark).text).toString()),
-                    ((findViewById<RecyclerView>(R.id.rc_course).adapter as SimpleSelectedAdapter).check)
+                    ((findViewById<RecyclerView>(R.id.rc_course).adapter as? SimpleSelectedAdapter ?: SimpleSelectedAdapter(context)).check)
             )
         }
     }
