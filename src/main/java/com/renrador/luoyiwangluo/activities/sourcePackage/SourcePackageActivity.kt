@@ -230,8 +230,9 @@ class SourcePackageActivity : BaseActivity() {
                     })
             }
         }
-        // A listener is added on each call and none are removed, so every earlier listener also
-        // runs on page changes.
+        // Earlier listeners are removed before adding the one for this image set, so only the
+        // current items are indexed on page changes.
+        vp_img.clearOnPageChangeListeners()
         vp_img.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
             }
