@@ -74,7 +74,7 @@ class SourceSearchActivity : BaseActivity() {
                 }else{
                     viewModel.showToast("搜索条件不能为空")
                 }
-
+                it.finishRefresh()
             }
         })
     }
