@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == getRequestPermissionCode()) {
+        if (requestCode == getRequestPermissionCode() && grantResults.isNotEmpty()) {
             // Only the first result is checked. The model asks for one permission at a time.
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // Before M there is no rationale API, so a denial always points the user to
