@@ -117,6 +117,7 @@ class SystemNotificationActivity : BaseActivity() {
                 // A null result means the request failed, so the page counter is undone and
                 // load-more ends as a failure.
                 viewModel.pageNo--
+                findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
                 (findViewById<RecyclerView>(R.id.rc_notice).adapter as NoticeAdapter).finishLoadMore(
                     false
                 )
