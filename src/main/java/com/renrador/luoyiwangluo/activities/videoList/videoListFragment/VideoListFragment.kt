@@ -27,6 +27,7 @@ class VideoListFragment:BaseFragment() {
     lateinit var dataBinding: FragmentVideoListBinding
     var type = 0L
     var searchKey = ""
+    private var awaitingCourse = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,6 +61,7 @@ class VideoListFragment:BaseFragment() {
             CoursewareListAdapter(requireContext(), false, false, object : CoursewareListAdapter.OnItemClicked {
                 override fun onItemClick(view: View, position: Int, data: Any) {
                     data as Entity1901.PlatformResourceListItem
+                    awaitingCourse = true
                     viewModel.getCourseWare(data.id)
                     showLoading()
                 }
@@ -132,12 +134,15 @@ class VideoListFragment:BaseFragment() {
                         (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as CoursewareListAdapter).finishLoadMore(
                             false
                         )
-                    // A failed load leaves the page counter as it is, so the next load-more asks
-                    // for the page after the one that failed.
-                    viewModel.pageNos[type] = viewModel.pageNos[type]?:1
+                    // A failed load steps the page counter back, so the next load-more asks
+                    // for the page that failed again.
+                    val failedPage = viewModel.pageNos[type] ?: 1
+                    viewModel.pageNos[type] = if (failedPage > 1) failedPage - 1 else 1
                 }
             })
         viewModel.courseGet.observe(viewLifecycleOwner, Observer {
+            if (!awaitingCourse) return@Observer
+            awaitingCourse = false
             dismissLoading()
             // The whole course object goes to the reader activity as JSON under "item".
             activityViewModel.changeActivity(ACTIVITIES.VideoReader.activity, Bundle().apply {
@@ -146,6 +151,9 @@ class VideoListFragment:BaseFragment() {
         })
         viewModel.error.observe(viewLifecycleOwner, Observer {
             activityViewModel.showToast(it)
+            // A refused course request posts only the error, so the loading dialog ends here.
+            awaitingCourse = false
+            dismissLoading()
         })
         requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).setOnRefreshListener {
             initRc()
