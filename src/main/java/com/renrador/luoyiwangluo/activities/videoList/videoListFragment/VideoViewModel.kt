@@ -56,11 +56,15 @@ class VideoViewModel : ViewModel() {
      * 获取课件
      */
     fun getCourseWare(id: Long) {
-        // Each call adds a new source to courseGet; the response data is posted even when the code
-        // is non-zero, which can deliver null.
+        // Each call adds a new source to courseGet; the response data is posted only when the code
+        // is zero, otherwise the error message is posted.
         courseGet.addSource(model.getCourse(id), object : Observer<APIResponse<Entity1916>> {
             override fun onChanged(response: APIResponse<Entity1916>) {
-                courseGet.postValue(response.data)
+                if (response.code == 0) {
+                    courseGet.postValue(response.data)
+                } else {
+                    error.postValue(response.message)
+                }
             }
         })
     }
