@@ -98,6 +98,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         fullscreen = !fullscreen;
+        GSYVideoManager.register(this);
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             activity.setRequestedOrientation(fullscreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -105,6 +106,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             else activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         return this;
+    }
+
+    public void onVideoPause() {
+        if (state == CURRENT_STATE_PLAYING) clickStart();
+    }
+
+    public void onVideoResume() {
+        if (state == CURRENT_STATE_PAUSE) clickStart();
     }
 
     public void release() {

@@ -111,7 +111,7 @@ class VideoReaderActivity : BaseActivity() {
             // A cached record takes priority, so a downloaded video plays from recordUri instead
             // of the network.
             if (local.isNullOrEmpty()) {
-                player.setUp(viewModel.itemData?.photoUrl.orEmpty(), true, "")
+                player.setUp(viewModel.itemData?.photoUrl.orEmpty().split(",").first(), true, "")
             } else {
                 player.setUp(local[0].recordUri, true, "")
             }
@@ -128,6 +128,7 @@ class VideoReaderActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        player.onVideoResume()
         // The listener is enabled only while resumed and the sensor is usable; onPause disables it
         // so rotation events stop reaching a paused player.
         if (orientationListener.canDetectOrientation()) {
@@ -139,6 +140,7 @@ class VideoReaderActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        player.onVideoPause()
         orientationListener.disable()
     }
 
@@ -369,9 +371,9 @@ class VideoReaderActivity : BaseActivity() {
                 Entity1921.AppResourceListItem().apply {
                     isCollection = temp.isCollection
                     coverUrl = temp.coverUrl
-                    // The download URL is the item's photoUrl, the same field the player streams
-                    // from.
-                    resourceUrl = temp.photoUrl ?: ""
+                    // The download URL is the first URL of the item's photoUrl, the one the player
+                    // streams from and the cache lookup matches.
+                    resourceUrl = temp.photoUrl?.split(",")?.first() ?: ""
                     id = temp.id
                     fileSize = temp.fileSize
                     name = temp.name
