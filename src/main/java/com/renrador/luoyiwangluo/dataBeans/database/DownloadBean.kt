@@ -86,9 +86,9 @@ class DownloadBean {
 
     @Keep
     fun startDownload() {
-        // Range is read from the stored row; end is exclusive, so one is subtracted for the
-        // inclusive HTTP range header.
-        val range = "bytes=${getBox().get(id).start}-${getBox().get(id).end - 1}"
+        // Range starts at the first unwritten byte of this part; end is exclusive, so one is
+        // subtracted for the inclusive HTTP range header.
+        val range = "bytes=${getBox().get(id).start + read}-${getBox().get(id).end - 1}"
         // Moving from 1 through 2 back to 1 makes the setter see real changes, so a running
         // download is saved again as started.
         if (state == 1) {
@@ -119,10 +119,10 @@ class DownloadBean {
                                 if (recordFile.exists().not()) {
                                     if (File(recordFile.parent!!).exists().not()) {
                                         File(recordFile.parent!!).mkdirs()
-                                        Runtime.getRuntime().exec("chmod 777 ${File(recordFile.parent!!)}")
+                                        Runtime.getRuntime().exec("chmod 700 ${File(recordFile.parent!!)}")
                                     }
                                     recordFile.createNewFile()
-                                    Runtime.getRuntime().exec("chmod 777 $recordFile")
+                                    Runtime.getRuntime().exec("chmod 600 $recordFile")
                                 }
                             }
                             // Each part seeks to its own offset, so parts can write into the
