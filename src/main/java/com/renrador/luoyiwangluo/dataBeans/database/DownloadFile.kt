@@ -143,10 +143,18 @@ class DownloadFile {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 errorMsg = "初始化下载失败！！请检查网络！！{${t.message}}"
                 state = 4
+                onPrepared.onPrepared(false)
                 call.cancel()
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (!response.isSuccessful) {
+                    errorMsg = "初始化下载失败！！{${response.code()}}"
+                    state = 4
+                    onPrepared.onPrepared(false)
+                    call.cancel()
+                    return
+                }
                 var totalSize = response.body()?.contentLength() ?: 0L
                 response.headers().get("Content-Range")?.let {
                     //取总大小
@@ -156,9 +164,10 @@ class DownloadFile {
                 state = 0 //初始化完成
                 errorMsg = ""
                 size = totalSize
-                // Division plus one means a size that is an exact multiple of 8 MiB gets one extra
-                // part; e.g. 16777216 bytes gives 3 parts.
-                partCount = (size / (1024L * 1024 * 8) + 1).toInt()
+                // Rounds up to whole 8 MiB parts, with at least one part; e.g. 16777216 bytes gives
+                // 2 parts.
+                partCount = ((size - 1) / (1024L * 1024 * 8) + 1).toInt()
+                downloadBeans.clear()
                 box.put(this@DownloadFile)
                 val part = 1024L * 1024 * 8
                 for (index in 0 until partCount) {//计算分块
