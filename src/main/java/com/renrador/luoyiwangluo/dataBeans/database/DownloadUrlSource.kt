@@ -88,6 +88,7 @@ class DownloadUrlSource {
      * partsCount must be set before partsDownloadedCount, since the setter compares against it.
      */
     fun startDownload() {
+        if (beans.isEmpty()) return
         state = 1
         partsCount = beans.size
         partsDownloadedCount = 0
@@ -139,8 +140,8 @@ class DownloadUrlSource {
                 val sizeString = rangeHeard?.split("/")?.last()
                 if(sizeString!=null){
                     size = sizeString.toLong()
-                    // 每个分段 8 MiB
-                    partsCount = (size/ 8388608L).toInt()+1
+                    // 每个分段 8 MiB, rounded up with at least one part
+                    partsCount = ((size - 1) / 8388608L).toInt()+1
                     refresh()
                     for(i in 0 until partsCount){
                         val bean = DownloadBean()
