@@ -10,9 +10,9 @@ import io.objectbox.relation.ToMany
 class SourceDownload {
     @Transient lateinit var __boxStore: io.objectbox.BoxStore
     /**
-     * Starts at -1, not the 0 that marks an unsaved object for the store.
+     * Starts at 0, which marks an unsaved object for the store.
      */
-    @Id var id = -1L
+    @Id var id = 0L
     var state = 0
         /**
          * State can only change inside this class.
