@@ -76,15 +76,15 @@ class CacheAudio {
 
         // Returns the stored entry for this resource and the current user, creating one if missing
         fun getImage(raw : Entity1921.AppResourceListItem) : CacheAudio {
-            // A missing resourceUrl is matched as "audio" and a missing user as Long.MAX_VALUE, so
-            // neither null case matches an entry saved with an empty url or user 0.
-            val result = box.query().equal(CacheAudio_.url,raw.resourceUrl?:"audio").and().equal(CacheAudio_.userId,AppHolder.currentUser?.userId?:Long.MAX_VALUE).build().find()
+            // A missing resourceUrl is matched as "audio", so it does not match an entry saved with
+            // an empty url; a missing user is matched as user 0.
+            val result = box.query().equal(CacheAudio_.url,raw.resourceUrl?:"audio").and().equal(CacheAudio_.userId,AppHolder.currentUser?.userId?:0L).build().find()
             return if (result.isNotEmpty()) {
                 result[0]
             } else {
                 val result=CacheAudio()
-                // With no current user the new entry is stored under user 0, a value the lookup
-                // above never queries for.
+                // With no current user the new entry is stored under user 0, the value the lookup
+                // above queries for.
                 result.userId = AppHolder.currentUser?.userId ?: 0
                 result.coverUrl.target = CacheBean().apply{
                     url=raw.coverUrl ?: ""
