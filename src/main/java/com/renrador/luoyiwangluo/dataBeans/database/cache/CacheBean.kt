@@ -52,10 +52,12 @@ class CacheBean {
         fun initOthers(url: String): CacheBean {
             val result = CacheBean()
             result.url = url
-            // For "a/b.mp3" the suffix is ".mp3"; a url with no dot gives lastIndexOf -1, and
-            // substring throws.
-            result.end = url.substring(url.lastIndexOf(
-                "."))
+            // For "a/b.mp3" the suffix is ".mp3"; a url with no dot in its file name keeps the
+            // default suffix.
+            val name = url.substringAfterLast("/")
+            val hostEnd = url.indexOf("://").let { if (it < 0) -1 else it + 2 }
+            if ((hostEnd < 0 || url.lastIndexOf("/") > hostEnd) && name.contains("."))
+                result.end = "." + name.substringAfterLast(".")
             result.state = 0
             result.id = box.put(result)
             return result
