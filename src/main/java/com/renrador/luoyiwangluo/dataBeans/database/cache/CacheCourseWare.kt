@@ -23,10 +23,9 @@ class CacheCourseWare{
         }
         //如果数据库中存在课件，直接返回，否则新建
         fun getCourseWare(item: Entity1916): CacheCourseWare {
-            // The lookup falls back to Long.MAX_VALUE when no user is signed in, but a new record
-            // stores 0, so a cached row saved without a user is never found again and each call
-            // inserts a fresh one.
-            val list = getBox().query().equal(CacheCourseWare_.userId,AppHolder.currentUser?.userId?:Long.MAX_VALUE).and().equal(CacheCourseWare_.orientId,item.id).build().find()
+            // The lookup falls back to 0 when no user is signed in, the same id a new record
+            // stores, so a cached row saved without a user is found again.
+            val list = getBox().query().equal(CacheCourseWare_.userId,AppHolder.currentUser?.userId?:0).and().equal(CacheCourseWare_.orientId,item.id).build().find()
             val ware:CacheCourseWare
             if (list.isNotEmpty()){
                 ware = list[0]
@@ -104,8 +103,8 @@ class CacheCourseWare{
         entity.photoUrl=photoUrl
         entity.createTime = createTime
         entity.fileSize = fileSize.toLong()
-        // Integer division drops the hundredths on the way back, e.g. 1234 becomes 12.
-        entity.price = (price/100).toFloat()
+        // The hundredths are restored on the way back, e.g. 1234 becomes 12.34.
+        entity.price = (price/100f).toFloat()
         entity.name = name
         entity.shopstatus = shopstatus
         entity.courseId = courseId
