@@ -31,7 +31,7 @@ class CacheOthers{
         // Items created without a cover url have no cover target; any failure here leaves the list
         // with only the main bean.
         try{
-            array.add(cover.target)
+            cover.target?.let { array.add(it) }
         }catch (e:Exception){}
         return array
     }
