@@ -77,7 +77,7 @@ class CacheSource {
     @get:JvmName("beanOf") val bean get() = getBean()
     fun getBean(): ToMany<CacheBean> {
         // Runs only while the relation is empty, so an existing list is never rebuilt; any type
-        // outside 1..9 falls back to the image target.
+        // outside 1..9 falls back to the others target.
         if (beans.isEmpty()) {
             val result = when (type) {
                 1 -> courseWare.target.getBean()
@@ -85,7 +85,7 @@ class CacheSource {
                 3 -> video.target.getBean()
                 4 -> audio.target.getBean()
                 in 5..9 -> others.target.getBean_2()
-                else -> image.target.getBean()
+                else -> others.target.getBean_2()
             }
             beans.clear()
             beans.addAll(result)
