@@ -90,14 +90,19 @@ class DBDownload() {
 			RetrofitDownloadManager.getInstance().getFileDownloadService(DownloadApi::class.java, url, "bytes=0-0").download("bytes=0-0", url).enqueue(object : Callback<ResponseBody> {
 				override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 					onPrepared.onFailed()
-					setError(download.id, -1, "获取文件信息错误！")
 					box.put(download)
+					setError(download.id, -1, "获取文件信息错误！")
 					if (call.isExecuted) {
 						call.cancel()
 					}
 				}
 				
 				override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+					if (!response.isSuccessful) {
+						onPrepared.onFailed()
+						setError(download.id, response.code(), "获取文件信息错误！")
+						return
+					}
 					var contentLength = response.body()?.contentLength() ?: 0L
 					// A "bytes=0-0" request returns only one byte of body, so the total size is
 					// taken from the part after "/" in Content-Range. The body length is used only
@@ -112,9 +117,9 @@ class DBDownload() {
 						errMsg = ""
 						errorCode = 0
 						size = contentLength
-						// Parts are 8388608 bytes (8 MiB). For 20000000 bytes: 20000000 / 8388608
-						// = 2, plus 1, gives 3 parts.
-						partCount = (contentLength / 8388608 + 1).toInt()
+						// Parts are 8388608 bytes (8 MiB), rounded up with at least one part. For
+						// 20000000 bytes: 19999999 / 8388608 = 2, plus 1, gives 3 parts.
+						partCount = ((contentLength - 1) / 8388608 + 1).toInt()
 						path = LywlApplication.instance.downloadDirPath2 + id + ".jk"
 						(0 until partCount).forEach {
 							val bean = DBDownloadBean()
@@ -132,6 +137,7 @@ class DBDownload() {
 						}
 					}
 					box.put(download)
+					onPrepared.onPrepared()
 				}
 			})
 		}
