@@ -50,7 +50,8 @@ class DBImage() {
 			if (state == 3) {
 				val option = BitmapFactory.Options()
 				option.inJustDecodeBounds = true
-				if (BitmapFactory.decodeFile(bean.download.target.path, option) != null) {
+				BitmapFactory.decodeFile(bean.download.target.path, option)
+				if (option.outWidth > 0 && option.outHeight > 0) {
 					bean.width = option.outWidth
 					bean.height = option.outHeight
 				}
