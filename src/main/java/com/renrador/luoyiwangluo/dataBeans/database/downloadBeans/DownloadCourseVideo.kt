@@ -35,7 +35,7 @@ class DownloadCourseVideo {
     }
 
     fun remove(sourceId: Long) {
-        bean.target.remove(sourceId)
+        bean.target?.remove(sourceId)
         box.remove(id)
     }
 
