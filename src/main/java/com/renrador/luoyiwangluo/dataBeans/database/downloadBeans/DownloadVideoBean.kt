@@ -38,6 +38,7 @@ class DownloadVideoBean {
         }
         // Multiplying before dividing keeps precision; dividing first would return 0 until the
         // download is complete.
+        if (bean.target.size.toLong() == 0L) return 0
         return total * 100 / bean.target.size
     }
 
