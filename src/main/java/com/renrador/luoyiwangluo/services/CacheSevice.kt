@@ -90,14 +90,20 @@ class CacheSevice : Service(),LifecycleOwner{
     private fun startDownload(part: DownloadPart) {
         val url = (part.bean.target as DownloadUrlBean).url
         // The open-ended form "bytes=N-" is used unless the part spans a full CHUNK from start to
-        // end; since end is stored as the last byte index, start + CHUNK never equals end, so the
-        // range is always open-ended.
-        val range = "bytes=${part.start+part.downloaded}-" + if (part.start + CHUNK== part.end) part.end else ""
+        // end; end is stored as the last byte index, so a full part ends at start + CHUNK - 1.
+        val range = "bytes=${part.start+part.downloaded}-" + if (part.start + CHUNK - 1 == part.end) part.end else ""
         val call = RetrofitDownloadManager.instance.getFileDownloadService(DownloadApi::class.java, url,range)
             .download(range,url)
         callMap[part]=call
         call.enqueue(object :Callback<ResponseBody>{
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                // 416: nothing is left of the part to fetch (an empty last part); with no body it
+                // is finished below.
+                if (!response.isSuccessful && response.code() != 416) {
+                    response.errorBody()?.close()
+                    onFailure(call, Exception("HTTP " + response.code()))
+                    return
+                }
                 val ifile=(part.bean.target as DownloadUrlBean).recordUri
                 val file=File(ifile)
                 if (!file.exists()) {
@@ -135,7 +141,7 @@ class CacheSevice : Service(),LifecycleOwner{
                                     callMap.remove(part)
                                     partToSource[part]?.forEach {
                                         val same = sourceToPartMap[it]
-                                        if (same != null) {
+                                        if (same != null) synchronized(same) {
                                             // The source keeps its own state unless some part
                                             // failed (-1 or -2); it becomes 4 only when every
                                             // remaining part is done.
@@ -164,18 +170,23 @@ class CacheSevice : Service(),LifecycleOwner{
                                 }
                             }
                         }catch (e:Exception){
+                            onFailure(call, e)
+                        } finally {
+                            raf.close()
+                            inputStream?.close()
                         }
                     }
                 }.start()
 
             }
 
-            // A failed part fails its bean and every source that shares it; the part is not
-            // re-queued.
+            // A failed part fails its bean and every source that shares it, unless a source is
+            // paused; the part is not re-queued.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 part.state=-1
                 val bean=part.bean.target
-                bean.state=-1
+                val paused=partToSource[part]?.any { it.state==3 }==true
+                if (!paused) bean.state=-1
                 DownloadUrlBean.box.put(bean as DownloadUrlBean)
                 DownloadPart.box.put(part)
                 downloading.remove(part)
@@ -183,8 +194,10 @@ class CacheSevice : Service(),LifecycleOwner{
                 callMap.remove(part)
                 waitingQueue.remove(part)
                 partToSource[part]?.forEach {
-                    it.state=-1
-                    DownloadSource.box.put(it)
+                    if (it.state != 3) {
+                        it.state=-1
+                        DownloadSource.box.put(it)
+                    }
                 }
             }
         })
@@ -196,14 +209,17 @@ class CacheSevice : Service(),LifecycleOwner{
         var targetSource=sourceToPartMap.keys.findLast { it.id==id }
         if (targetSource == null)
             return
-        sourceToPartMap[targetSource]?.forEach {
-            waitingQueue.remove(it)
-            callMap[it]?.cancel()
-            downloading.remove(it)
-        }
-        // State 3 marks a pause; cancelled calls then go to onFailure, which sets state -1 on the
-        // part and its sources.
+        // State 3 marks a pause and is set before the calls are cancelled, so onFailure leaves
+        // the paused source and its beans as they are.
         targetSource.state=3
+        val parts=sourceToPartMap[targetSource]
+        if (parts != null) synchronized(parts) {
+            parts.forEach {
+                waitingQueue.remove(it)
+                callMap[it]?.cancel()
+                downloading.remove(it)
+            }
+        }
         DownloadSource.box.put(targetSource)
     }
 
@@ -225,6 +241,7 @@ class CacheSevice : Service(),LifecycleOwner{
 
     inner class BeanInitThread(val source: DownloadSource, val beans: ArrayList<DownloadUrlBean>):Thread() {
         var current=0
+        private var failed=false
         override fun run() {
             super.run()
             initPart()
@@ -303,6 +320,7 @@ class CacheSevice : Service(),LifecycleOwner{
                                 bean.errorMsg="获取文件信息失败"
                                 DownloadUrlBean.box.put(bean)
                                 source.state=-2
+                                failed=true
                                 DownloadSource.box.put(source)
                                 current++
                                 initPart()
@@ -313,7 +331,7 @@ class CacheSevice : Service(),LifecycleOwner{
             } else {
                 // Once every bean is handled, all collected parts are queued together and
                 // observers receive the source id.
-                source.state=1
+                if (!failed) source.state=1
                 DownloadSource.box.put(source)
                 sourceToPartMap[source]?.let {
                     waitingQueue.addAll(it)
