@@ -171,7 +171,7 @@ class DownloadService : Service(), LifecycleOwner {
     // at their own offsets. Part states: 1 = downloading, 3 = finished, -1 = failed.
     private fun addCallToHash(id: Long) {
         // Earlier calls are dropped from tracking here, not cancelled.
-        callHashMap[id]?.clear()
+        callHashMap[id]?.let { synchronized(it) { it.clear() } }
         callHashMap[id] = ArrayList()
         val jks = DownloadFile.box.get(id).downloadBeans
         for (jk in jks) {
@@ -179,10 +179,11 @@ class DownloadService : Service(), LifecycleOwner {
             // gives "bytes=1000-4999" (end inclusive).
             val fileSize = "bytes=${jk.start + jk.downloaded}-${jk.end}"
             val call = RetrofitDownloadManager.getInstance().getFileDownloadService(DownloadApi::class.java, DownloadFile.box.get(id).url, fileSize).download(fileSize, DownloadFile.box.get(id).url)
-            callHashMap[id]?.add(call)
+            callHashMap[id]?.let { synchronized(it) { it.add(call) } }
             call.enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     jk.state = -1
+                    callHashMap[id]?.let { synchronized(it) { it.remove(call) } }
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -229,14 +230,14 @@ class DownloadService : Service(), LifecycleOwner {
                                     // the call is always cancelled, closed and untracked.
                                     call.cancel()
                                     accessFile.close()
-                                    callHashMap[id]?.remove(call)
+                                    callHashMap[id]?.let { synchronized(it) { it.remove(call) } }
                                 }
                             }
                         }.start()
                     } else {
                         jk.state = -1
                         call.cancel()
-                        callHashMap[id]?.remove(call)
+                        callHashMap[id]?.let { synchronized(it) { it.remove(call) } }
                     }
 
                 }
@@ -256,10 +257,12 @@ class DownloadService : Service(), LifecycleOwner {
         if (downloadFile != null) {
             val calls = callHashMap[downloadFile.id]
             if (calls != null) {
-                for (call in calls) {
-                    // Only calls already executed are cancelled.
-                    if (call.isExecuted) {
-                        call.cancel()
+                synchronized(calls) {
+                    for (call in calls) {
+                        // Only calls already executed are cancelled.
+                        if (call.isExecuted) {
+                            call.cancel()
+                        }
                     }
                 }
             }
@@ -277,9 +280,11 @@ class DownloadService : Service(), LifecycleOwner {
         if (downloadFile != null) {
             val calls = callHashMap[downloadFile.id]
             if (calls != null) {
-                for (call in calls) {
-                    if (call.isExecuted) {
-                        call.cancel()
+                synchronized(calls) {
+                    for (call in calls) {
+                        if (call.isExecuted) {
+                            call.cancel()
+                        }
                     }
                 }
             }
