@@ -124,6 +124,11 @@ class MineDownloadService : Service(){
             finishDownload(part)
             return
         }
+        // A part that gave up earlier (-1) starts again with a fresh failure count.
+        if (part.state == -1) {
+            part.state = 1
+            failedMap.remove(part)
+        }
         val apiName=part.bean.target.url
         // parts are 8 MB; only a full-size part gets a closed range
         val start = "bytes="+ (part.start+part.downloaded) +"-"+(if (part.start+8388608L==part.end+1) part.end else "" )
@@ -139,6 +144,12 @@ class MineDownloadService : Service(){
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                // 416: nothing is left of the part to fetch (an empty last part, or one written to
+                // its end before a pause); with no body it is finished below.
+                if (!response.isSuccessful && response.code() != 416) {
+                    this@MineDownloadService.failedDownload(part)
+                    return
+                }
                 val file = File(part.bean.target.recordUri)
                 if (!file.exists())
                 {
@@ -179,10 +190,11 @@ class MineDownloadService : Service(){
                                 }
                             }
                         } catch (e: Exception) {
+                            this@MineDownloadService.failedDownload(part)
                         } finally {
                             call.cancel()
                             randomFile.close()
-                            callMap.remove(part)
+                            callMap.remove(part, download)
                         }
                     }
                 }.start()
@@ -191,8 +203,9 @@ class MineDownloadService : Service(){
     }
 
     internal fun failedDownload(part: CachePart) {
-        // A paused source (state 2) is not retried. Its part only leaves the downloading slot.
-        if (part.bean.target.source.target.state==2) {
+        // A paused or removed source has left sourceToPartMap, so its part is not retried. It only
+        // leaves the downloading slot.
+        if (sourceToPartMap.keys.none { it.id == part.bean.target.source.targetId }) {
             downloading.remove(part)
             return
         }
@@ -263,6 +276,7 @@ class MineDownloadService : Service(){
                     queued.beans.forEach {
                         waitingQueue.removeAll(it.parts)
                         downloading.removeAll(it.parts)
+                        it.parts.forEach { p -> callMap[p]?.cancel() }
                     }
                 }
             }
@@ -293,6 +307,7 @@ class MineDownloadService : Service(){
         source.beans.forEach {
             waitingQueue.removeAll(it.parts)
             downloading.removeAll(it.parts)
+            it.parts.forEach { p -> callMap[p]?.cancel() }
         }
     }
 
@@ -334,12 +349,24 @@ class MineDownloadService : Service(){
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    // 416 answers the probe of an empty file; its Content-Range gives size 0.
+                    if (!response.isSuccessful && response.code() != 416) {
+                        this@MineDownloadService.initFailed(bean)
+                        return
+                    }
                     var size = response.body()?.contentLength() ?: 0L
                     // The total size is taken from the tail of Content-Range ("bytes 0-0/N"). When
                     // that header is absent, the body length is used instead, and it is 0 when
                     // there is no body.
                     val sizeString = response.headers()["Content-Range"]?.split("/")?.last()
-                    sizeString?.let { size = it.toLong() }
+                    if (sizeString != null) {
+                        val total = sizeString.toLongOrNull()
+                        if (total == null) {
+                            this@MineDownloadService.initFailed(bean)
+                            return
+                        }
+                        size = total
+                    }
                     bean.size = size
 
                     // split the file into 8 MB parts
@@ -519,6 +546,10 @@ class MineDownloadService : Service(){
                     }
 
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                        if (!response.isSuccessful) {
+                            actions.onFile("HTTP ${response.code()}")
+                            return
+                        }
                         val fileSize=response.body()?.contentLength() ?: 0L
 
                         // The file is named after the last path segment of the URL, so two URLs
