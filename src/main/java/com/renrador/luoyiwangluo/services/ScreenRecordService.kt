@@ -102,6 +102,7 @@ class ScreenRecordService : Service() {
                 duration=0L
             }
             this.iScreenRecord = iScreenRecord
+            mediaProjection?.stop()
             mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
         }else{
             this.iScreenRecord?.onError("已存在录屏任务，请确认是否已经停止所有录屏任务！！")
@@ -118,6 +119,7 @@ class ScreenRecordService : Service() {
      */
     fun startRecord(){
         setUpMediaRecorder()
+        if (mMediaRecorder == null) return
         createVirtualDisplay()
         mMediaRecorder?.start()
         iScreenRecord?.onStart()
@@ -148,6 +150,8 @@ class ScreenRecordService : Service() {
                     this.prepare()
                 } catch (e: Exception) {
                     iScreenRecord?.onError(e.message.toString())
+                    this.release()
+                    mMediaRecorder = null
                 }
             }
         }
@@ -162,8 +166,8 @@ class ScreenRecordService : Service() {
     }
 
     fun stopRecord() {
-        // stop throws if nothing was recorded; the catch then releases the recorder, and
-        // virtualDisplay and the projection are not released on that path.
+        // stop throws if nothing was recorded; the catch then releases the recorder, the
+        // virtualDisplay and the projection.
         try {
             mMediaRecorder?.run {
                 this.stop()
@@ -174,6 +178,8 @@ class ScreenRecordService : Service() {
         } catch (e: Exception) {
             e.printStackTrace()
             mMediaRecorder?.release()
+            virtualDisplay?.release()
+            mediaProjection?.stop()
         }
         mMediaRecorder = null
         mediaProjection = null
