@@ -88,7 +88,7 @@ class UploadService : Service() {
                                 clientException.message + " + " + serviceException.message
                             )
                             // The listener gets both exception messages joined with " + ".
-                            tasks.remove(path)
+                            tasks.remove(path, task)
                         }
                     }
                 }
