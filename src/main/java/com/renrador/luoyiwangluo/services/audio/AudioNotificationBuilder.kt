@@ -20,6 +20,7 @@ import androidx.media.session.MediaButtonReceiver
 import com.renrador.luoyiwangluo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.FileNotFoundException
 
 const val AUDIO_CHANNEL = "com.renrador.luoyiwangluo.services.audio"
 
@@ -97,7 +98,7 @@ class AudioNotificationBuilder(private val context: Context) {
         ) {
             builder.addAction(pauseAction)
         } else if (playbackState.actions and PlaybackStateCompat.ACTION_PLAY != 0L
-            || playbackState.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && playbackState.state == PlaybackStateCompat.STATE_PLAYING
+            || playbackState.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && playbackState.state == PlaybackStateCompat.STATE_PAUSED
         ) {
             builder.addAction(playAction)
         }
@@ -156,8 +157,13 @@ class AudioNotificationBuilder(private val context: Context) {
     internal suspend fun resolveUriAsBitmap(uri: Uri): Bitmap? {
         return withContext(Dispatchers.IO) {
             var result: Bitmap? = null
-            val fileDescriptor: ParcelFileDescriptor? =
+            val fileDescriptor: ParcelFileDescriptor? = try {
                 context.contentResolver.openFileDescriptor(uri, "r")
+            } catch (e: FileNotFoundException) {
+                null
+            } catch (e: SecurityException) {
+                null
+            }
             fileDescriptor?.let {
                 result = BitmapFactory.decodeFileDescriptor(fileDescriptor.fileDescriptor)
                 // The descriptor is closed once the bitmap has been read from it.
