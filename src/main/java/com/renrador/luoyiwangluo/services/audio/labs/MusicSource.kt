@@ -57,14 +57,16 @@ abstract class AbstractMusicSource : MusicSource {
         }
 
     override fun whenReady(performAction: (Boolean) -> Unit): Boolean =
-        when (state) {
-            SourceState.CREATED, SourceState.INITIALIZING -> {
-                synchronized(onReadyListeners) { onReadyListeners += performAction }
-                false
-            }
-            else -> {
-                performAction(state != SourceState.ERROR)
-                true
+        synchronized(onReadyListeners) {
+            when (state) {
+                SourceState.CREATED, SourceState.INITIALIZING -> {
+                    onReadyListeners += performAction
+                    false
+                }
+                else -> {
+                    performAction(state != SourceState.ERROR)
+                    true
+                }
             }
         }
 
