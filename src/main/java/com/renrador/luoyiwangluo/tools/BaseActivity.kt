@@ -132,16 +132,15 @@ abstract class BaseActivity : com.renrador.mvvm.BaseActivity() {
                 showAudioWindow()
             }
         })
-
-        LywlApplication.instance.windowView!!.findViewById<CircleImageView>(R.id.cover).setOnClickListener {
-            LogerUtils.e("是这里吗？" + System.currentTimeMillis())
-            startActivity(Intent(this, ACTIVITIES.AudioMain.activity), ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
-        }
     }
 
     var activityShow = true
     override fun onResume() {
         super.onResume()
+        LywlApplication.instance.windowView!!.findViewById<CircleImageView>(R.id.cover).setOnClickListener {
+            LogerUtils.e("是这里吗？" + System.currentTimeMillis())
+            startActivity(Intent(this, ACTIVITIES.AudioMain.activity), ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+        }
         AudioServiceConnection.getInstance(LywlApplication.appContext, ComponentName(LywlApplication.appContext, AudioPlayerService::class.java)).apply {
             nowPlaying.value?.also {
                 if (it != NOTHING_PLAYING) {
@@ -159,6 +158,7 @@ abstract class BaseActivity : com.renrador.mvvm.BaseActivity() {
                 }
             }
         }
+        LywlApplication.instance.windowView?.findViewById<CircleImageView>(R.id.cover)?.setOnClickListener(null)
         super.onPause()
     }
 
