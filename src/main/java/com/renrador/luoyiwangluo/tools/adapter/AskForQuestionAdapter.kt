@@ -48,7 +48,7 @@ class AskForQuestionAdapter(private val context: Context, private val onClick: O
         val showItem = showData[position]
         holder.itemView.apply {
             // The first character of the name goes into the icon text.
-            findViewById<AppCompatTextView>(R.id.icon_name).text = showItem.name.substring(0, 1)
+            findViewById<AppCompatTextView>(R.id.icon_name).text = showItem.name.take(1)
             findViewById<AppCompatTextView>(R.id.name).text = showItem.name
             Glide.with(context).load(showItem.url).into(findViewById<AppCompatImageView>(R.id.icon_img))
             // The check mark in the shared item layout is never shown in this list.
