@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.text.Html
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,14 +76,16 @@ class ChatListAdapter(private val context: Context) :
         // The ARGB int formats as eight hex digits (Annon: FF33FF66), and substring(2) drops the
         // alpha pair to give 33FF66. This needs alpha of at least 0x10 so there are eight digits.
         val color = String.format("%02X", data[position].memberType.color).substring(2)
+        val sender = TextUtils.htmlEncode(data[position].sender)
+        val message = TextUtils.htmlEncode(data[position].message)
         holder.itemView.findViewById<AppCompatTextView>(R.id.txv_chat).text =
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 Html.fromHtml(
-                    "<font color='#${color}'>${data[position].sender}</font>&nbsp &nbsp ${data[position].message}",
+                    "<font color='#${color}'>${sender}</font>&nbsp &nbsp ${message}",
                     Html.FROM_HTML_MODE_LEGACY
                 )
             else
-                Html.fromHtml("<font color='#${color}'>${data[position].sender}</font>&nbsp &nbsp ${data[position].message}")
+                Html.fromHtml("<font color='#${color}'>${sender}</font>&nbsp &nbsp ${message}")
     }
 
 }
