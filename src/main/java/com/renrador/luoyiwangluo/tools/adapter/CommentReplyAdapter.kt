@@ -344,11 +344,13 @@ class CommentReplyAdapter(private val context: Context, private val onItem: OnIt
         }'>"
 
         return if (TextUtils.isEmpty(detail.replyUserName)) {
-            "$headBuilder${detail.appUserName}: </font>${detail.content}"
+            "$headBuilder${esc(detail.appUserName)}: </font>${esc(detail.content)}"
         } else {
-            "$headBuilder${detail.appUserName}</font>回复${headBuilder}${detail.replyUserName}: </font>${detail.content}"
+            "$headBuilder${esc(detail.appUserName)}</font>回复${headBuilder}${esc(detail.replyUserName)}: </font>${esc(detail.content)}"
         }
     }
+
+    private fun esc(s: String?): String = TextUtils.htmlEncode(s.toString())
 
     /**
      * type is copied from PostComment.type and drives getItemViewType. For the footer, type and
