@@ -97,6 +97,7 @@ class DownloadedAdapter(private val context: Context, private val onClick: ItemC
                 holder.itemView.findViewById<View>(R.id.mask).visibility = View.GONE
                 val item = orientList[items[position].position]
                 if (inSelectMode) {
+                    holder.itemView.setOnClickListener(null)
                     holder.itemView.findViewById<AppCompatImageView>(R.id.select).visibility =
                         View.VISIBLE
                     // Checked icon tinted with the primary colour for a selected entry, plain
