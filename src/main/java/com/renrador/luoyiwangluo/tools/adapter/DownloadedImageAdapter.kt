@@ -75,6 +75,7 @@ class DownloadedImageAdapter(
             // In select mode only the select icon gets a click listener; the item listener below
             // is set only outside select mode.
             if (inSelectMode) {
+                holder.itemView.setOnClickListener(null)
                 holder.itemView.findViewById<AppCompatImageView>(R.id.select).visibility =  View.VISIBLE
                 if (selection[items[position].position] == true) {
                     holder.itemView.findViewById<AppCompatImageView>(R.id.select).setImageResource(R.drawable.img_check)
