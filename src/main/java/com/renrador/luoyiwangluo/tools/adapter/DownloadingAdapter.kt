@@ -51,8 +51,8 @@ class DownloadingAdapter(
     //多选
     var inSelectMode = false
     /**
-     * Selection is keyed by the index in orientList, not by task id, so selections follow
-     * positions when the list is rebuilt.
+     * Selection is keyed by the index in orientList; when the list is rebuilt, selected entries
+     * are moved to the new index of the same task id.
      */
     val selection = ConcurrentHashMap<Int, Boolean>()
 
@@ -72,10 +72,11 @@ class DownloadingAdapter(
 
     fun addItem(list: List<CacheSource>) {
         /**
-         * Same length is treated as the same task list in the same order, so only changed entries
-         * are refreshed in place; any length change rebuilds the whole grouping through format().
+         * Same length with the same ids in the same order is treated as the same task list, so only
+         * changed entries are refreshed in place; any other change rebuilds the whole grouping
+         * through format().
          */
-        if (list.size == orientList.size) {
+        if (list.size == orientList.size && list.indices.all { list[it].id == orientList[it].id }) {
             for (index in list.indices) {
                 if (list[index] != orientList[index]) {
                     // A state change needs a full rebind because icons, colours and clickability
@@ -104,8 +105,13 @@ class DownloadingAdapter(
         } else {
             // changeCount is reset whenever the list is rebuilt.
             changeCount = 0
+            val selectedIds = getSelections().map { it.id }
             orientList.clear()
             orientList.addAll(list)
+            selection.clear()
+            orientList.forEachIndexed { index, bean ->
+                if (bean.id in selectedIds) selection[index] = true
+            }
             format()
         }
 
@@ -185,6 +191,7 @@ class DownloadingAdapter(
         // from orientList. States -2 and 2 resume the task, states -1, 0 and 1 pause it, and any
         // other state does nothing.
         holder.itemView.setOnClickListener {
+            if (items[position].type != NORMAL) return@setOnClickListener
             LogerUtils.e(
                 "adapter 里边被点击了，status = ${
                     orientList[items[position].position].state
