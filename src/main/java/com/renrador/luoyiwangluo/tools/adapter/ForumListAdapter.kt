@@ -133,6 +133,7 @@ class ForumListAdapter(
 
         if (holder.itemViewType != 1) {
             val forumData = data[items[position].position]
+            holder.itemView.tag = forumData
             holder.itemView.setOnClickListener {
                 onForumInfoClicked.onItemClicked(forumData.id)
             }
@@ -346,6 +347,7 @@ class ForumListAdapter(
                             call: Call<ResponseBody>,
                             response: Response<ResponseBody>
                         ) {
+                            if (holder.itemView.tag !== forumData) return
                             response.body()?.string()?.let {
                                 val body = GsonBuilder().create().fromJson(it, EntityImage::class.java)
 
@@ -410,7 +412,7 @@ class ForumListAdapter(
 
                 // Only the part before the first comma of the video URL is used. The snapshot is
                 // taken at 5000 ms as a JPEG, and w_0,h_0 keeps the frame's own size.
-                val thumbnailPath = "${forumData.content?.video?.photoUrl?.split(",")?.first()
+                val thumbnailPath = "${forumData.content?.video?.photoUrl?.split(",")?.first()?.split("?")?.first()
                 }?x-oss-process=video/snapshot,t_5000,f_jpg,w_0,h_0,m_fast"
 
                 RetrofitDownloadManager.instance.getService(
@@ -424,16 +426,17 @@ class ForumListAdapter(
                             call: Call<ResponseBody>,
                             response: Response<ResponseBody>
                         ) {
-                            // These responses arrive after binding ends and write into the holder
-                            // captured at that time, even if it has since been rebound to another
-                            // row.
+                            // These responses arrive after binding ends. They are dropped if the
+                            // holder captured at that time has since been rebound to another
+                            // post.
+                            if (holder.itemView.tag !== forumData) return
                             response.body()?.let {
                                 val inputStream = it.byteStream()
 
                                 if (inputStream != null) {
                                     // The frame is decoded only to read its width and height. The
                                     // grid itself is given thumbnailPath to load.
-                                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                                    val bitmap = BitmapFactory.decodeStream(inputStream) ?: return
                                     val showPic = NineGridLayout.NineGridData(
                                         thumbnailPath,
                                         bitmap.width,
