@@ -50,7 +50,9 @@ class ForumSelectedAdapter(private val context: Context, private val onItemRemov
         v.text = items[position].name
         holder.itemView.findViewById<AppCompatImageView>(R.id.close).setOnClickListener {
             // The item stays in `items`. The listener has to remove it and notify the adapter.
-            onItemRemove.onItemRemoved(position, items[position].data)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            onItemRemove.onItemRemoved(pos, items[pos].data)
         }
     }
 
