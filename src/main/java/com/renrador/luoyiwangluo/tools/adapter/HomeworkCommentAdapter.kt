@@ -89,18 +89,22 @@ class HomeworkCommentAdapter(private val context:Context,private val onCLick:OnC
           3->{
               val item = orientList[items[position].position]
               Glide.with(context).load(item.fromUserPhotoUrl).into(holder.itemView.findViewById<CircleImageView>(R.id.audio_icon))
-              // This player only reads the duration. It is released in finally whether prepare
-              // succeeds or throws. On failure the duration text keeps whatever it held before.
+              // This player only reads the duration. It is released once the asynchronous prepare
+              // completes or fails. On failure the duration text keeps whatever it held before.
+              val durationView = holder.itemView.findViewById<AppCompatTextView>(R.id.duration)
+              durationView.tag = item.content
               val mediaPlayer = MediaPlayer()
               try {
                   mediaPlayer.setDataSource(item.content)
-                  mediaPlayer.prepare()
-                  val dd = mediaPlayer.getDuration() /1000 // 转换为秒
-                  // For example, 125 seconds shows as 2'5", because seconds are not zero-padded.
-                  holder.itemView.findViewById<AppCompatTextView>(R.id.duration).text = "${dd/60}'${dd%60}\""
+                  mediaPlayer.setOnPreparedListener { mp ->
+                      val dd = mp.getDuration() /1000 // 转换为秒
+                      // For example, 125 seconds shows as 2'5", because seconds are not zero-padded.
+                      if (durationView.tag == item.content) durationView.text = "${dd/60}'${dd%60}\""
+                      mp.release()
+                  }
+                  mediaPlayer.setOnErrorListener { mp, _, _ -> mp.release(); true }
+                  mediaPlayer.prepareAsync()
               }catch (e:Exception){
-
-              }finally {
                   mediaPlayer.release()
               }
               holder.itemView.findViewById<AppCompatTextView>(R.id.time_a).text = item.createTime
