@@ -71,13 +71,19 @@ class HomeworkListAdapter(private val context: Context, private val roleType: In
                                 Integer.parseInt(result.imageHeight?.value ?: result.pixelYDimension?.value ?: "0"),
                                 NineGridLayout.Type.Image, item.userResourceList!![0].score
                             , item.userResourceList!![0])
-                            holder.itemView.findViewById<NineGridLayout>(R.id.others).setItemAll(
+                            if (items.getOrNull(holder.adapterPosition) === item) holder.itemView.findViewById<NineGridLayout>(R.id.others).setItemAll(
                                 arrayListOf(data)
                             )
                         }
                     }
 
                     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                        if (items.getOrNull(holder.adapterPosition) !== item) return
+                        holder.itemView.findViewById<NineGridLayout>(R.id.others).setItemAll(
+                            arrayListOf(NineGridLayout.NineGridData(
+                                item.userResourceList!![0].photoUrl + "?x-oss-process=image/resize,m_mfit,h_400,w_400",
+                                0, 0, NineGridLayout.Type.Image, item.userResourceList!![0].score, item.userResourceList!![0]))
+                        )
                     }
                 })
             } else {
@@ -114,6 +120,11 @@ class HomeworkListAdapter(private val context: Context, private val roleType: In
                 }
                 holder.itemView.findViewById<AppCompatTextView>(R.id.divider).visibility = View.VISIBLE
                 holder.itemView.findViewById<AppCompatTextView>(R.id.status).visibility = View.VISIBLE
+                holder.itemView.findViewById<AppCompatTextView>(R.id.text_middle_count).visibility = View.GONE
+                holder.itemView.findViewById<AppCompatTextView>(R.id.text_left).visibility = View.GONE
+                holder.itemView.findViewById<AppCompatTextView>(R.id.text_left_count).visibility = View.GONE
+                holder.itemView.findViewById<AppCompatTextView>(R.id.text_right).visibility = View.GONE
+                holder.itemView.findViewById<AppCompatTextView>(R.id.text_right_count).visibility = View.GONE
                 // Grid clicks report the tapped item's index within the grid's current list, plus
                 // that whole list, so the receiver can page through all images.
                 holder.itemView.findViewById<NineGridLayout>(R.id.others).setItemClicked(object : NineGridLayout.OnItemClicked{
