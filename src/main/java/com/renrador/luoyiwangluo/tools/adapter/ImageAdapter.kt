@@ -38,16 +38,16 @@ class ImageAdapter(private val context: Context, private val max: Int, private v
     }
 
     fun setUrl(path: String, url: String) {
-        // Counts setUrl calls; onFinish fires when the count reaches data.size.
-        uploadedCount++
-        if (uploadedCount == data.size) {
-            onFinish?.onFinish()
-        }
         data.forEach {
             if (it.uri == path) {
                 it.process = 100
                 it.url = url
             }
+        }
+        // Counts finished items; onFinish fires when the count reaches data.size.
+        uploadedCount = getUploaded()
+        if (uploadedCount == data.size) {
+            onFinish?.onFinish()
         }
         format()
     }
