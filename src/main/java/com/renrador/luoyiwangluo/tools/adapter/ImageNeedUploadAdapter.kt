@@ -63,7 +63,7 @@ class ImageNeedUploadAdapter(private val context: Context, var max: Int, private
     }
 
     /**
-     * Each call lowers needUploaded, which format() resets to items.size; onUploadFinish fires
+     * Each call lowers needUploaded, which format() resets to the pending item count; onUploadFinish fires
      * only when the count reaches exactly zero, so a repeated call for one URI ends it early.
      */
     fun uploaded(uri: String, url: String) {
@@ -145,7 +145,7 @@ class ImageNeedUploadAdapter(private val context: Context, var max: Int, private
                 if (items.isEmpty()) {
                     removedListener?.onRemovedAll()
                 }
-                // Rebuilds rows and resets needUploaded to the remaining item count.
+                // Rebuilds rows and resets needUploaded to the remaining pending item count.
                 format()
             }
             holder.itemView.setOnClickListener {
@@ -156,7 +156,7 @@ class ImageNeedUploadAdapter(private val context: Context, var max: Int, private
 
     fun format() {
         showData.clear()
-        needUploaded = items.size
+        needUploaded = getNeedUpload().size
         for (s in items) {
             // indexOf returns the first match, so duplicate URIs all map to the first entry's
             // index.
