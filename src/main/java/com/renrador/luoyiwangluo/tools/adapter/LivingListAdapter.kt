@@ -112,12 +112,12 @@ class LivingListAdapter(private val context: Context) : RecyclerView.Adapter<Liv
 
     /**
      * Paging adds to the live and pre lists held so far and rebuilds the whole list. An empty page
-     * only marks the footer NONEMORE, and the rebuild that follows replaces that footer with a
-     * fresh NONE one.
+     * only marks the footer NONEMORE and leaves the list as it is.
      */
     fun insertData(datas: List<BroadCastBean>) {
         if (datas.isEmpty()) {
             setBottomViewState(BottomType.NONEMORE)
+            return
         } else {
             datas.forEach {
                 if (it.status == 0) {
@@ -164,7 +164,7 @@ class LivingListAdapter(private val context: Context) : RecyclerView.Adapter<Liv
         when (data[position].type) {
             ShowType.LIVING -> {
                 holder.itemView.findViewById<AppCompatTextView>(R.id.head_name).text =
-                    data[position].data?.broadcasterName?.subSequence(0, 1)
+                    data[position].data?.broadcasterName?.take(1)
                 if (!TextUtils.isEmpty(data[position].data?.broadcasterPhotoUrl)) {
                     holder.itemView.findViewById<AppCompatTextView>(R.id.head_name).visibility = View.GONE
                     Glide.with(context)
