@@ -60,16 +60,19 @@ class OpenClassTypeAdapter(private val context: Context,val onClick:OnItem) :
         }
 
         holder.itemView.findViewById<AppCompatTextView>(R.id.rename).setOnClickListener {
-            // Uses the position captured at bind time, so the row must be rebound after a move
-            // before a click here picks the right entry.
-            val courseBean=orientationItems[items[position].position]
+            // Reads the holder's current position, so a click after a move picks the right entry.
+            val current=holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            val courseBean=orientationItems[items[current].position]
             onClick.onRename(courseBean)
         }
 
 
 
         holder.itemView.findViewById<AppCompatTextView>(R.id.delete).setOnClickListener {
-            val courseBean=orientationItems[items[position].position]
+            val current=holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            val courseBean=orientationItems[items[current].position]
             onClick.onDelete(courseBean)
         }
 
