@@ -39,8 +39,9 @@ class PicturesInfoCallback(
                 NineGridLayout.Type.Image,
                 list[0].score,list[0])
             )
-            // Writes to whatever the holder shows now, which may be another post if the row was
-            // recycled.
+            // Skips the row if the holder was recycled to show another post meanwhile.
+            val p = adapter.items.getOrNull(holder.adapterPosition)?.position ?: -1
+            if (adapter.orientList.getOrNull(p)?.content?.picture !== list) return@also
             holder.itemView.findViewById<NineGridLayout>(R.id.pics).visibility = View.VISIBLE
             holder.itemView.findViewById<NineGridLayout>(R.id.pics)
                 .setItemAll(arrayList)
