@@ -119,9 +119,9 @@ class RelationShipAdapter(private val context: Context, private val onItem: OnIt
             val item = showData[position] as ListData
             holder.itemView.findViewById<AppCompatImageView>(R.id.check).visibility = View.GONE
             holder.itemView.findViewById<AppCompatTextView>(R.id.name).text = item.name
-            // substring(0,1) throws when name is empty. It also takes one UTF-16 unit, which
+            // take(1) gives an empty string when name is empty. It also takes one UTF-16 unit, which
             // splits a surrogate pair.
-            holder.itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = item.name.substring(0,1)
+            holder.itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = item.name.take(1)
             // Glide is tied to the adapter's context, not to the row view, so the load follows
             // that context's lifecycle.
             Glide.with(context).load(item.url).into(holder.itemView.findViewById<AppCompatImageView>(R.id.icon_img))
