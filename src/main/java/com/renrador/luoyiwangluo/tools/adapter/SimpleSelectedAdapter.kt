@@ -52,9 +52,11 @@ class SimpleSelectedAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: VH, p: Int) {
-        // The checked state is never set from isSelected here, so a recycled CheckBox can show the
-        // old row's state, and its old listener still runs when that state is changed.
+        // The old listener is cleared before the checked state is set from isSelected, so a
+        // recycled CheckBox shows this row's state without changing the old row.
         holder.itemView.findViewById<CheckBox>(R.id.ck).text = items[p].name
+        holder.itemView.findViewById<CheckBox>(R.id.ck).setOnCheckedChangeListener(null)
+        holder.itemView.findViewById<CheckBox>(R.id.ck).isChecked = items[p].isSelected
         holder.itemView.findViewById<CheckBox>(R.id.ck).setOnCheckedChangeListener { _, isChecked ->
             items[p].isSelected = isChecked
         }
