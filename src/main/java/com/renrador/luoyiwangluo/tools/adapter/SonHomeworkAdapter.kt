@@ -123,9 +123,11 @@ class SonHomeworkAdapter(
                                 .getImageInfo("${item.userResourceList[0].photoUrl}?x-oss-process=image/info")
                                 .enqueue(object : Callback<ResponseBody> {
                                     // The callback can arrive after this holder has been recycled
-                                    // for another row, so the grid may be filled with an image
-                                    // from a different item.
+                                    // for another row, so it is dropped unless the holder still
+                                    // shows this item.
                                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                                        val p = holder.adapterPosition
+                                        if (p == RecyclerView.NO_POSITION || items.getOrNull(p)?.position?.let { orientList.getOrNull(it) } !== item) return
                                         val info = response.body()?.string()
 
                                         info?.let {
@@ -191,6 +193,11 @@ class SonHomeworkAdapter(
                         holder.itemView.status.text = "未交"
                     }
                     holder.itemView.submit_btn.visibility = View.GONE
+                    holder.itemView.text_middle_count.visibility = View.GONE
+                    holder.itemView.text_left.visibility = View.VISIBLE
+                    holder.itemView.text_left_count.visibility = View.VISIBLE
+                    holder.itemView.text_right.visibility = View.VISIBLE
+                    holder.itemView.text_right_count.visibility = View.VISIBLE
                 } else {
                     holder.itemView.shadow_view.visibility = View.VISIBLE
                     holder.itemView.divider.visibility = View.GONE
