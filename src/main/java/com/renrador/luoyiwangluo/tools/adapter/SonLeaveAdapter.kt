@@ -103,8 +103,8 @@ class SonLeaveAdapter(private val context: Context, private val onLeave: OnItemC
             val userResourceList = item.userResourceList
             if(userResourceList!= null && userResourceList.isNotEmpty()) {
                 holder.itemView.findViewById<RecyclerView>(R.id.rc_img).layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
-                // A new ImageAdapter is built on every bind, so recycled rows never keep the
-                // previous entry's images.
+                // A new ImageAdapter is built on every bind with images, and rows without images
+                // clear it, so recycled rows never keep the previous entry's images.
                 holder.itemView.findViewById<RecyclerView>(R.id.rc_img).adapter = ImageAdapter(context, userResourceList.size).also { adapter ->
                     userResourceList.forEach {
                         // A null photo URL becomes an empty string so the image list keeps one
@@ -125,6 +125,8 @@ class SonLeaveAdapter(private val context: Context, private val onLeave: OnItemC
                     }
                     adapter.format()
                 }
+            } else {
+                holder.itemView.findViewById<RecyclerView>(R.id.rc_img).adapter = null
             }
 
             // These views are hidden on every bind, so a recycled row never shows controls left
