@@ -174,7 +174,7 @@ class VerifyAdapter(private val context: Context, private val onClick: OnItemCli
                     }
                 val video = da.content!!.video!!
                 val picUrl =
-                    "${video.photoUrl.split(",").first()}?x-oss-process=video/snapshot,t_5000,f_jpg,w_0,h_0,m_fast"
+                    "${video.photoUrl.split(",").first().split("?").first()}?x-oss-process=video/snapshot,t_5000,f_jpg,w_0,h_0,m_fast"
                 RetrofitDownloadManager.getInstance()
                     .getService(Apis::class.java, video.photoUrl)
                     .getImageInfo(picUrl)
