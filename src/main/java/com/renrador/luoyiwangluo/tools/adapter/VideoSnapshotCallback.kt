@@ -24,9 +24,9 @@ class VideoSnapshotCallback(
         response: Response<ResponseBody>
     ) {
         response.body()?.byteStream()?.apply {
-            // decodeStream returns null when the bytes are not an image. bitmap.width would then
-            // throw, for example on an error body.
-            val bitmap = BitmapFactory.decodeStream(this)
+            // decodeStream returns null when the bytes are not an image. Such a body, for
+            // example an error body, is then skipped.
+            val bitmap = BitmapFactory.decodeStream(this) ?: return@apply
             val arrayList = arrayListOf(
                 NineGridLayout.NineGridData(
                     picUrl,
