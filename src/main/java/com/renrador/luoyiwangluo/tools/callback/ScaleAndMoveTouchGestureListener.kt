@@ -44,11 +44,11 @@ class ScaleAndMoveTouchGestureListener(doodle: DoodleView?, listener: DoodleOnTo
     ): Boolean {
         if (selectedItem != null) {
             val item = selectedItem!!
-            // Scroll distances are added to the location as they are given, without converting for
+            // Scroll distances are subtracted from the location as they are given, without converting for
             // the canvas zoom.
             item.setLocation(
-                item.getLocation().x + distanceX,
-                item.getLocation().y + distanceY
+                item.getLocation().x - distanceX,
+                item.getLocation().y - distanceY
             )
             return true
         }
