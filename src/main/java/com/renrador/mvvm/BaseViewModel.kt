@@ -1,6 +1,8 @@
 package com.renrador.mvvm
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -11,8 +13,7 @@ abstract class BaseViewModel : ViewModel(), OnEvent {
     val event = MutableLiveData<Event>()
 
     fun showToast(msg: String) {
-        // Hides any loading dialog first; the two events are posted back to back, so only the
-        // toast may be delivered.
+        // Hides any loading dialog first; the two events are delivered in order.
         dismissLoading()
         onEvent(Event(EventType.Toast, bundle = Bundle().apply {
             putString(ARGS.message, msg)
@@ -87,8 +88,7 @@ abstract class BaseViewModel : ViewModel(), OnEvent {
     }
 
     override fun onEvent(ev: Event) {
-        // postValue is safe from any thread, but if several events are posted before delivery,
-        // only the last reaches the observer.
-        event.postValue(ev)
+        // Safe from any thread; each event is set on the main thread in order, so none is dropped.
+        Handler(Looper.getMainLooper()).post { event.value = ev }
     }
 }
