@@ -102,6 +102,7 @@ class NineGridLayout @JvmOverloads constructor(context: Context, attributeSet: A
       val rows = (items.size - 1) / 3 + 1
       (itemHeight * rows + spacing * (rows - 1)).toInt()
     }
+    if (items.isEmpty()) { w = 0; h = 0 }
     setMeasuredDimension(w ,h)
     // Children are rebuilt here because their size depends on the item size computed above.
     refreshItem()
