@@ -37,8 +37,8 @@ class OpenCloseView @JvmOverloads constructor(context:Context,attributeSet: Attr
         val ta = context.obtainStyledAttributes(attributeSet, R.styleable.OpenCloseView)
         boundSize = ta.getDimension(R.styleable.OpenCloseView_open_close_line_size, 8F).toInt()
         isOpen = ta.getBoolean(R.styleable.OpenCloseView_open_close_status, false)
-        openColor = ta.getResourceId(R.styleable.OpenCloseView_color_open, R.color.white)
-        closeColor = ta.getResourceId(R.styleable.OpenCloseView_color_close, R.color.black)
+        openColor = ta.getColor(R.styleable.OpenCloseView_color_open, context.resources.getColor(R.color.white))
+        closeColor = ta.getColor(R.styleable.OpenCloseView_color_close, context.resources.getColor(R.color.black))
         ta.recycle()
     }
 
