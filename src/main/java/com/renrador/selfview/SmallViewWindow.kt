@@ -44,6 +44,7 @@ class SmallViewWindow(context: Context, attributeSet: AttributeSet?, defStyle: I
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // After a hold of over 200 ms, children stop getting touches and the window takes the
         // drag.
+        if (ev?.action == MotionEvent.ACTION_DOWN) isLongPress = false
         return if (isLongPress) true else super.onInterceptTouchEvent(ev)
     }
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -86,7 +87,7 @@ class SmallViewWindow(context: Context, attributeSet: AttributeSet?, defStyle: I
         // finger where it first touched the view. Example: screenWidth 1080, width 200, rawX 700,
         // touch x 50 gives 700 - 50 + 100 - 540 = 210.
         wmParams.x = (tX - mTouchStartX + (width * 0.5) - (screenWidth * 0.5)).toInt()
-        wmParams.y = ((tY - mTouchStartY) - (screenHeight * 0.5)).toInt()
+        wmParams.y = (tY - mTouchStartY + (height * 0.5) - (screenHeight * 0.5)).toInt()
         wm.updateViewLayout(this, wmParams)
     }
 
