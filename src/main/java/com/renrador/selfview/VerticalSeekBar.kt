@@ -194,7 +194,7 @@ class VerticalSeekBar : View {
         itemBallPaint.isAntiAlias = true
         itemBallPaint.style = Paint.Style.FILL
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.VerticalSeekBar)
-        defaultBarColor = array.getColor(R.styleable.VerticalSeekBar_seek_bar_color, 0xBBBBBB)
+        defaultBarColor = array.getColor(R.styleable.VerticalSeekBar_seek_bar_color, 0xFFBBBBBB.toInt())
         defaultBarSelectedColor = array.getColor(
             R.styleable.VerticalSeekBar_seek_bar_color_selected,
             ContextCompat.getColor(context, android.R.color.white)
