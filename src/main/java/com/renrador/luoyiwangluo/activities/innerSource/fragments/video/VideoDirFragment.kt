@@ -125,7 +125,7 @@ class VideoDirFragment : InnerDirFragment() {
                     // results arrive, before the rows are built.
                     dismissLoading()
                     val list = mutableListOf<FileContentAdapter.ShowItem>()
-                    it.forEach { item ->
+                    it?.forEach { item ->
                         var type = ""
                         var content = ""
                         // Types other than 1 to 4 still get a row, but with empty type and content
