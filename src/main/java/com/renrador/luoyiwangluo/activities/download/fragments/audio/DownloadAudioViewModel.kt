@@ -33,10 +33,11 @@ class DownloadAudioViewModel : ViewModel() {
     }
 
     val downloadedSource = MediatorLiveData<List<CacheSource>>()
+    private var downloadedQuery: ObjectBoxLiveData<CacheSource>? = null
     fun getAll() {
         val currentUser = AppHolder.currentUser
-        // Calling getAll more than once adds the same kind of source again, and MediatorLiveData
-        // rejects re-adding one LiveData with a different observer.
+        // Each call replaces the previous query source.
+        downloadedQuery?.let { downloadedSource.removeSource(it) }
         downloadedSource.addSource(
             ObjectBoxLiveData(
                 CacheSource.box.query()
@@ -46,7 +47,7 @@ class DownloadAudioViewModel : ViewModel() {
                     .and()
                     .equal(CacheSource_.userId, currentUser?.userId ?: Long.MAX_VALUE)
                     .orderDesc(CacheSource_.createTime).build()
-            )
+            ).also { downloadedQuery = it }
         ) {
             for (cacheSource in it) {
                 var state = false

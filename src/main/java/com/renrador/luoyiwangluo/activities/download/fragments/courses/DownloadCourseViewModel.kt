@@ -23,6 +23,7 @@ class DownloadCourseViewModel : ViewModel() {
     val showBtnEdit = MutableLiveData<DataBinding.Visible>()
     val countSize = MutableLiveData<String>()
     val downloadedSource = MediatorLiveData<MutableList<CacheSource>>()
+    private var downloadedQuery: ObjectBoxLiveData<CacheSource>? = null
 
     init {
         btnEdit.postValue("编辑")
@@ -34,11 +35,12 @@ class DownloadCourseViewModel : ViewModel() {
     }
 
     fun getAll() {
+        downloadedQuery?.let { downloadedSource.removeSource(it) }
         // Matches only finished (state 3) type-1 sources of the current user, newest first. With
         // no user, Long.MAX_VALUE stands in, so only rows stored with that id match.
         downloadedSource.addSource(ObjectBoxLiveData(CacheSource.box.query()
                 .equal(CacheSource_.state, 3L).and().equal(CacheSource_.type, 1L).and().equal(CacheSource_.userId, AppHolder.currentUser?.userId ?: Long.MAX_VALUE)
-                .orderDesc(CacheSource_.createTime).build())) {
+                .orderDesc(CacheSource_.createTime).build()).also { downloadedQuery = it }) {
             var needReset = false
             it.forEach { source ->
                 source.beans.forEach {

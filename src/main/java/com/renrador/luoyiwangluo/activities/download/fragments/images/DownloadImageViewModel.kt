@@ -25,6 +25,7 @@ class DownloadImageViewModel : ViewModel() {
     val countSize = MutableLiveData<String>()
 
     val downloadedSource = MediatorLiveData<List<CacheSource>>()
+    private var downloadedQuery: ObjectBoxLiveData<CacheSource>? = null
 
     init {
         btnEdit.postValue("编辑")
@@ -36,10 +37,10 @@ class DownloadImageViewModel : ViewModel() {
     }
 
     /**
-     * Each call adds another source to the mediator. Calling this twice on the same query throws,
-     * because addSource rejects a source that is already added with a different observer.
+     * Each call replaces the previous query source.
      */
     fun getAll(){
+        downloadedQuery?.let { downloadedSource.removeSource(it) }
         val currentUser = AppHolder.getCurrentUser()
         downloadedSource.addSource(
             ObjectBoxLiveData(
@@ -50,7 +51,7 @@ class DownloadImageViewModel : ViewModel() {
                     .and()
                     .equal(CacheSource_.userId,currentUser?.userId ?: Long.MAX_VALUE)
                     .orderDesc(CacheSource_.createTime).build()
-            )){
+            ).also { downloadedQuery = it }){
             list ->
             LogerUtils.e("当前的位置在getAll, 有存在被删除的情况！！需要重新下载！！")
             var firstExist = false

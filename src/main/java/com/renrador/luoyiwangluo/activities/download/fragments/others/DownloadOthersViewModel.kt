@@ -42,12 +42,13 @@ class DownloadOthersViewModel : ViewModel() {
     }
 
     val downloadedSource = MediatorLiveData<List<CacheSource>>()
+    private var downloadedQuery: ObjectBoxLiveData<CacheSource>? = null
 
     /**
-     * Each call adds another source to the mediator, so calling it twice raises an error as soon
-     * as the query is added again.
+     * Each call replaces the previous query source.
      */
     fun getAll() {
+        downloadedQuery?.let { downloadedSource.removeSource(it) }
         downloadedSource.apply {
             addSource(
                 ObjectBoxLiveData(
@@ -65,7 +66,7 @@ class DownloadOthersViewModel : ViewModel() {
                         )
                         .orderDesc(CacheSource_.createTime)
                         .build()
-                )
+                ).also { downloadedQuery = it }
             ) { new ->
                 for (source in new) {
                     // Set when any record of this source was reset, so the source is saved and the

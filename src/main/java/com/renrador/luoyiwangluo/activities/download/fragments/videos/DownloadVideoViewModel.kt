@@ -39,8 +39,10 @@ class DownloadVideoViewModel : ViewModel() {
     }
 
     val downloadedSource = MediatorLiveData<List<CacheSource>>()
+    private var downloadedQuery: ObjectBoxLiveData<CacheSource>? = null
 
     fun getAll() {
+        downloadedQuery?.let { downloadedSource.removeSource(it) }
 
         // With no logged-in user, Long.MAX_VALUE is used as the user id, so the query is expected
         // to match nothing.
@@ -56,6 +58,7 @@ class DownloadVideoViewModel : ViewModel() {
                 .orderDesc(CacheSource_.createTime)
                 .build()
         )
+        downloadedQuery = sources
 
         downloadedSource.addSource(sources, object : Observer<List<CacheSource>> {
             override fun onChanged(it: List<CacheSource>) {
