@@ -28,8 +28,9 @@ class DownloadAudioBean {
         for (part in bean.target.parts) {
             sum += (part.downloaded)
         }
-        // Sum of part bytes as a percent of total, rounded down: 512 of 2048 gives 25. Throws
-        // ArithmeticException when size is 0.
+        // Sum of part bytes as a percent of total, rounded down: 512 of 2048 gives 25. A size of 0
+        // gives 0.
+        if (bean.target.size.toLong() == 0L) return 0
         return sum * 100 / bean.target.size
     }
 

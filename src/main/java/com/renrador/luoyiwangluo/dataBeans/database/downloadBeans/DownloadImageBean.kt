@@ -57,8 +57,8 @@ class DownloadImageBean {
                 // so progress written elsewhere is picked up.
                 downloaded += DownloadPart.box[part.id].downloaded
             }
-            // Integer percent, e.g. 512 of 2048 bytes gives 25; a size of 0 throws
-            // ArithmeticException.
+            // Integer percent, e.g. 512 of 2048 bytes gives 25; a size of 0 gives 0.
+            if (bean.target.size.toLong() == 0L) return 0
             return downloaded * 100 / bean.target.size
         }
 
