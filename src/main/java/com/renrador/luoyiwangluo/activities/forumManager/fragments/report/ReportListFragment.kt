@@ -120,6 +120,7 @@ class ReportListFragment: ForumManagerBaseFragment() {
             }else{
                 // A null result means the request failed. Undoing the increment from getMore keeps
                 // pageNo on the last page actually loaded.
+                if(requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing)requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
                 viewModel.pageNo--
                 (requireView().findViewById<RecyclerView>(R.id.rc_report).adapter as ReportListAdapter).finishLoadMore(false)
             }
