@@ -26,16 +26,10 @@ class ForumDetailContentActivityCreateBubbleManagerDialogRcAdapter1(private val 
 				forumDetailActivity.viewModel.brilliantType = if (forumDetailActivity.viewModel.current?.isElite == 1) 0 else 1
 			}
 			ForumManagerAdapter.ForumManagerType.SELENCE -> {
-				// The silence dialog is created once and reused, so it keeps the user id it was
-				// first built with.
-				val dialog = forumDetailActivity.silenceDialog
-				if (dialog != null) {
-					dialog.show()
-				} else {
-					// With no current post, Long.MAX_VALUE is passed in place of a user id.
-					forumDetailActivity.silenceDialog = forumDetailActivity.createSilenceDialog(forumDetailActivity.viewModel.current?.appUserId ?: Long.MAX_VALUE)
-					forumDetailActivity.silenceDialog?.show()
-				}
+				// The dialog is built for the post's author each time it is chosen; with no current
+				// post, Long.MAX_VALUE is passed in place of a user id.
+				forumDetailActivity.silenceDialog = forumDetailActivity.createSilenceDialog(forumDetailActivity.viewModel.current?.appUserId ?: Long.MAX_VALUE)
+				forumDetailActivity.silenceDialog?.show()
 				// Set after show so the window exists; a null dialog or window leaves the
 				// background unchanged.
 				forumDetailActivity.silenceDialog?.window?.setBackgroundDrawableResource(R.color.transparent)
