@@ -280,12 +280,12 @@ class AskForLeaveActivity : BaseActivity() {
             }
         })
 
-        // setOnDateChangedListener is only available from API 26, so on older versions a date
-        // counts as confirmed only once the time tab is opened.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+        // The listener is attached through init, which works on every API level, so changing the
+        // date updates instance and the tab title and moves to the time tab.
+        run {
             viewDate.findViewById<DatePicker>(R.id.timer)
                     .apply {
-                        setOnDateChangedListener { _, year, month, dayOfMonth ->
+                        init(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)) { _, year, month, dayOfMonth ->
                             instance.set(year, month, dayOfMonth)
                             body.findViewById<TabLayout>(R.id.tab).getTabAt(0)?.apply {
                                 text = "$year-${month + 1}-$dayOfMonth(${weeks[instance.get(Calendar.DAY_OF_WEEK) - 1]})"

@@ -424,10 +424,10 @@ class CreateLiveActivity : BaseActivity() {
                 }
             }
         })
-        // The date-changed listener is only attached on API 26 and above. On older versions the
-        // calendar keeps today's date unless the time tab is used.
-        if (Build.VERSION.SDK_INT >= 26) {
-            (viewDate.findViewById(R.id.timer) as DatePicker).setOnDateChangedListener(object : DatePicker.OnDateChangedListener {
+        // The date-changed listener is attached through init, which works on every API level, so
+        // a picked date updates the calendar and the tab title.
+        run {
+            (viewDate.findViewById(R.id.timer) as DatePicker).init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), object : DatePicker.OnDateChangedListener {
                 override fun onDateChanged(picker: DatePicker, year: Int, month: Int, day: Int) {
                     cal.set(year, month, day)
                     view.findViewById<TabLayout>(R.id.tab).getTabAt(0)?.setText("$year-${month + 1}-$day" + "(${weeks[cal.get(Calendar.DAY_OF_WEEK) - 1]})")
