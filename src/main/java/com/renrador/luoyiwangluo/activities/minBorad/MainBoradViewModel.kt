@@ -539,8 +539,8 @@ class MainBoradViewModel : BaseViewModel() {
         // once.
         isRunning = true
         isPause = false
-        if (countThread != null) {
-            countThread!!.start()
+        if (countThread?.isAlive == true) {
+            // the running thread keeps counting
         } else {
             countThread = CountThread()
             countThread?.start()
