@@ -96,6 +96,10 @@ class MyHomeworkActivity: BaseActivity() {
                 (rc_list_homework.adapter as HomeworkListAdapter).items.addAll(it)
                 (rc_list_homework.adapter as HomeworkListAdapter).notifyDataSetChanged()
             } else {
+                if (viewModel.currentPage == 1) {
+                    (rc_list_homework.adapter as HomeworkListAdapter).items.clear()
+                    (rc_list_homework.adapter as HomeworkListAdapter).notifyDataSetChanged()
+                }
                 // nothing came back for this page, so step back to the last loaded one
                 viewModel.currentPage--
                 if (sr_refresh.isRefreshing) {
