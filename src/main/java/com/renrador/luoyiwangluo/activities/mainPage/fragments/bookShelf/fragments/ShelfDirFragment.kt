@@ -38,6 +38,7 @@ class ShelfDirFragment : BaseMainFragment() {
     var searchKey = ""
     var currentPage = 1
     val pageSize = 10
+    private var courseRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,7 +123,13 @@ class ShelfDirFragment : BaseMainFragment() {
             gotoNext()
         })
         viewModel.getCourseGet().observe(viewLifecycleOwner, Observer { entity ->
+            if (!courseRequested) return@Observer
+            courseRequested = false
             dismissLoading()
+            if (entity == null) {
+                activityViewModel.showToast("未查询到相关课件详情！")
+                return@Observer
+            }
             // The whole courseware entity goes to the reader as one JSON string under "item", so
             // the reader must parse that same shape.
             activityViewModel.changeActivity(ACTIVITIES.CourseWareRead.activity, Bundle().also {
@@ -311,6 +318,7 @@ class ShelfDirFragment : BaseMainFragment() {
             }
 
             4 -> {
+                courseRequested = true
                 viewModel.getCourseWare(item.id, item.resourceType)
                 showLoading()
             }
