@@ -31,6 +31,7 @@ class LivingFragment : LiveBaseFragment() {
     lateinit var viewModel: LivingViewModel
 
     var canLoadMore = true
+    private var isLoadingMore = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dataBinding = FragmentLivingBinding.inflate(inflater)
@@ -94,7 +95,7 @@ class LivingFragment : LiveBaseFragment() {
                             if (!canLoadMore) {//没有更多了
                                 (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as LivingListAdapter).setBottomViewState(LivingListAdapter.BottomType.NONEMORE)
 
-                            } else {//还有更多
+                            } else if (!isLoadingMore) {//还有更多
                                 (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as LivingListAdapter).setBottomViewState(LivingListAdapter.BottomType.LOADMORE)
                                 // The footer is set to LOADMORE before the request, so the user
                                 // sees progress while the next page is fetched.
@@ -126,6 +127,7 @@ class LivingFragment : LiveBaseFragment() {
         })
 
         viewModel.needRefresh.observe(viewLifecycleOwner, Observer {
+            isLoadingMore = false
             // A null value means the request failed; the else branch rolls back the page number
             // incremented by getMore.
             if (it != null) {
@@ -248,6 +250,7 @@ class LivingFragment : LiveBaseFragment() {
         // Incremented before the request; on failure the observer decrements it again so the same
         // page is retried.
         viewModel.livingPageNumber++
+        isLoadingMore = true
         viewModel.getLivingList()
     }
 
