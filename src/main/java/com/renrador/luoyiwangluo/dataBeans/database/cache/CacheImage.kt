@@ -40,10 +40,10 @@ class CacheImage {
          * stores and returns a new one; the result always has a database id.
          */
         fun getImage(item: Entity1921.AppResourceListItem): CacheImage {
-            // Without a logged-in user the query matches no stored record
+            // Without a logged-in user the query matches records stored with user 0
             val query = getBox().query()
                     .equal(CacheImage_.url, item.resourceUrl ?: "img")
-                    .and().equal(CacheImage_.userId, AppHolder.currentUser?.userId ?: Long.MAX_VALUE)
+                    .and().equal(CacheImage_.userId, AppHolder.currentUser?.userId ?: 0L)
                     .build()
             val images = query.find()
             val image: CacheImage
@@ -52,8 +52,8 @@ class CacheImage {
                 image = images[0]
             } else {
                 image = CacheImage()
-                // Stored with user 0 when nobody is logged in, which the lookup above never
-                // matches, so each call without a user stores another record.
+                // Stored with user 0 when nobody is logged in, the value the lookup above
+                // queries for.
                 image.userId = AppHolder.currentUser?.userId ?: 0
                 image.coverUrl.target = CacheBean().apply {
                     url = item.coverUrl ?: ""

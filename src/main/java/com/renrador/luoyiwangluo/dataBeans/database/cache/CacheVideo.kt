@@ -70,11 +70,11 @@ class CacheVideo {
 
         /**
          * Reuses an existing row for the same user and orientId. With no user the query uses
-         * Long.MAX_VALUE so it matches nothing, while the new row is saved with userId 0.
+         * userId 0, the same value a new row is saved with.
          */
         fun getVideo(item: Entity1921.AppResourceListItem): CacheVideo {
             val data = box.query().equal(CacheVideo_.userId, AppHolder.currentUser?.userId
-                    ?: Long.MAX_VALUE).and().equal(CacheVideo_.orientId, item.id).build().find()
+                    ?: 0L).and().equal(CacheVideo_.orientId, item.id).build().find()
             return if (data.isNotEmpty()) data[0]
             else CacheVideo().apply {
                 userId = AppHolder.currentUser?.userId ?: 0L
