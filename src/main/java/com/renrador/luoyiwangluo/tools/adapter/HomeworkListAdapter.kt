@@ -58,7 +58,7 @@ class HomeworkListAdapter(private val context: Context, private val roleType: In
             holder.itemView.findViewById<NineGridLayout>(R.id.others).visibility = View.VISIBLE
             if (item.userResourceList!!.size == 1) {
                 // A single image is shown at its real size, so its dimensions are fetched from OSS first
-                RetrofitDownloadManager.getInstance().getService(Apis::class.java,item.userResourceList!![0].photoUrl ?:"").getImageInfo(item.userResourceList!![0].photoUrl+"?x-oss-process=image/info").enqueue(object : Callback<ResponseBody?> {
+                RetrofitDownloadManager.getInstance().getService(Apis::class.java,item.userResourceList!![0].photoUrl ?:"").getImageInfo(item.userResourceList!![0].photoUrl.split("?").first()+"?x-oss-process=image/info").enqueue(object : Callback<ResponseBody?> {
                     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                         response.body()?.let {
                             val reusltJson = it.string()
@@ -66,7 +66,7 @@ class HomeworkListAdapter(private val context: Context, private val roleType: In
                             // Only this path passes real dimensions; multi-image entries pass 0 by
                             // 0, so size information is available only for a lone image.
                             val data = NineGridLayout.NineGridData(
-                                item.userResourceList!![0].photoUrl + "?x-oss-process=image/resize,m_mfit,h_400,w_400",
+                                item.userResourceList!![0].photoUrl.split("?").first() + "?x-oss-process=image/resize,m_mfit,h_400,w_400",
                                 Integer.parseInt(result.imageWidth?.value ?: result.pixelXDimension?.value ?: "0"),
                                 Integer.parseInt(result.imageHeight?.value ?: result.pixelYDimension?.value ?: "0"),
                                 NineGridLayout.Type.Image, item.userResourceList!![0].score
@@ -81,7 +81,7 @@ class HomeworkListAdapter(private val context: Context, private val roleType: In
                         if (items.getOrNull(holder.adapterPosition) !== item) return
                         holder.itemView.findViewById<NineGridLayout>(R.id.others).setItemAll(
                             arrayListOf(NineGridLayout.NineGridData(
-                                item.userResourceList!![0].photoUrl + "?x-oss-process=image/resize,m_mfit,h_400,w_400",
+                                item.userResourceList!![0].photoUrl.split("?").first() + "?x-oss-process=image/resize,m_mfit,h_400,w_400",
                                 0, 0, NineGridLayout.Type.Image, item.userResourceList!![0].score, item.userResourceList!![0]))
                         )
                     }
@@ -95,7 +95,7 @@ class HomeworkListAdapter(private val context: Context, private val roleType: In
                             for (d in item.userResourceList!!) {
                                 add(
                                     NineGridLayout.NineGridData(
-                                        d.photoUrl + "?x-oss-process=image/resize,m_mfit,h_400,w_400",
+                                        d.photoUrl.split("?").first() + "?x-oss-process=image/resize,m_mfit,h_400,w_400",
                                         0,
                                         0,
                                         NineGridLayout.Type.Image, d.score
@@ -107,10 +107,9 @@ class HomeworkListAdapter(private val context: Context, private val roleType: In
 
         }
 
-        // endDate must parse as "yyyy-MM-dd HH:mm:ss"; a null or unparseable value makes parse
-        // throw and aborts the bind. The difference is milliseconds left, and zero or less counts
-        // as expired.
-        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(item.endDate).time.minus(System.currentTimeMillis()).let {
+        // endDate should parse as "yyyy-MM-dd HH:mm:ss"; a null or unparseable value counts as
+        // expired. The difference is milliseconds left, and zero or less counts as expired.
+        ((try { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(item.endDate)?.time } catch (e: Exception) { null }) ?: 0L).minus(System.currentTimeMillis()).let {
             if (it > 0) {
                 holder.itemView.findViewById<ConstraintLayout>(R.id.shadow_view).visibility = View.GONE
                 // Example: 90,061,000 ms left gives 1 day, 1 hour, 1 minute, shown as

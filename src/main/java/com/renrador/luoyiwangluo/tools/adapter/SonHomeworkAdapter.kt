@@ -120,7 +120,7 @@ class SonHomeworkAdapter(
                         // resources the sizes are passed as 0 and no request is made.
                         RetrofitDownloadManager.getInstance()
                                 .getService(Apis::class.java, item.userResourceList[0].photoUrl)
-                                .getImageInfo("${item.userResourceList[0].photoUrl}?x-oss-process=image/info")
+                                .getImageInfo("${item.userResourceList[0].photoUrl.split("?").first()}?x-oss-process=image/info")
                                 .enqueue(object : Callback<ResponseBody> {
                                     // The callback can arrive after this holder has been recycled
                                     // for another row, so it is dropped unless the holder still
@@ -146,7 +146,7 @@ class SonHomeworkAdapter(
                                             // The single image keeps its real width and height so
                                             // the grid can size it, while the URL asks for a copy
                                             // resized to fit within 400x400.
-                                            val ivData = NineGridLayout.NineGridData("${item.userResourceList[0].photoUrl}?x-oss-process=image/resize,m_mfit,h_400,w_400",
+                                            val ivData = NineGridLayout.NineGridData("${item.userResourceList[0].photoUrl.split("?").first()}?x-oss-process=image/resize,m_mfit,h_400,w_400",
                                                     w, h, NineGridLayout.Type.Image, item.userResourceList[0].score,item.userResourceList[0])
                                             holder.itemView.others.setItemAll(arrayListOf(ivData))
                                         }
@@ -160,7 +160,7 @@ class SonHomeworkAdapter(
                     } else {
                         val imgList = ArrayList<NineGridLayout.NineGridData>()
                         item.userResourceList.forEach {
-                            imgList.add(NineGridLayout.NineGridData("${it.photoUrl}?x-oss-process=image/resize,m_mfit,h_400,w_400",
+                            imgList.add(NineGridLayout.NineGridData("${it.photoUrl.split("?").first()}?x-oss-process=image/resize,m_mfit,h_400,w_400",
                                     0, 0, NineGridLayout.Type.Image, it.score,it))
 
                         }
@@ -168,9 +168,9 @@ class SonHomeworkAdapter(
 
                     }
                 }
-                // endDate must match "yyyy-MM-dd HH:mm:ss"; parse throws ParseException on other
-                // text and a null endDate is not handled, so a bad value aborts the bind.
-                val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(item.endDate).time
+                // endDate should match "yyyy-MM-dd HH:mm:ss"; other text or a null endDate counts
+                // as closed.
+                val time = (try { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(item.endDate)?.time } catch (e: Exception) { null }) ?: 0L
                 val cur = System.currentTimeMillis()
                 //截止前显示剩余时间倒计时
                 if (time - cur > 0) {
