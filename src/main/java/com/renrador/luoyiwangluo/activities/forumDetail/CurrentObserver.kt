@@ -73,7 +73,7 @@ internal class CurrentObserver(val viewModel: ForumDetailViewModel) : Observer<A
                             pics.forEach { pic ->
                                 nineGrids.add(
                                     NineGridLayout.NineGridData(
-                                        "${pic.photoUrl}?x-oss-process=image/resize,m_mfit,h_400,w_400",
+                                        "${pic.photoUrl.split("?").first()}?x-oss-process=image/resize,m_mfit,h_400,w_400",
                                         0, 0, NineGridLayout.Type.Image, pic.score, pic
                                     )
                                 )
@@ -86,7 +86,7 @@ internal class CurrentObserver(val viewModel: ForumDetailViewModel) : Observer<A
                 this.content?.video?.let { video ->
                     if (!video.photoUrl.isNullOrEmpty()) {
                         //get image info
-                        val url = video.photoUrl?.split(",")?.first() + "?x-oss-process=video/snapshot,t_5000,f_jpg,w_0,h_0,m_fast"
+                        val url = video.photoUrl?.split(",")?.first()?.split("?")?.first() + "?x-oss-process=video/snapshot,t_5000,f_jpg,w_0,h_0,m_fast"
                         RetrofitDownloadManager.getInstance().getService(Apis::class.java, video.photoUrl
                                 ?: "")
                             .getImageInfo(url)

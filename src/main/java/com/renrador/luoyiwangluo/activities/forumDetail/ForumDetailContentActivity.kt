@@ -786,12 +786,12 @@ class ForumDetailContentActivity : BaseActivity() {
                             description = viewModel.current?.content?.text ?: "学习圈"
                             // The thumbnail is a 150 by 150 resize of the first picture.
                             if (viewModel.current?.content?.picture?.isNotEmpty() == true && !TextUtils.isEmpty(viewModel.current?.content?.picture?.get(0)?.photoUrl)) {
-                                thumb = UMImage(this@ForumDetailContentActivity, "${viewModel.current?.content?.picture?.get(0)?.photoUrl}?x-oss-process=image/resize,m_lfit,h_150,w_150")
+                                thumb = UMImage(this@ForumDetailContentActivity, "${viewModel.current?.content?.picture?.get(0)?.photoUrl?.split("?")?.first()}?x-oss-process=image/resize,m_lfit,h_150,w_150")
                             }
                             // This check runs after the picture check, so a video snapshot
                             // replaces the picture thumbnail when both exist.
                             if (viewModel.current?.content?.video != null && !TextUtils.isEmpty(viewModel.current?.content?.video?.photoUrl)) {
-                                thumb = UMImage(this@ForumDetailContentActivity, "${viewModel.current?.content?.video?.photoUrl}?x-oss-process=video/snapshot,t_2000,f_jpg,w_0,h_0,m_fast")
+                                thumb = UMImage(this@ForumDetailContentActivity, "${viewModel.current?.content?.video?.photoUrl?.split("?")?.first()}?x-oss-process=video/snapshot,t_2000,f_jpg,w_0,h_0,m_fast")
                             }
                         }
                         shareAction.withMedia(web)

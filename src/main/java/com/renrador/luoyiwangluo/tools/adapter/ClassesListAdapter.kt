@@ -39,7 +39,7 @@ class ClassesListAdapter(private val context: Context, private val onClick: OnCl
         val data = datas[position]
         // Appends an OSS resize query that fits the image within 450x450. This assumes photoUrl
         // carries no query string of its own.
-        Glide.with(context).load(data.photoUrl + "?x-oss-process=image/resize,m_lfit,h_450,w_450").into(holder.itemView.findViewById<AppCompatImageView>(R.id.icon_cover))
+        Glide.with(context).load(data.photoUrl.split("?").first() + "?x-oss-process=image/resize,m_lfit,h_450,w_450").into(holder.itemView.findViewById<AppCompatImageView>(R.id.icon_cover))
         holder.itemView.findViewById<AppCompatTextView>(R.id.title).text = data.name
         holder.itemView.findViewById<AppCompatTextView>(R.id.brief).text = data.description
         holder.itemView.findViewById<AppCompatTextView>(R.id.popularity).text = "人气值:${data.purchases}"

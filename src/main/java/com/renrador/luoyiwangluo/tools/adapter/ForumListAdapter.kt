@@ -383,7 +383,7 @@ class ForumListAdapter(
                     val show = ArrayList<NineGridLayout.NineGridData>()
                     forumData.content?.picture?.forEach {
                         val showPic = NineGridLayout.NineGridData(
-                            "${it.photoUrl}?x-oss-process=image/resize,m_mfit,h_400,w_400",
+                            "${it.photoUrl.split("?").first()}?x-oss-process=image/resize,m_mfit,h_400,w_400",
                             0,
                             0,
                             NineGridLayout.Type.Image,

@@ -112,7 +112,7 @@ class ForumListFragment : BaseFragment() {
                                         web.thumb =
                                             UMImage(
                                                 activity,
-                                                it[0].photoUrl + "?x-oss-process=image/resize,m_lfit,h_150,w_150"
+                                                it[0].photoUrl.split("?").first() + "?x-oss-process=image/resize,m_lfit,h_150,w_150"
                                             )
                                     }
                                 }
@@ -121,7 +121,7 @@ class ForumListFragment : BaseFragment() {
                                 forumData.content?.video?.let {
                                     if (!TextUtils.isEmpty(it.photoUrl)) {
                                         web.thumb = UMImage(
-                                            activity, it.photoUrl + "?x-oss-process=video/snapshot,t_2000,f_jpg,w_0,h_0,m_fast"
+                                            activity, it.photoUrl?.split("?")?.first() + "?x-oss-process=video/snapshot,t_2000,f_jpg,w_0,h_0,m_fast"
                                         )
                                     }
                                 }
