@@ -236,23 +236,27 @@ class CommentReplyAdapter(private val context: Context, private val onItem: OnIt
                 val da = orientData[item.position]
                 Glide.with(context).load(da.appUserCover)
                     .into(holder.itemView.findViewById<CircleImageView>(R.id.audio_icon))
-                // The player is created and prepared synchronously on every bind just to read the
-                // duration; it is always released in finally. If setDataSource or prepare fails,
-                // the duration text keeps whatever the recycled view last showed.
+                // The player is created on every bind just to read the duration and prepared
+                // asynchronously; it is released once prepare completes or fails. If setDataSource
+                // or prepare fails, the duration text keeps whatever the recycled view last showed.
+                val durationView = holder.itemView.findViewById<AppCompatTextView>(R.id.duration)
+                durationView.tag = da.content
                 val mp = MediaPlayer()
                 try {
                     // content may hold several comma-separated entries; only the first is used as
                     // the audio source.
                     mp.setDataSource(da.content.split(",").first())
-                    mp.prepare()
-                    // duration is in milliseconds and is converted to whole seconds, then shown as
-                    // minutes'seconds". For example, 125000 ms gives 2'5".
-                    val duration = mp.duration / 1000
-                    holder.itemView.findViewById<AppCompatTextView>(R.id.duration).text =
-                        "${duration / 60}'${duration % 60}\""
+                    mp.setOnPreparedListener { player ->
+                        // duration is in milliseconds and is converted to whole seconds, then shown as
+                        // minutes'seconds". For example, 125000 ms gives 2'5".
+                        val duration = player.duration / 1000
+                        if (durationView.tag == da.content) durationView.text =
+                            "${duration / 60}'${duration % 60}\""
+                        player.release()
+                    }
+                    mp.setOnErrorListener { player, _, _ -> player.release(); true }
+                    mp.prepareAsync()
                 } catch (e: Exception) {
-                    
-                } finally {
                     mp.release()
                 }
                 holder.itemView.findViewById<AppCompatTextView>(R.id.time_a).text =
