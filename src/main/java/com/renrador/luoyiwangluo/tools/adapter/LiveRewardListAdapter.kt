@@ -105,12 +105,12 @@ class LiveRewardListAdapter(
     }
 
     /**
-     * An empty page sets the footer to NONEMORE, but formatData then runs anyway and replaces the
-     * footer with one in NONE state.
+     * An empty page only sets the footer to NONEMORE and leaves the list as it is.
      */
     fun insertData(datas: List<Entity2903.BroadCastBean>) {
         if (datas.isEmpty()) {
             setBottomViewState(BottomType.NONEMORE)
+            return
         } else {
             datas.forEach {
                 totalData[ShowType.REWARD]?.add(it)
