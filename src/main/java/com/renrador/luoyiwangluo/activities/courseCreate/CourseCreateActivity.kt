@@ -160,9 +160,8 @@ class CourseCreateActivity : BaseActivity() {
                         list.remove(teacher)
                         viewModel.teacherSelected.postValue(list)
                     }
-                    // Requires a non-null, non-empty name; an empty name makes substring(0, 1)
-                    // throw.
-                    itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = teacher.name!!.substring(0, 1)
+                    // Requires a non-null name; an empty name gives empty avatar text.
+                    itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = teacher.name!!.take(1)
                     if (!TextUtils.isEmpty(teacher.url)) {
                         itemView.findViewById<AppCompatTextView>(R.id.icon_name).visibility = View.GONE
                         Glide.with(context).load(teacher.url).into(itemView.findViewById(R.id.img_icon))

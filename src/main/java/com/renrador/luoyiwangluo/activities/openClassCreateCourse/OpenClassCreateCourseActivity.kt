@@ -122,8 +122,8 @@ class OpenClassCreateCourseActivity : BaseActivity() {
                     items.remove(item)
                     viewModel.teacherSelected.postValue(items)
                 }
-                // Requires a non-empty name, since substring(0, 1) throws on an empty string.
-                root.icon_name.text = item.name.substring(0, 1)
+                // take(1) gives an empty string when name is empty.
+                root.icon_name.text = item.name.take(1)
                 if (!TextUtils.isEmpty(item.url)) {
                     root.icon_name.visibility = View.GONE
                     Glide.with(context).load(item.url).into(root.img_icon)

@@ -114,8 +114,8 @@ class AddMemberAdapter(
         val item = data[showData[position]]
         // Look up by data index, because position is only the place within the filtered list.
         val isSelect = isSelected[showData[position]] == true
-        // The first character of name is the avatar text, so name must not be empty.
-        holder.itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = item.name.substring(0, 1)
+        // The first character of name is the avatar text; an empty name gives empty text.
+        holder.itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = item.name.take(1)
         Glide.with(context)
             .load(item.photoUrl)
             .into(holder.itemView.findViewById<AppCompatImageView>(R.id.img_icon))

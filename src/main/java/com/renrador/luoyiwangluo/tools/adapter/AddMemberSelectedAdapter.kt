@@ -57,7 +57,7 @@ class AddMemberSelectedAdapter(
         Glide.with(context)
             .load(item.photoUrl)
             .into(holder.itemView.findViewById<AppCompatImageView>(R.id.icon_img))
-        holder.itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = item.name.substring(0, 1)
+        holder.itemView.findViewById<AppCompatTextView>(R.id.icon_name).text = item.name.take(1)
         holder.itemView.findViewById<AppCompatTextView>(R.id.name).text = item.name
         holder.itemView.findViewById<AppCompatImageView>(R.id.check)
             .setColorFilter(

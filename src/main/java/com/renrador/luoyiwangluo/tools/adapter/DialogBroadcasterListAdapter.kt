@@ -71,7 +71,7 @@ class DialogBroadcasterListAdapter(val context: Context):RecyclerView.Adapter<Di
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.itemView.findViewById<AppCompatTextView>(R.id.icon_name).text =
-            totalBean[showData[position]].data.name.substring(0, 1)
+            totalBean[showData[position]].data.name.take(1)
         holder.itemView.findViewById<AppCompatTextView>(R.id.txv_name).text =
             totalBean[showData[position]].data.name
         if(totalBean[showData[position]].data.photoUrl != null){
