@@ -70,8 +70,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Observes with this activity as owner, so events arrive only while it is at least started; a
-     * later postValue before delivery replaces an earlier one.
+     * Observes with this activity as owner, so events arrive only while it is at least started;
+     * they are then delivered one by one, in order. While stopped, only the last one is kept.
      */
     fun setViewModel(viewModel: BaseViewModel) {
         viewModel.event.observe(this, Observer<Event> { event ->
