@@ -135,9 +135,9 @@ class ReplyAdapter(
         // Without a reply target only the content is shown; a null content becomes the text
         // "null".
         re = if (TextUtils.isEmpty(da.replyUserName)) {
-            da.content.toString()
+            TextUtils.htmlEncode(da.content.toString())
         } else {
-            "${replyed}${other}${da.replyUserName}: </font>${da.content}"
+            "${replyed}${other}${TextUtils.htmlEncode(da.replyUserName)}: </font>${TextUtils.htmlEncode(da.content)}"
         }
         return re
     }
