@@ -86,7 +86,7 @@ class DownloadViewModel : BaseViewModel() {
                     it.state == PlaybackStateCompat.STATE_BUFFERING || it.state == PlaybackStateCompat.STATE_PLAYING -> transportControls.pause()
                     it.actions and PlaybackStateCompat.ACTION_PLAY != 0L -> transportControls.play()
                     it.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L -> {
-                        if (it.state == PlaybackStateCompat.STATE_PLAYING) {
+                        if (it.state == PlaybackStateCompat.STATE_PAUSED) {
                             transportControls.play()
                         }
                     }

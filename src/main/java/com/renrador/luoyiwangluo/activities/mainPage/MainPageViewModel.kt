@@ -93,10 +93,10 @@ class MainPageViewModel : BaseViewModel() {
                     // Buffering is treated like playing, so tapping during a load pauses it.
                     playbackState.state == STATE_BUFFERING || playbackState.state == STATE_PLAYING ->
                         transportControls.pause()
-                    // play is enabled if the play action, or play/pause while playing, is supported
+                    // play is enabled if the play action, or play/pause while paused, is supported
                     (playbackState.actions and ACTION_PLAY) != 0L ||
                             ((playbackState.actions and ACTION_PLAY_PAUSE) != 0L &&
-                                    playbackState.state == STATE_PLAYING) ->
+                                    playbackState.state == STATE_PAUSED) ->
                         transportControls.play()
                 }
             }

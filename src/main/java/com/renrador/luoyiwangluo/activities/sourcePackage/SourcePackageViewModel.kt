@@ -119,7 +119,7 @@ class SourcePackageViewModel() : BaseViewModel() {
                         // Resume only when the session advertises a play action
                         if ((playbackState.actions and PlaybackStateCompat.ACTION_PLAY != 0L) ||
                             ((playbackState.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L) &&
-                                    playbackState.state == PlaybackStateCompat.STATE_PLAYING)
+                                    playbackState.state == PlaybackStateCompat.STATE_PAUSED)
                         ) {
                             transportControls.play()
                         }
