@@ -367,6 +367,7 @@ class ForumVideoPlayerActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        gsy_video.onVideoResume()
         // On devices without a usable sensor the listener stays disabled, and fullscreen is then
         // reached only through the button.
         if (orientationListener.canDetectOrientation()) {
@@ -378,6 +379,7 @@ class ForumVideoPlayerActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        gsy_video.onVideoPause()
         // Sensor updates stop while the page is not in front, so rotation cannot trigger
         // fullscreen in the background.
         orientationListener.disable()

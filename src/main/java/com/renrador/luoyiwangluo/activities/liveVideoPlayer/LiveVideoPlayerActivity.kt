@@ -136,6 +136,7 @@ class LiveVideoPlayerActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        gsy_video.onVideoResume()
         // orientationListener is created only when the intent has extras; without extras nothing is
         // enabled.
         if(!::orientationListener.isInitialized) return
@@ -148,6 +149,7 @@ class LiveVideoPlayerActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        gsy_video.onVideoPause()
         // Stops sensor updates while the activity is paused; onResume enables them again.
         if(::orientationListener.isInitialized) orientationListener.disable()
     }
