@@ -523,6 +523,9 @@ class ClassJobsTest : JobsTest() {
         val modify = driver.follow(classIn, AskForLeaveModify::class.java)
         driver.waitFor("the request loaded") { modify.findViewById<EditText>(R.id.input_reason).text.toString() == "参加联考报名" }
         driver.type(modify, R.id.input_reason, "参加联考报名和体检")
+        // A second picture beside the stored one: the edit is sent once it is uploaded.
+        driver.tapInRow(modify.findViewById(R.id.rc_pic), 1, R.id.input_img)
+        driver.answerImagePicker(modify, listOf(driver.devicePicture("l.png")))
         driver.click(modify, R.id.send)
         driver.waitFor("2022 sent") { ClassTrades.leaveReasons(301, 101).contains("参加联考报名和体检") }
         // Two pages away and back to 请假: no new leave form.

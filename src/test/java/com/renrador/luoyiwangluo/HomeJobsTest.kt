@@ -331,6 +331,13 @@ class HomeJobsTest : JobsTest() {
         driver.pullUp(news.findViewById(R.id.sr_refresh))
         toast("没有更多内容了。。。")
         assertEquals(12, adapter.itemCount)
+        // Pulling up again asks for page 3 again, not page 2 once more.
+        val refresh = news.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.sr_refresh)
+        driver.waitFor("the load-more to end") { !refresh.isLoading }
+        ShadowToast.reset()
+        driver.pullUp(refresh)
+        toast("没有更多内容了。。。")
+        assertEquals(12, adapter.itemCount)
 
         driver.tapRow(list, 1)
         val web = driver.opened(news, WebViewReaderActivity::class.java)

@@ -77,6 +77,17 @@ class BaseActivityEventTest {
     }
 
     @Test
+    fun toastAfterLoadingAlsoDismissesIt() {
+        activity.viewModel.showLoading()
+        deliver()
+        val loading = ShadowDialog.getLatestDialog()
+        activity.viewModel.showToast("提交失败")
+        deliver()
+        assertFalse(loading.isShowing)
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun changeActivityFinishesOnlyWithoutRequestCode() {
         activity.viewModel.changeActivity(TestActivity::class.java, requestCode = 7, isFinish = true)
         deliver()
