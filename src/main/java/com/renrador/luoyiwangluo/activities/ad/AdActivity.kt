@@ -59,7 +59,7 @@ class AdActivity : BaseActivity(){
     }
 
     override fun initViewModel() {
-        viewModel = getViewModel(AdViewModel::class.java) as AdViewModel
+        viewModel = getViewModel(AdViewModel::class.java)
         setViewModel(viewModel)
         dataBinding.setViewModel(viewModel)
         dataBinding.setEvent(AdEvent())

@@ -699,7 +699,7 @@ class CommentActivity : BaseActivity(){
                     if(viewModel.itemList.size>0){
                         // Redo re-adds saved items last-in first-out, so repeated backward and
                         // forward steps restore items in reverse order of undo.
-                        doodle.addItem(viewModel.itemList[viewModel.itemList.size-1] as IDoodleItem)
+                        doodle.addItem(viewModel.itemList[viewModel.itemList.size-1])
                         viewModel.itemList.removeAt(viewModel.itemList.size-1)
                         if(doodle.itemCount>0){
                             viewModel.backAlpha.postValue(1f)

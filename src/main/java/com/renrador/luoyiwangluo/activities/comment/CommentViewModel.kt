@@ -259,7 +259,7 @@ class CommentViewModel : BaseViewModel() {
      */
     fun getBitmap(url: String) {
         val downloadFile =
-            DownloadFile.box.query().equal(DownloadFile_.url, url).build().findUnique() as DownloadFile?
+            DownloadFile.box.query().equal(DownloadFile_.url, url).build().findUnique()
         if (downloadFile != null) {
             // 未下载完成时直接从网络加载
             if (downloadFile.state != 3) {

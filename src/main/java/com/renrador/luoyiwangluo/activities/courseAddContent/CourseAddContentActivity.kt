@@ -137,10 +137,9 @@ class CourseAddContentActivity : BaseActivity() {
             }
             .create()
         dialog.show()
-        // Texts are filled after show(), and every selected value is cast to AppResourceListItem,
-        // so any other type stored there throws.
+        // Texts are filled after show(), one name per selected item.
         viewModel.selected.forEach {
-            (view.rc_list.adapter as SimpleTextAdapter).texts.add((it.value as Entity2706.AppResourceListItem).name)
+            (view.rc_list.adapter as SimpleTextAdapter).texts.add(it.value.name)
         }
         (view.rc_list.adapter as SimpleTextAdapter).notifyDataSetChanged()
         // getButton returns the button only once the dialog has been shown, so this must stay
@@ -199,7 +198,7 @@ class CourseAddContentActivity : BaseActivity() {
         (view.rc_already_in.adapter as FileContentAdapter).data.clear()
         val list = ArrayList<FileContentAdapter.ShowItem>()
         viewModel.selected.forEach { entry ->
-            val item = entry.value as Entity2706.AppResourceListItem
+            val item = entry.value
             var typeName = ""
             var timeOrSize = ""
             // Types other than 1 to 4 keep empty type and size texts.

@@ -312,7 +312,7 @@ class MainBoradActivity : BaseActivity() {
                 if (data != null){
                     val list = data.getStringArrayListExtra("selectItems")
                     if (list != null){
-                        (viewModel.imagePicked as MutableLiveData).postValue(list[0])
+                        viewModel.imagePicked.postValue(list[0])
                     }
                 }
             }

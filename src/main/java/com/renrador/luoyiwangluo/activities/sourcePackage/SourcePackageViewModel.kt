@@ -97,7 +97,7 @@ class SourcePackageViewModel() : BaseViewModel() {
 
         // nowPlaying may be null; the id comparison below then fails and playback starts from
         // mediaId.
-        val nowPlaying = audioServiceConnection.nowPlaying.value as MediaMetadataCompat?
+        val nowPlaying = audioServiceConnection.nowPlaying.value
         val transportControls = audioServiceConnection.transportControls
 
         val enabled = audioServiceConnection.playbackState.value != null &&

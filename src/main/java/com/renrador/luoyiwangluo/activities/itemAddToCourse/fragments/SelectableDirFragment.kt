@@ -67,7 +67,7 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
             layoutManager = LinearLayoutManager(this@SelectableDirFragment.context!!, LinearLayoutManager.HORIZONTAL, false)
             adapter = DirNameAdapter(this@SelectableDirFragment.context!!, rootName, rootId, object : DirNameAdapter.OnClick {
                 override fun onClick(data: AppResourceCategoryListItem) {
-                    (viewModel.fatherNodeId[rootId] as MutableLiveData<Long?>?)?.postValue(data.id)
+                    viewModel.fatherNodeId[rootId]?.postValue(data.id)
                 }
 
             })
@@ -76,10 +76,10 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
             layoutManager = LinearLayoutManager(this@SelectableDirFragment.context!!, LinearLayoutManager.VERTICAL, false)
             adapter = DirSourceSelectableAdapter(this@SelectableDirFragment.context!!, object : DirSourceSelectableAdapter.OnClick {
                 override fun onDirClick(dir: AppResourceCategoryListItem) {
-                    (viewModel.dirs[rootId] as MediatorLiveData<AppResourceCategoryListItem?>?)?.postValue(
+                    viewModel.dirs[rootId]?.postValue(
                         dir
                     )
-                    (viewModel.fatherNodeId[rootId] as MutableLiveData<Long?>?)?.postValue(dir.id)
+                    viewModel.fatherNodeId[rootId]?.postValue(dir.id)
 
                 }
 
@@ -146,13 +146,13 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
         requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh)
             .setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(p0: RefreshLayout) {
-                    (viewModel.fatherNodeId[rootId] as MutableLiveData<Long?>?)?.postValue(
+                    viewModel.fatherNodeId[rootId]?.postValue(
                         rootId
                     )
                 }
 
             })
-        (viewModel.fatherNodeId[rootId] as MutableLiveData<Long?>?)?.postValue(rootId)
+        viewModel.fatherNodeId[rootId]?.postValue(rootId)
     }
 
     private fun initList() {
@@ -180,7 +180,7 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
         viewModel.sourceList[rootId] = MediatorLiveData<Entity1921?>()
         viewModel.dirs[rootId] = MediatorLiveData<AppResourceCategoryListItem?>()
 
-        (viewModel.fatherNodeId[rootId] as MutableLiveData<Long?>?)?.observe(viewLifecycleOwner,
+        viewModel.fatherNodeId[rootId]?.observe(viewLifecycleOwner,
             object : Observer<Long?> {
                 override fun onChanged(t: Long?) {
                     t?.let {
@@ -195,7 +195,7 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
                 }
 
             })
-        (viewModel.sourceList[rootId] as MediatorLiveData<Entity1921?>?)?.observe(viewLifecycleOwner,
+        viewModel.sourceList[rootId]?.observe(viewLifecycleOwner,
             object : Observer<Entity1921?> {
                 override fun onChanged(t: Entity1921?) {
                     dismissLoading()
@@ -271,7 +271,7 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
                 }
 
             })
-        (viewModel.dirs[rootId] as MediatorLiveData<AppResourceCategoryListItem?>?)?.observe(
+        viewModel.dirs[rootId]?.observe(
             viewLifecycleOwner,
             object : Observer<AppResourceCategoryListItem?> {
                 override fun onChanged(t: AppResourceCategoryListItem?) {
@@ -300,7 +300,7 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
             })
 
         viewModel.isCardUser[rootId] = MediatorLiveData<AppResourceListItem?>()
-        (viewModel.isCardUser[rootId] as MediatorLiveData<AppResourceListItem?>?)?.observe(viewLifecycleOwner,
+        viewModel.isCardUser[rootId]?.observe(viewLifecycleOwner,
             object : Observer<AppResourceListItem?> {
                 override fun onChanged(t: AppResourceListItem?) {
                     if (t != null) {
@@ -398,7 +398,7 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
                 }
             })
         viewModel.detail[rootId] = MediatorLiveData<Entity1916?>()
-        (viewModel.detail[rootId] as MediatorLiveData<Entity1916?>?)?.observe(viewLifecycleOwner,
+        viewModel.detail[rootId]?.observe(viewLifecycleOwner,
             object : Observer<Entity1916?> {
                 override fun onChanged(t: Entity1916?) {
                     if (t == null) {

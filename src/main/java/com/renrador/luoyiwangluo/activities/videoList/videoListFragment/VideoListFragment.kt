@@ -83,7 +83,7 @@ class VideoListFragment:BaseFragment() {
                 }
             }
         })
-        (viewModel.fragmentMap[type] as MediatorLiveData<MutableList<Entity1901.PlatformResourceListItem>>?)?.observe(
+        viewModel.fragmentMap[type]?.observe(
             viewLifecycleOwner, Observer {
                 // Null means the request failed. An empty list means no more data, and a non-empty
                 // list is one page.

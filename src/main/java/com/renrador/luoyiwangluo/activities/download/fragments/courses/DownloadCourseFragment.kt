@@ -150,7 +150,7 @@ class DownloadCourseFragment : DownloadBaseFragment() {
                 // The edit button's mode is read back from its label text, so "编辑" here must match
                 // the strings posted at 109, 153 and 183 exactly; any other value, including null
                 // before the first list arrives, is treated as being in edit mode and exits it.
-                if (viewModel.btnEdit.value as String? == "编辑") {
+                if (viewModel.btnEdit.value == "编辑") {
                     viewModel.showEdit.postValue(DataBinding.Visible.Visible)
                     viewModel.showAll.postValue(DataBinding.Visible.Gone)
 
