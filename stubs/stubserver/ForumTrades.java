@@ -156,8 +156,7 @@ final class ForumTrades {
     }
 
     static JsonObject userOf(Call c, long id) {
-        JsonObject u = c.state.userById(id);
-        return u;
+        return c.state.userById(id);
     }
 
     static String nameOf(JsonObject u) {

@@ -98,7 +98,7 @@ class ReportListAdapter(
      * 创建ViewHolder
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             0 -> VH(
                 LayoutInflater.from(context).inflate(R.layout.item_rc_title, parent, false)
             )
@@ -111,7 +111,6 @@ class ReportListAdapter(
                 )
             }
         }
-        return viewHolder
     }
 
     override fun getItemCount(): Int {

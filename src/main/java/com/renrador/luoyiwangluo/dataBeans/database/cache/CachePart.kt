@@ -30,7 +30,7 @@ class CachePart {
         // nothing downloaded and state 1.
         fun init(bean: CacheBean, start: Long, end: Long): CachePart {
 
-            val part = CachePart().apply {
+            return CachePart().apply {
                 downloaded = 0
                 // Both ends are inclusive, so start 0 and end 99 give a size of 100.
                 size = end - start + 1
@@ -41,7 +41,6 @@ class CachePart {
                 this.bean.target = bean
                 id = CachePart.getBox().put(this)
             }
-            return part
         }
 
     }

@@ -71,12 +71,11 @@ class DownloadAudioBean {
 
         fun getAudio(url: String): DownloadAudioBean {
             val bean = DownloadUrlBean.getBean(url)
-            val downloadListBean = box
+            return box
                 .query()
                 .equal(DownloadAudioBean_.beanId, bean.id)
                 .build()
                 .findUnique() ?: init(url).also { it.beanId = bean.id }
-            return downloadListBean
         }
     }
 }

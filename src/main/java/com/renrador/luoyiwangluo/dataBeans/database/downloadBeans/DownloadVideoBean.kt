@@ -69,8 +69,7 @@ class DownloadVideoBean {
          */
         fun getVideo(url: String): DownloadVideoBean {
             val bean = DownloadUrlBean.getBean(url)
-            var video = box.query().equal(DownloadVideoBean_.beanId, bean.id).build().findUnique()
-            return video
+            return box.query().equal(DownloadVideoBean_.beanId, bean.id).build().findUnique()
                 ?: init(url).apply {
                     beanId = bean.id
                 }

@@ -46,8 +46,7 @@ class ScheduleViewModel:ViewModel() {
                         .submit()
                     // get() throws if the load fails; the failure is caught here and no image is posted.
                     try {
-                        val it = futureTarget.get()
-                        bgImg.postValue(it)
+                        bgImg.postValue(futureTarget.get())
                     } catch (e: Exception) {
                     }
                 }
