@@ -64,7 +64,7 @@ public final class ClassTrades {
 
     /** Makes the user a class admin (1307 type 5: may create and delete classes). */
     public static void classAdmin(long userId) {
-        HomeTrades.setAdmin(userId, 5, true);
+        HomeTrades.setAdmin(userId, CourseTrades.ADMIN_COURSES, true);
     }
 
     // ---- what tests read back from the state ----
@@ -162,7 +162,7 @@ public final class ClassTrades {
         long uid = id(user, "id");
         JsonObject c = ServerState.find(classes(s), "id", classId);
         if (c != null && id(c, "masterId") == uid) return true;
-        if (HomeTrades.isAdmin(s, uid, 5)) return true;
+        if (HomeTrades.isAdmin(s, uid, CourseTrades.ADMIN_COURSES)) return true;
         JsonObject r = relation(s, classId, uid);
         return r != null && id(r, "status") == 1 && id(r, "roleType") == 2;
     }
@@ -255,7 +255,7 @@ public final class ClassTrades {
     /** 2712 {classId}: a class admin deletes a class. */
     static Reply deleteClass(Call c) {
         JsonObject user = c.user();
-        if (user == null || !HomeTrades.isAdmin(c.state, id(user, "id"), 5)) return Reply.fail(7, "没有删除班级的权限");
+        if (user == null || !HomeTrades.isAdmin(c.state, id(user, "id"), CourseTrades.ADMIN_COURSES)) return Reply.fail(7, "没有删除班级的权限");
         JsonObject k = ServerState.find(classes(c.state), "id", c.num("classId", -1));
         if (k == null) return Reply.fail(1, "班级不存在");
         classes(c.state).remove(k);
@@ -282,7 +282,7 @@ public final class ClassTrades {
     /** 2729 {photoUrl, name, description, teacherId}: a class admin creates a class with a master teacher. */
     static Reply createClass(Call c) {
         JsonObject user = c.user();
-        if (user == null || !HomeTrades.isAdmin(c.state, id(user, "id"), 5)) return Reply.fail(7, "没有创建班级的权限");
+        if (user == null || !HomeTrades.isAdmin(c.state, id(user, "id"), CourseTrades.ADMIN_COURSES)) return Reply.fail(7, "没有创建班级的权限");
         String name = c.str("name").trim();
         if (name.isEmpty()) return Reply.fail(1, "请输入班级名称");
         JsonObject teacher = c.state.userById(c.num("teacherId", -1));

@@ -29,7 +29,7 @@ class CacheSevice : Service(),LifecycleOwner{
     companion object{
         lateinit var instance:CacheSevice
         // size of one download part (8 MiB)
-        private const val CHUNK = 8388608L
+        internal const val CHUNK = 8388608L
         private const val BUFFER_SIZE = 8192
     }
 

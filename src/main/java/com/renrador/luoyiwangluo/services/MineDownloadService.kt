@@ -131,7 +131,7 @@ class MineDownloadService : Service(){
         }
         val apiName=part.bean.target.url
         // parts are 8 MB; only a full-size part gets a closed range
-        val start = "bytes="+ (part.start+part.downloaded) +"-"+(if (part.start+8388608L==part.end+1) part.end else "" )
+        val start = "bytes="+ (part.start+part.downloaded) +"-"+(if (part.start+CacheSevice.CHUNK==part.end+1) part.end else "" )
 
         val download = RetrofitDownloadManager.getInstance()
                 .getFileDownloadService(DownloadApi::class.java,apiName,start)
@@ -370,7 +370,7 @@ class MineDownloadService : Service(){
                     bean.size = size
 
                     // split the file into 8 MB parts
-                    val segment = size / 8388608L + 1
+                    val segment = size / CacheSevice.CHUNK + 1
                     // Stale parts from an earlier attempt are deleted from the store and the list
                     // before the new split. This keeps a retried bean from having duplicate parts.
                     if (bean.parts.isNotEmpty()) {
@@ -387,7 +387,7 @@ class MineDownloadService : Service(){
                         // segment 3, so the parts are 0..8388607, 8388608..16777215 and
                         // 16777216..19999999. An exact multiple still adds one empty trailing
                         // part, because segment is size / 8388608 + 1.
-                        bean.parts.add(CachePart.init(bean,index*8388608L, (if (++index==segment) bean.size else index*8388608L)-1))
+                        bean.parts.add(CachePart.init(bean,index*CacheSevice.CHUNK, (if (++index==segment) bean.size else index*CacheSevice.CHUNK)-1))
                     }
 
                     bean.state=1

@@ -105,13 +105,13 @@ internal class MediaControllerCallback(private val service: AudioPlayerService) 
                 // Place the service in the foreground, passing it the notification
                 // created above.
                 if (notification != null) {
-                    service.notificationManager.notify(11411984, notification)
+                    service.notificationManager.notify(AUDIO_CHANNEL_NOTIFICATION_ID, notification)
                     if (!service.isForegroundService) {
                         ContextCompat.startForegroundService(
                                 service.applicationContext,
                                 Intent(service.applicationContext, service::class.java)
                         )
-                        service.startForeground(11411984, notification)
+                        service.startForeground(AUDIO_CHANNEL_NOTIFICATION_ID, notification)
                         service.isForegroundService = true
                     }
                 }
@@ -130,7 +130,7 @@ internal class MediaControllerCallback(private val service: AudioPlayerService) 
                     }
 
                     if (notification != null) {
-                        service.notificationManager.notify(11411984, notification)
+                        service.notificationManager.notify(AUDIO_CHANNEL_NOTIFICATION_ID, notification)
                     } else {
                         service.removeNowPlayingNotification()
                     }
