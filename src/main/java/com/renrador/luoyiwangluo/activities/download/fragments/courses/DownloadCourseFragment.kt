@@ -148,7 +148,8 @@ class DownloadCourseFragment : DownloadBaseFragment() {
         fun onEvent(v: View) {
             if (v == requireView().findViewById<AppCompatTextView>(R.id.btn_edit)) {
                 // The edit button's mode is read back from its label text, so "编辑" here must match
-                // the strings posted at 109, 153 and 183 exactly; any other value, including null
+                // the strings posted by DownloadCourseViewModel's init, by the downloadedSource
+                // observer above and by this handler exactly; any other value, including null
                 // before the first list arrives, is treated as being in edit mode and exits it.
                 if (viewModel.btnEdit.value == "编辑") {
                     viewModel.showEdit.postValue(DataBinding.Visible.Visible)
@@ -195,8 +196,8 @@ class DownloadCourseFragment : DownloadBaseFragment() {
                 // screen still leaves edit mode.
                 LywlApplication.instance.downloadService?.removeDownload(list)
 
-                // Leaving edit mode after delete mirrors the exit branch of the edit button, so
-                // the same three values must stay in step with 145 to 153.
+                // Leaving edit mode after delete mirrors the exit branch of the edit button above,
+                // so the same three values must stay in step with it.
                 viewModel.showEdit.postValue(DataBinding.Visible.Gone)
                 viewModel.showAll.postValue(DataBinding.Visible.Visible)
 
