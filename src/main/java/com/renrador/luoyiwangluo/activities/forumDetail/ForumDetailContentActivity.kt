@@ -449,7 +449,7 @@ class ForumDetailContentActivity : BaseActivity() {
         })
     }
 
-    private val connection: ServiceConnection = ForumDetailContentActivityConnection1(this)
+    private val connection: ServiceConnection = ForumDetailConnection(this)
 
 
     /**

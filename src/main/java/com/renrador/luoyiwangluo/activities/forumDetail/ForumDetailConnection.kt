@@ -9,7 +9,7 @@ import com.renrador.luoyiwangluo.services.UploadService
 /**
  * Binds the upload service and routes each finished upload's url to the comment type awaiting it.
  */
-class ForumDetailContentActivityConnection1(private val forumDetailActivity: ForumDetailContentActivity) : ServiceConnection {
+class ForumDetailConnection(private val forumDetailActivity: ForumDetailContentActivity) : ServiceConnection {
 	override fun onServiceDisconnected(name: ComponentName) {
 	}
 
