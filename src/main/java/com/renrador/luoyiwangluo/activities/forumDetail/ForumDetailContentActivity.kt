@@ -617,7 +617,7 @@ class ForumDetailContentActivity : BaseActivity() {
     private fun createBubbleManagerDialog(it: ArrayList<ForumManagerItem>): BubbleDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.bubble_content, null, false)
         val rc = view.findViewById<RecyclerView>(com.renrador.www.bayimeishu.R.id.rc_add_list)
-        val rcAdapter = ForumManagerAdapter(context, it, ForumDetailContentActivityCreateBubbleManagerDialogRcAdapter1(this))
+        val rcAdapter = ForumManagerAdapter(context, it, PostManagerClickListener(this))
         rc.layoutManager = LinearLayoutManager(context)
         rc.adapter = rcAdapter
         return BubbleDialog(context)

@@ -11,7 +11,7 @@ import com.renrador.mvvm.OnAction
  * Handles the post's manager menu; the bubble dialog is always dismissed before the chosen action
  * runs.
  */
-class ForumDetailContentActivityCreateBubbleManagerDialogRcAdapter1(private val forumDetailActivity: ForumDetailContentActivity) : ForumManagerAdapter.OnItemClickListener {
+class PostManagerClickListener(private val forumDetailActivity: ForumDetailContentActivity) : ForumManagerAdapter.OnItemClickListener {
 	override fun onItemClicked(type: ForumManagerAdapter.ForumManagerType) {
 		forumDetailActivity.managerBubbleDialog?.dismiss()
 		when (type) {
