@@ -633,7 +633,7 @@ class ForumDetailContentActivity : BaseActivity() {
     internal fun createBubbleMoreDialog(it: ArrayList<ForumManagerItem>, data: Entity3203.PostComment): BubbleDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.bubble_content, null, false)
         val rc = view.findViewById<RecyclerView>(com.renrador.www.bayimeishu.R.id.rc_add_list)
-        val rcAdapter = ForumManagerAdapter(context, it, ForumDetailContentActivityCreateBubbleMoreDialogRcAdapter1(this, data))
+        val rcAdapter = ForumManagerAdapter(context, it, CommentManagerClickListener(this, data))
         rc.layoutManager = LinearLayoutManager(context)
         rc.adapter = rcAdapter
         return BubbleDialog(context)

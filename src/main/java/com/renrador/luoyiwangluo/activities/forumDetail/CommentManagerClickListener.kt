@@ -11,7 +11,7 @@ import com.renrador.mvvm.OnAction
 /**
  * Manager menu for one comment; silence and blacklist target the comment's author, not the post's.
  */
-class ForumDetailContentActivityCreateBubbleMoreDialogRcAdapter1(private val forumDetailActivity: ForumDetailContentActivity, private val comment: Entity3203.PostComment) : ForumManagerAdapter.OnItemClickListener {
+class CommentManagerClickListener(private val forumDetailActivity: ForumDetailContentActivity, private val comment: Entity3203.PostComment) : ForumManagerAdapter.OnItemClickListener {
 	override fun onItemClicked(type: ForumManagerAdapter.ForumManagerType) {
 		forumDetailActivity.moreBubbleDialog?.dismiss()
 		when (type) {
