@@ -749,7 +749,7 @@ class ForumDetailContentActivity : BaseActivity() {
                         if (NetWorkUtils.getCurrentNetworkType(context) == "Wi-Fi") {
                             startDownload(it)
                         } else {
-                            viewModel.showDialog(DialogType.TWO, "网络状态", "当前未连接Wi-Fi\n是否加入缓存列表并缓存？", ForumDetailContentActivityDetailEventOnEventInlinedLetLambda1(it, this), positive = "下载")
+                            viewModel.showDialog(DialogType.TWO, "网络状态", "当前未连接Wi-Fi\n是否加入缓存列表并缓存？", DetailEventDownloadAction(it, this), positive = "下载")
                         }
                     }
                 }
