@@ -795,7 +795,7 @@ class ForumDetailContentActivity : BaseActivity() {
                             }
                         }
                         shareAction.withMedia(web)
-                                .setCallback(ForumDetailContentActivityDetailEventOnEvent5())
+                                .setCallback(ShareCallback())
                                 .open(LywlApplication.instance.shareBoardConfig)
                     } else {
                         viewModel.showToast("")
