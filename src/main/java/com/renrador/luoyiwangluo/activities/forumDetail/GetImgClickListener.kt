@@ -7,8 +7,8 @@ import com.renrador.luoyiwangluo.R
 /**
  * Forwards the click to the get_img view in the popup's content, reusing its handler.
  */
-class ForumDetailContentActivityCreateShowInputPopupWindow7(private val contentView: View) : View.OnClickListener {
-	override fun onClick(p0: View?) {
+class GetImgClickListener(private val contentView: View) : View.OnClickListener {
+	override fun onClick(v: View?) {
 		// Throws if contentView has no R.id.get_img FrameLayout.
 		contentView.findViewById<FrameLayout>(R.id.get_img).performClick()
 	}
