@@ -7,8 +7,8 @@ import com.renrador.luoyiwangluo.R
 /**
  * Forwards the click to the get_video view in the popup's content, reusing its handler.
  */
-class ForumDetailContentActivityCreateShowInputPopupWindow9(private val contentView: View) : View.OnClickListener {
-	override fun onClick(p0: View?) {
+class GetVideoClickListener(private val contentView: View) : View.OnClickListener {
+	override fun onClick(v: View?) {
 		// Throws if contentView has no R.id.get_video FrameLayout.
 		contentView.findViewById<FrameLayout>(R.id.get_video).performClick()
 	}
