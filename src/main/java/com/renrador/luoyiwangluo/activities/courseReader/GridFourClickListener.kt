@@ -9,11 +9,11 @@ import com.renrador.luoyiwangluo.R
  * Picks grid option 4 and marks the tapped view, then enables the positive button and tints it in
  * the primary colour.
  */
-internal class CourseReaderActivityCreateGridDialogInlinedApplyLambda1(private val dialogView: View, private val activity: CourseReaderActivity) : View.OnClickListener {
+internal class GridFourClickListener(private val dialogView: View, private val activity: CourseReaderActivity) : View.OnClickListener {
 
-    override fun onClick(it: View?) {
+    override fun onClick(v: View?) {
         activity.setSelection(4)
-        activity.setSelection(dialogView, it)
+        activity.setSelection(dialogView, v)
         // Until an option is chosen the positive button is presumably left inert. This turns it
         // back on whenever a cell is tapped.
         activity.dialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.isClickable = true
