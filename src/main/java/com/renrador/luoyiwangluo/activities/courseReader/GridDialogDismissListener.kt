@@ -5,9 +5,9 @@ import android.content.DialogInterface
 /**
  * Shared listener that only closes the grid dialog, with no other effect.
  */
-internal object CourseReaderActivityCreateGridDialog4 : Any(), DialogInterface.OnClickListener {
+internal object GridDialogDismissListener : Any(), DialogInterface.OnClickListener {
 
-    override fun onClick(it: DialogInterface, which: Int) {
-        it.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 }
