@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Shared listener that only closes the course choice dialog.
  */
-internal object CourseReaderActivityShowCourseChooseDialogDialog2 : Any(), DialogInterface.OnClickListener {
+internal object CourseChooseDialogDismissListener : Any(), DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
