@@ -251,7 +251,7 @@ class ClassCreateActivity : BaseActivity() {
     }
 
     private fun chooseMaster() {
-        viewModel.getTeacherList_2()
+        viewModel.loadTeacherList()
     }
 
     private fun chooseAndCropImage() {

@@ -50,7 +50,7 @@ class ClassCreateViewModel : BaseViewModel() {
      * Loading stops on every response; a successful response with no teachers is reported the same
      * way as a failed request.
      */
-    fun getTeacherList_2() {
+    fun loadTeacherList() {
         showLoading()
         teacherList.addSource(model.getTeacherList(), object : Observer<APIResponse<Entity2701>> {
             override fun onChanged(t: APIResponse<Entity2701>) {

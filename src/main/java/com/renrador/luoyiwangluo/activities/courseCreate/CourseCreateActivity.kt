@@ -375,7 +375,7 @@ class CourseCreateActivity : BaseActivity() {
                     }
                 }
                 findViewById<AppCompatTextView>(R.id.btn_complete) -> checkAndroidComplete()
-                findViewById<AppCompatTextView>(R.id.btn_add_teacher) -> viewModel.getTeacherList_2()
+                findViewById<AppCompatTextView>(R.id.btn_add_teacher) -> viewModel.loadTeacherList()
             }
         }
     }

@@ -56,7 +56,7 @@ class CourseCreateViewModel : BaseViewModel() {
      * Each call adds a new source to the mediator. An empty teacher list is treated the same as a
      * failed request: null is posted and a toast is shown.
      */
-    fun getTeacherList_2() {
+    fun loadTeacherList() {
         showLoading()
         teacherList.addSource(model.getTeacherList(classId)) {
             dismissLoading()

@@ -191,7 +191,7 @@ class OpenClassCreateCourseActivity : BaseActivity() {
                     }
                 }
                 btn_complete -> checkAndroidComplete()
-                btn_add_teacher -> viewModel.getTeacherList_2()
+                btn_add_teacher -> viewModel.loadTeacherList()
                 else -> {
                 }
             }

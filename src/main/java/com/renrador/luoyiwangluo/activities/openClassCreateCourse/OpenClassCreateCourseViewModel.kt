@@ -41,7 +41,7 @@ class OpenClassCreateCourseViewModel : BaseViewModel() {
     /**
      * 获取教师列表
      */
-    fun getTeacherList_2(){
+    fun loadTeacherList(){
         showLoading()
         // Each call adds another source that is never removed, so repeated calls leave every
         // earlier request attached.
