@@ -35,7 +35,7 @@ class AlreadUpViewModel:ViewModel(){
     }
     val list= MediatorLiveData<List<Entity2008.StudentCourseJobListItem>>()
 
-    fun getList_2(){
+    fun loadList(){
         // Every call adds a new source to list, so earlier responses stay attached and keep
         // posting.
         list.addSource(model.getList(id,pageSize,currentPage,studentIdList)){

@@ -74,7 +74,7 @@ class AlreadyUpFragment : HomeworkDetailBaseFragment() {
             }
         }
 
-        // currentPage is read when the list arrives, so it must already be set before getList_2 is
+        // currentPage is read when the list arrives, so it must already be set before loadList is
         // called.
         viewModel.list.observe(viewLifecycleOwner) {
             // the first page replaces the current items, later pages are appended
@@ -105,13 +105,13 @@ class AlreadyUpFragment : HomeworkDetailBaseFragment() {
     fun initRc() {
         // Page 1 makes the list observer clear the adapter before adding the new items.
         viewModel.currentPage = 1
-        viewModel.getList_2()
+        viewModel.loadList()
     }
 
     private fun loadMore() {
         // The page is advanced before the request, so the result is appended rather than replacing
         // the list.
         viewModel.currentPage += 1
-        viewModel.getList_2()
+        viewModel.loadList()
     }
 }

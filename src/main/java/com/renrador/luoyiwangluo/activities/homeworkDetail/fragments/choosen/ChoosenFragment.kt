@@ -86,13 +86,13 @@ class ChoosenFragment : HomeworkDetailBaseFragment() {
 
     private fun initRc() {
         viewModel.pageNo = 1
-        viewModel.getList_2()
+        viewModel.loadList()
     }
 
     private fun loadMore() {
         // The page number is incremented before the request. The view model decrements it again if
         // the page fails or comes back empty.
         viewModel.pageNo += 1
-        viewModel.getList_2()
+        viewModel.loadList()
     }
 }

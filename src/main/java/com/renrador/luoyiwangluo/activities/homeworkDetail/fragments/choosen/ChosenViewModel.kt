@@ -27,7 +27,7 @@ class ChosenViewModel : ViewModel() {
         noneValue.postValue("加载中...")
     }
 
-    fun getList_2() {
+    fun loadList() {
         // Each call adds a new source to list, and none is ever removed, so earlier requests stay
         // attached.
         list.addSource(model.getList(teacherCourseJobId, pageNo, pageSize), Observer {

@@ -155,7 +155,7 @@ class MemberInfoChosen : HomeworkDetailBaseFragment() {
      */
     fun initRC() {
         viewModel.pageNo = 1
-        viewModel.getList_2()
+        viewModel.loadList()
     }
 
     /**
@@ -164,6 +164,6 @@ class MemberInfoChosen : HomeworkDetailBaseFragment() {
      */
     private fun loadMore() {
         viewModel.pageNo += 1
-        viewModel.getList_2()
+        viewModel.loadList()
     }
 }

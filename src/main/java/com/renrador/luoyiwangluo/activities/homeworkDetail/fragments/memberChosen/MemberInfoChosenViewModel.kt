@@ -18,7 +18,7 @@ class MemberInfoChosenViewModel: ViewModel() {
     val pageSize = 10
     var pageNo = 1
     /**
-     * Must be set before getList_2 is called, or reading student.id throws.
+     * Must be set before loadList is called, or reading student.id throws.
      */
     lateinit var student:Entity2517.UserListItem
 
@@ -30,7 +30,7 @@ class MemberInfoChosenViewModel: ViewModel() {
      * source only when it is re-added with a different observer, so a repeat call with a new
      * request stacks another source.
      */
-    fun getList_2() {
+    fun loadList() {
         val ids = ArrayList<Long>()
         ids.add(student.id)
         list.addSource(model.getList(teacherCourseJobId, pageSize, pageNo, ids)) {

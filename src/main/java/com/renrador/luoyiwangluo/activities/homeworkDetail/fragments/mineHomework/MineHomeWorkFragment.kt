@@ -89,7 +89,7 @@ class MineHomeWorkFragment : HomeworkDetailBaseFragment() {
 
         // Runs after the observers are attached and the ids are set, because the request reads
         // teacherCourseJobId and sonId at call time.
-        viewModel.getList_2()
+        viewModel.loadList()
     }
 
 }

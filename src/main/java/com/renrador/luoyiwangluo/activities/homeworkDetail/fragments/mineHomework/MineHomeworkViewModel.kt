@@ -28,7 +28,7 @@ class MineHomeworkViewModel : ViewModel() {
         noneValue.postValue("加载中...")
     }
 
-    fun getList_2() {
+    fun loadList() {
         list.addSource(model.getList(teacherCourseJobId, sonId)){
             // A failed response or one with no data posts nothing, so the loading text stays on
             // screen.
