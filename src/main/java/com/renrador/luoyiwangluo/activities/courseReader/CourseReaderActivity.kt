@@ -765,7 +765,7 @@ class CourseReaderActivity : BaseActivity() {
         viewModel.courseList.observe(this, Observer {
             (dialogLayout.findViewById<RecyclerView>(R.id.rc_list).adapter as SimpleAddToAdapter).setData(it)
         })
-        viewModel.getCourseList_2()
+        viewModel.loadCourseList()
         dialog.show()
 
     }

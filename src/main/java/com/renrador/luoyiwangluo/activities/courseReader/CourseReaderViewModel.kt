@@ -523,7 +523,7 @@ class CourseReaderViewModel : BaseViewModel() {
     /**
      * 获取课程数据
      */
-    fun getCourseList_2() {
+    fun loadCourseList() {
         // Code 0 means success. A successful response with no course list is shown as "no managed
         // courses" rather than an empty list.
         courseList.addSource(model.getCourseList()) {

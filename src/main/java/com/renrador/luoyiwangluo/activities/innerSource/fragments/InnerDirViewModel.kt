@@ -33,7 +33,7 @@ open class InnerDirViewModel : ViewModel() {
     val pageSize = 10
     private var listBankSource: LiveData<APIResponse<Entity2706>>? = null
     val courseList = MediatorLiveData<ArrayList<Entity1605.CourseListBean>>()
-    fun getCourseList_2() {
+    fun loadCourseList() {
         courseList.addSource(model.getCourseList(AppHolder.currentUser?.schoolCode
             ?: 0), object : Observer<APIResponse<Entity1605>> {
             override fun onChanged(t: APIResponse<Entity1605>) {

@@ -330,9 +330,9 @@ class VideoDirFragment : InnerDirFragment() {
                         layoutManager = LinearLayoutManager(this@VideoDirFragment.context!!)
                     }
             })
-        // Reading courseList_2 appears intended to start the course list load before the dialog is
-        // shown.
-        viewModel.courseList_2
+        // Starts the load of the managed courses before the dialog is shown; they arrive through
+        // courseList.
+        viewModel.loadCourseList()
         dialog.show()
     }
 

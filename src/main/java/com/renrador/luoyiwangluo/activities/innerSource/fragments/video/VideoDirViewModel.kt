@@ -12,12 +12,6 @@ class VideoDirViewModel : InnerDirViewModel() {
     @get:JvmName("videoBanksValue")
     val videoBanks get() = getVideoBanks()
 
-    /**
-     * Reading it starts the load of the managed courses; they arrive through courseList.
-     */
-    @get:JvmName("courseList2Value")
-    val courseList_2 get() = getCourseList_2()
-
     fun getVideoBanks() {
         // Response code 0 means success; any other code sends the server message to error instead
         // of refreshing.

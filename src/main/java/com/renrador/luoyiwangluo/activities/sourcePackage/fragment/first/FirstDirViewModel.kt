@@ -30,7 +30,7 @@ class FirstDirViewModel : ViewModel() {
     val detail = ConcurrentHashMap<Long, MediatorLiveData<Entity1916>>()
     val error = MediatorLiveData<String>()
     val courseList = MediatorLiveData<ArrayList<Entity2520.CourseListItem>>()
-    fun getCourseList_2() = fetchCourseList()
+    fun loadCourseList() = fetchCourseList()
     val added = MediatorLiveData<Boolean>()
     val addToCourse = MediatorLiveData<Boolean>()
     val needDownload = ConcurrentHashMap<Long, MediatorLiveData<CacheSource>>()
