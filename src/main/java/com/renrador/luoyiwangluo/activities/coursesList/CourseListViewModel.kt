@@ -32,7 +32,7 @@ class CourseListViewModel : BaseViewModel() {
     /**
      * 获取课件列表
      */
-    fun getTypeList_2() {
+    fun showAllTypes() {
         //默认得到的是全部的内容
         typeList.postValue(Long.MAX_VALUE)//这里想要创建一个无效的数据
     }

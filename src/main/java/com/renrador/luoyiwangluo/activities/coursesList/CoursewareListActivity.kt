@@ -37,7 +37,7 @@ class CoursewareListActivity : BaseActivity() {
             }
         }
         // Posts the "all" id; the typeList observer then builds the single-page adapter.
-        viewModel.getTypeList_2()
+        viewModel.showAllTypes()
     }
 
     override fun initViewModel() {

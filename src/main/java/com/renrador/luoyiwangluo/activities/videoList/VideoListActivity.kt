@@ -30,7 +30,7 @@ class VideoListActivity : BaseActivity() {
         intent.extras?.getString("title", getString(R.string.video))?.let {
             viewModel.searchType.postValue(it)
         }
-        viewModel.getTypeList_2()
+        viewModel.showAllTypes()
     }
 
     override fun initViewModel() {

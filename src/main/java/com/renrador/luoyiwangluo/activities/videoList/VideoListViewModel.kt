@@ -37,7 +37,7 @@ class VideoListViewModel : BaseViewModel() {
         searchKey.postValue("")
     }
 
-    fun getTypeList_2(){
+    fun showAllTypes(){
         // Long.MAX_VALUE is posted only as a change signal; observers should react to the update
         // rather than read the number.
         typeList.postValue(Long.MAX_VALUE)
