@@ -132,7 +132,7 @@ class ForumDetailContentActivity : BaseActivity() {
         extras?.let {
             val tag = extras.getLong("postId")
             viewModel.setPostId(tag)
-            viewModel.getCurrent_2()
+            viewModel.loadCurrentPost()
             rc_comment.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             rc_comment.adapter = CommentReplyAdapter(context, CommentItemClickListener(this))
             rc_comment.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -151,7 +151,7 @@ class ForumDetailContentActivity : BaseActivity() {
                 }
             })
             sr_refresh.setOnRefreshListener {
-                viewModel.getCurrent_2()
+                viewModel.loadCurrentPost()
             }
             pictures.itemClicked = NineGridItemClickListener(this)
         }
@@ -358,7 +358,7 @@ class ForumDetailContentActivity : BaseActivity() {
         })
         viewModel.addToElite.observe(this, Observer {
             // After an elite change succeeds, the post is fetched again to show the new state.
-            viewModel.getCurrent_2()//请求成功后重新请求帖子
+            viewModel.loadCurrentPost()//请求成功后重新请求帖子
         })
         viewModel.shouldGetReplies.observe(this, Observer {
             initReply()

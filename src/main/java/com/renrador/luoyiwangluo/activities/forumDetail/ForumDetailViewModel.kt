@@ -134,7 +134,7 @@ class ForumDetailViewModel : BaseViewModel() {
 
     var current: Entity3201.ForumData? = null
 
-    fun getCurrent_2() {
+    fun loadCurrentPost() {
         currentGet.addSource(model.getCurrentPost(postId), CurrentObserver(this))
     }
 
