@@ -105,7 +105,7 @@ class ClassInActivity : BaseActivity() {
                     .into(findViewById<AppCompatImageView>(R.id.img_cover))
                 viewModel.downloadAndGous()
                 viewModel.name.postValue(viewModel.classInfo?.name?:"")
-                viewModel.getMaster_2()
+                viewModel.loadMaster()
                 viewModel.alpha.postValue(0f)
             }
             // A missing isManager extra reads as false, which hides the manager control.

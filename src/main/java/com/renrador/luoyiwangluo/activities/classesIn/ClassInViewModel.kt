@@ -120,7 +120,7 @@ class ClassInViewModel : BaseViewModel() {
         return source
     }
 
-    fun getMaster_2() {
+    fun loadMaster() {
         val user = classInfo ?: return
         val id = user.id
         // Each call adds the returned LiveData as a new source. A response is used only when its
