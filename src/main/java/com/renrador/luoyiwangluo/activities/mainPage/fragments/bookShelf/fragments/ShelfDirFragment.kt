@@ -75,8 +75,8 @@ class ShelfDirFragment : BaseMainFragment() {
                         viewModel.item = item
                         // Type-2 items open at once when they are free (price exactly 0f) or when
                         // shopstatus is 1. Paid items with any other shopstatus only show a toast.
-                        // Every other resourceType goes through isCard_2, whose result is observed
-                        // below and leads to gotoNext.
+                        // Every other resourceType goes through checkIsCardUser, whose result is
+                        // observed below and leads to gotoNext.
                         when (item.resourceType) {
                             2 -> {
                                 if (item.price == 0f) {
@@ -91,7 +91,7 @@ class ShelfDirFragment : BaseMainFragment() {
 
                             }
                             else -> {
-                                viewModel.isCard_2()
+                                viewModel.checkIsCardUser()
                             }
                         }
                     }

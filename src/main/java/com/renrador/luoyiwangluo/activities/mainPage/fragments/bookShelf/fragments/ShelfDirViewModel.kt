@@ -58,7 +58,7 @@ class ShelfDirViewModel() : ViewModel() {
         })
     }
 
-    fun isCard_2() {
+    fun checkIsCardUser() {
         isCard.addSource(model.checkIsCardUser(), Observer {
             // True only when data exists and card is 1.
             isCard.postValue(it.data != null && it.data?.card == 1)
