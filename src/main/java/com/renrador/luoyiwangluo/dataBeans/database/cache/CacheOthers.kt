@@ -25,7 +25,7 @@ class CacheOthers{
     @JvmField var cover: ToOne<CacheBean> = ToOne(this, CacheOthers_.cover)
 
 
-    fun getBean_2():ArrayList<CacheBean>{
+    fun getBeans():ArrayList<CacheBean>{
         var array:ArrayList<CacheBean> = ArrayList()
         array.add(bean.target)
         // Items created without a cover url have no cover target; any failure here leaves the list

@@ -84,8 +84,8 @@ class CacheSource {
                 2 -> image.target.getBean()
                 3 -> video.target.getBean()
                 4 -> audio.target.getBean()
-                in 5..9 -> others.target.getBean_2()
-                else -> others.target.getBean_2()
+                in 5..9 -> others.target.getBeans()
+                else -> others.target.getBeans()
             }
             beans.clear()
             beans.addAll(result)
