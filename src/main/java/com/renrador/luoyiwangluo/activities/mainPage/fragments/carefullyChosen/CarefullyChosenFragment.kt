@@ -108,7 +108,7 @@ class CarefullyChosenFragment : BaseMainFragment() {
 
         }
 
-        viewModel.isOnLine1().observe(viewLifecycleOwner) {
+        viewModel.onlineCourseChecked().observe(viewLifecycleOwner) {
             activityViewModel.changeActivity(ACTIVITIES.CourseCover.activity, it)
         }
 
@@ -155,7 +155,7 @@ class CarefullyChosenFragment : BaseMainFragment() {
                                         override fun onClick(da: HomeMainClassAdapter.ShowData) {
                                             LogerUtils.e("这里被点击了")
                                             LogerUtils.e((da.data as ClassifyChoiceBean.ClassifyItemBean).id.toString())
-                                            viewModel.checkIsOnlineManager1(da.data.id)
+                                            viewModel.checkIsOnlineManagerForCourse(da.data.id)
                                         }
                                     })
                                 (adapter as HomeMainClassAdapter).items.clear()

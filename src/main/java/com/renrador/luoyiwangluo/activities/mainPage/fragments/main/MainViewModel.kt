@@ -53,7 +53,7 @@ class MainViewModel : BaseViewModel() {
     val toOpenClass = MediatorLiveData<Entity3401>()
     val canGoInto = MediatorLiveData<Entity1917>()
     val isOnLine = MediatorLiveData<Boolean>()
-    private val onLine1 = MediatorLiveData<Bundle>()
+    private val onlineCourseCheck = MediatorLiveData<Bundle>()
     val iconData = MutableLiveData<ArrayList<Entity1305.IconBean>>()
     val bannerData = MutableLiveData<ArrayList<Entity1305.BannerBean>>()
     val bannerPosition = MutableLiveData<Int>()
@@ -215,16 +215,16 @@ class MainViewModel : BaseViewModel() {
     /**
      * 在线课程单项：检查是否管理员后进入课程封面
      */
-    fun checkIsOnlineManager1(id: Long) {
-        onLine1.addSource(model.checkManager(ONLINE_TYPE)) {
-            onLine1.postValue(Bundle().apply {
+    fun checkIsOnlineManagerForCourse(id: Long) {
+        onlineCourseCheck.addSource(model.checkManager(ONLINE_TYPE)) {
+            onlineCourseCheck.postValue(Bundle().apply {
                 putLong("courseId", id)
                 putBoolean("isManager", it.code == 0 && it.data?.admin == 1)
             })
         }
     }
 
-    fun isOnLine1(): LiveData<Bundle> = onLine1
+    fun onlineCourseChecked(): LiveData<Bundle> = onlineCourseCheck
 
     /**
      * 获取班级详情
