@@ -266,7 +266,7 @@ class MainFragment : BaseMainFragment() {
                     }
                 })
         })
-        viewModel.iconData_2
+        viewModel.showCachedIcons()
 
     }
 
@@ -274,7 +274,7 @@ class MainFragment : BaseMainFragment() {
         when(value){
             "1" -> {
                 officeTitle = note ?: "官网"
-                viewModel.officeUrl_2
+                viewModel.loadOfficeUrl()
             }
             "2" -> {
                 activityViewModel.changeActivity(ACTIVITIES.ShowRoom.activity, Bundle().apply {
@@ -478,7 +478,7 @@ class MainFragment : BaseMainFragment() {
 
             }
         })
-        viewModel.bannerData_2
+        viewModel.showCachedBanners()
     }
 
     fun initData() {

@@ -108,30 +108,28 @@ class MainViewModel : BaseViewModel() {
     /**
      * 先显示缓存的图标
      */
-    val iconData_2: Unit
-        get() {
-            val json = LywlSpOperator.instance.getData(String::class.java, AppHolder.spMain, AppHolder.spIcon)
-            if (!TextUtils.isEmpty(json)) {
-                try {
-                    postIcon(ArrayList(GsonBuilder().create().fromJson(json, Icon::class.java)?.datas ?: listOf()))
-                } catch (e: Exception) {
-                }
+    fun showCachedIcons() {
+        val json = LywlSpOperator.instance.getData(String::class.java, AppHolder.spMain, AppHolder.spIcon)
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                postIcon(ArrayList(GsonBuilder().create().fromJson(json, Icon::class.java)?.datas ?: listOf()))
+            } catch (e: Exception) {
             }
         }
+    }
 
     /**
      * 先显示缓存的轮播
      */
-    val bannerData_2: Unit
-        get() {
-            val json = LywlSpOperator.instance.getData(String::class.java, AppHolder.spMain, AppHolder.spBanner)
-            if (!TextUtils.isEmpty(json)) {
-                try {
-                    postBanner(ArrayList(GsonBuilder().create().fromJson(json, Banner::class.java)?.datas ?: listOf()))
-                } catch (e: Exception) {
-                }
+    fun showCachedBanners() {
+        val json = LywlSpOperator.instance.getData(String::class.java, AppHolder.spMain, AppHolder.spBanner)
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                postBanner(ArrayList(GsonBuilder().create().fromJson(json, Banner::class.java)?.datas ?: listOf()))
+            } catch (e: Exception) {
             }
         }
+    }
 
     private fun postBanner(list: ArrayList<Entity1305.BannerBean>) {
         showBanner.postValue(if (list.isEmpty()) DataBinding.Visible.Gone else DataBinding.Visible.Visible)
@@ -160,16 +158,15 @@ class MainViewModel : BaseViewModel() {
     /**
      * 获取官网地址
      */
-    val officeUrl_2: Unit
-        get() {
-            officeUrl.addSource(model.getOfficeUrl()) {
-                if (it.code == 0 && !TextUtils.isEmpty(it.data?.url)) {
-                    officeUrl.postValue(it.data!!.url)
-                } else {
-                    errorFound.postValue(if (it.code == 0) "暂无官网地址" else it.message)
-                }
+    fun loadOfficeUrl() {
+        officeUrl.addSource(model.getOfficeUrl()) {
+            if (it.code == 0 && !TextUtils.isEmpty(it.data?.url)) {
+                officeUrl.postValue(it.data!!.url)
+            } else {
+                errorFound.postValue(if (it.code == 0) "暂无官网地址" else it.message)
             }
         }
+    }
 
     /**
      * 内部资料权限
