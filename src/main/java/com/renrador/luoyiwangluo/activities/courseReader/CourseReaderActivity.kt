@@ -736,11 +736,11 @@ class CourseReaderActivity : BaseActivity() {
                     when (courseWareOrPic) {
                         // A missing course id falls back to Long.MAX_VALUE, and a missing resource
                         // type falls back to 1.
-                        1 -> viewModel.addToCourse(dialogLayout.findViewById<RecyclerView>(R.id.rc_list).adapter.let { (it as SimpleAddToAdapter).selected_2 }
+                        1 -> viewModel.addToCourse(dialogLayout.findViewById<RecyclerView>(R.id.rc_list).adapter.let { (it as SimpleAddToAdapter).selectedCourses }
                             , viewModel.courseItem?.id ?: Long.MAX_VALUE, viewModel.courseItem?.resourceType ?: 1)
                         2 -> {
                             (viewModel.pagerAdapter?.getItem(pager.currentItem) as CourseReaderFragment).url?.let { url ->
-                                viewModel.addToCourseAlbum(dialogLayout.findViewById<RecyclerView>(R.id.rc_list).adapter.let { (it as SimpleAddToAdapter).selected_2 }, url)
+                                viewModel.addToCourseAlbum(dialogLayout.findViewById<RecyclerView>(R.id.rc_list).adapter.let { (it as SimpleAddToAdapter).selectedCourses }, url)
                             }
 
                         }

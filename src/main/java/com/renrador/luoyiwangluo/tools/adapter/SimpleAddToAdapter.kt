@@ -77,8 +77,7 @@ class SimpleAddToAdapter(
      * Returns entries in map key order, not display order. Keys must still be valid orientList
      * indices.
      */
-    @get:JvmName("selected2Value")
-    val selected_2 get() = getSelected_2()
+    val selectedCourses get() = collectSelected()
 
     /**
      * Replaces the courses shown; the old choices are dropped with them.
@@ -90,7 +89,7 @@ class SimpleAddToAdapter(
         format()
     }
 
-    fun getSelected_2(): ArrayList<Entity2520.CourseListItem> {
+    fun collectSelected(): ArrayList<Entity2520.CourseListItem> {
         return ArrayList<Entity2520.CourseListItem>().also { list ->
             selected.keys().iterator().forEach {
                 if (selected[it] == true)
