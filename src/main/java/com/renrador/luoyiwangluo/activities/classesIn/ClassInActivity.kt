@@ -258,9 +258,9 @@ class ClassInActivity : BaseActivity() {
 
     }
 
-    private fun showAllImageView(position : Int,view: View, it: ArrayList<Entity1921.AppResourceListItem>) {
-        val imageUrls = it.map { it1 ->
-            it1.resourceUrl?:""
+    private fun showAllImageView(position : Int,view: View, items: ArrayList<Entity1921.AppResourceListItem>) {
+        val imageUrls = items.map { item ->
+            item.resourceUrl?:""
         }
         if(imageUrls.isNotEmpty()){
             viewModel.showImages.postValue(DataBinding.Visible.Visible)
@@ -305,7 +305,7 @@ class ClassInActivity : BaseActivity() {
                     positionOffsetPixels: Int
                 ) {}
                 override fun onPageSelected(position: Int) {
-                    checkIsDownloaded(position,it)
+                    checkIsDownloaded(position,items)
                 }
             })
             findViewById<FixedPager>(R.id.vp_img).adapter?.notifyDataSetChanged()
@@ -314,13 +314,13 @@ class ClassInActivity : BaseActivity() {
                 // check is repeated for it on the next line.
                 it.setCurrentItem(position)
             }
-            checkIsDownloaded(position,it)
+            checkIsDownloaded(position,items)
         }
     }
 
-    private fun checkIsDownloaded(position: Int, it: ArrayList<Entity1921.AppResourceListItem>) {
+    private fun checkIsDownloaded(position: Int, items: ArrayList<Entity1921.AppResourceListItem>) {
         // The position must be a valid index into the list passed in, or this throws.
-        viewModel.currentImage = it[position]
+        viewModel.currentImage = items[position]
         viewModel.showSave.postValue(DataBinding.Visible.Visible)
         viewModel.showOrient.postValue(DataBinding.Visible.Visible)
         val query = CacheImage.getBox().query()
@@ -441,10 +441,10 @@ class ClassInActivity : BaseActivity() {
         }
     }
 
-    fun startDownload(it: Entity1921.AppResourceListItem){
+    fun startDownload(item: Entity1921.AppResourceListItem){
         // If the download service is not available, the source is not queued, yet both buttons are
         // still hidden.
-        val source = CacheSource.initCacheSource(2,it)
+        val source = CacheSource.initCacheSource(2,item)
         LywlApplication.getInstance().downloadService?.apply {
             addDownload(source,true)
         }

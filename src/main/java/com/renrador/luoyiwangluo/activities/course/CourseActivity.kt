@@ -358,11 +358,11 @@ class CourseActivity : BaseActivity() {
     /**
      * 开始下载
      */
-    fun startDownload(it: Entity1921.AppResourceListItem) {
+    fun startDownload(item: Entity1921.AppResourceListItem) {
         // 2 is passed as the source type to initCacheSource unchanged.
         val source = CacheSource.initCacheSource(
             2,
-            it
+            item
         )
         LywlApplication.instance.downloadService?.addDownload(source, true)
         viewModel.showSave.postValue(DataBinding.Visible.Gone)

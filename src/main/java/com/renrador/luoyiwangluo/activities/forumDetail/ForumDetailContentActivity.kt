@@ -158,11 +158,11 @@ class ForumDetailContentActivity : BaseActivity() {
     }
 
     /**
-     * Shows or hides the save and orient buttons for image p and refreshes the score text for the
-     * current pager page.
+     * Shows or hides the save and orient buttons for the image at position and refreshes the score
+     * text for the current pager page.
      */
-    internal fun checkIsDownloaded(p: Int, it: ArrayList<Entity1921.AppResourceListItem>) {
-        viewModel.currentImage = it[p]
+    internal fun checkIsDownloaded(position: Int, items: ArrayList<Entity1921.AppResourceListItem>) {
+        viewModel.currentImage = items[position]
         viewModel.showSave.postValue(DataBinding.Visible.Visible)
         viewModel.showOrient.postValue(DataBinding.Visible.Visible)
         // Scores are keyed by the pager title parsed as a Long, so each title must be a numeric id
@@ -181,7 +181,7 @@ class ForumDetailContentActivity : BaseActivity() {
             viewModel.showSave.postValue(DataBinding.Visible.Gone)
             viewModel.showOrient.postValue(DataBinding.Visible.Gone)
         } else {
-            if (viewModel.orientMap[p] == true) {
+            if (viewModel.orientMap[position] == true) {
                 viewModel.showOrient.postValue(DataBinding.Visible.Gone)
             }
         }
@@ -614,10 +614,10 @@ class ForumDetailContentActivity : BaseActivity() {
     /**
      * Bubble menu of manager actions for the post, anchored below the tapped view.
      */
-    private fun createBubbleManagerDialog(it: ArrayList<ForumManagerItem>): BubbleDialog {
+    private fun createBubbleManagerDialog(items: ArrayList<ForumManagerItem>): BubbleDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.bubble_content, null, false)
         val rc = view.findViewById<RecyclerView>(com.renrador.www.bayimeishu.R.id.rc_add_list)
-        val rcAdapter = ForumManagerAdapter(context, it, PostManagerClickListener(this))
+        val rcAdapter = ForumManagerAdapter(context, items, PostManagerClickListener(this))
         rc.layoutManager = LinearLayoutManager(context)
         rc.adapter = rcAdapter
         return BubbleDialog(context)
@@ -630,10 +630,10 @@ class ForumDetailContentActivity : BaseActivity() {
     /**
      * Bubble menu for one comment; the click listener receives that comment.
      */
-    internal fun createBubbleMoreDialog(it: ArrayList<ForumManagerItem>, data: Entity3203.PostComment): BubbleDialog {
+    internal fun createBubbleMoreDialog(items: ArrayList<ForumManagerItem>, data: Entity3203.PostComment): BubbleDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.bubble_content, null, false)
         val rc = view.findViewById<RecyclerView>(com.renrador.www.bayimeishu.R.id.rc_add_list)
-        val rcAdapter = ForumManagerAdapter(context, it, CommentManagerClickListener(this, data))
+        val rcAdapter = ForumManagerAdapter(context, items, CommentManagerClickListener(this, data))
         rc.layoutManager = LinearLayoutManager(context)
         rc.adapter = rcAdapter
         return BubbleDialog(context)
@@ -1118,8 +1118,8 @@ class ForumDetailContentActivity : BaseActivity() {
      * Queues the image in the download service as a type 2 cache source, then hides save and
      * orient.
      */
-    fun startDownload(it: Entity1921.AppResourceListItem) {
-        val source = CacheSource.initCacheSource(2, it)
+    fun startDownload(item: Entity1921.AppResourceListItem) {
+        val source = CacheSource.initCacheSource(2, item)
         LywlApplication.instance.downloadService?.addDownload(source, true)
         viewModel.showSave.postValue(DataBinding.Visible.Gone)
         viewModel.showOrient.postValue(DataBinding.Visible.Gone)

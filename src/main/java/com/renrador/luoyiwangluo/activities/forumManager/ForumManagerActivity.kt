@@ -88,7 +88,7 @@ class ForumManagerActivity : BaseActivity() {
             })
     }
 
-    private fun showReview(it: Bundle) {
+    private fun showReview(bundle: Bundle) {
         val popupView = LayoutInflater.from(context)
             .inflate(R.layout.popup_silence, null, false).apply {
                 layoutParams = ConstraintLayout.LayoutParams(
@@ -112,9 +112,9 @@ class ForumManagerActivity : BaseActivity() {
         // The bundle carries the muted record as JSON under "silence", and its detail entries as a
         // JSON string list under "list". A missing list gives an empty adapter.
         val silence: Entity3224.ListItem =
-            GsonBuilder().create().fromJson(it.getString("silence"), Entity3224.ListItem::class.java)
+            GsonBuilder().create().fromJson(bundle.getString("silence"), Entity3224.ListItem::class.java)
         val list = ArrayList<Entity3226.ListItem>().apply {
-            (it.getStringArrayList("list") ?: ArrayList<String>())
+            (bundle.getStringArrayList("list") ?: ArrayList<String>())
             .forEach { item ->
                 add(GsonBuilder().create().fromJson(item, Entity3226.ListItem::class.java))
             }

@@ -564,15 +564,15 @@ class ForumReplyDetailActivity : BaseActivity() {
      * using a random name so repeated downloads do not collide. Nothing is queued if the service
      * is null.
      */
-    fun startDownload(it : Entity3203.PostComment){
+    fun startDownload(comment : Entity3203.PostComment){
         val data = Entity1921.AppResourceListItem().apply {
-            resourceUrl = it.content
-            coverUrl = it.content
+            resourceUrl = comment.content
+            coverUrl = comment.content
             name = "论坛_${UUID.randomUUID().toString().replace("-", "")}"
             type = 1
             pageNo = 1
             collection = 1
-            id = it.id
+            id = comment.id
         }
         // The save and orient controls are hidden once the download has been queued.
         LywlApplication.getInstance().downloadService?.addDownload(CacheSource.initCacheSource(2,data),true)

@@ -611,15 +611,15 @@ class HomeworkInfoActivity : BaseActivity() {
         checkIsDownloaded(position, items)
     }
 
-    private fun checkIsDownloaded(p: Int, items: ArrayList<UserResourceListItem>) {
+    private fun checkIsDownloaded(position: Int, items: ArrayList<UserResourceListItem>) {
 
-        viewModel.currentImage = (items[p])
+        viewModel.currentImage = (items[position])
         viewModel.showSave.postValue(Visible.Visible)
         viewModel.showOrient.postValue(Visible.Visible)
 
         // Grading is offered only to the teacher and only for submitted images. Comment images
         // carry source -1.
-        if (AppHolder.currentUser?.userId == viewModel.job.teacherId && items[p].source != -1) {
+        if (AppHolder.currentUser?.userId == viewModel.job.teacherId && items[position].source != -1) {
             viewModel.showGrade.postValue(Visible.Visible)
 
         } else {
@@ -646,7 +646,7 @@ class HomeworkInfoActivity : BaseActivity() {
             viewModel.showSave.postValue(Visible.Gone)
             viewModel.showOrient.postValue(Visible.Gone)
         } else {
-            if (viewModel.orientMap[p] == true)
+            if (viewModel.orientMap[position] == true)
                 viewModel.showOrient.postValue(Visible.Gone)
 
         }

@@ -456,10 +456,10 @@ class PersonnalForumListActivity: BaseActivity() {
         }
     }
 
-    fun startDownload(it: Entity3201.ForumData.Content.PictureBean) {
+    fun startDownload(picture: Entity3201.ForumData.Content.PictureBean) {
         val item = Entity1921.AppResourceListItem().apply {
-            resourceUrl = it.photoUrl
-            coverUrl = it.photoUrl
+            resourceUrl = picture.photoUrl
+            coverUrl = picture.photoUrl
             // A random UUID without dashes keeps each saved file name distinct even for the same
             // picture.
             name = "论坛_${
@@ -468,7 +468,7 @@ class PersonnalForumListActivity: BaseActivity() {
             type = 1
             pageNo = 1
             collection = 1
-            id = it.id
+            id = picture.id
         }
         // Once queued, the save and orient buttons are hidden for this picture.
         val source = CacheSource.initCacheSource(2, item)

@@ -197,10 +197,10 @@ class ShowRoomActivity: BaseActivity() {
         }
     }
 
-    private fun checkIsDownloaded(p: Int,items:ArrayList<ShowRoomAdapter.ShowData>) {
+    private fun checkIsDownloaded(position: Int,items:ArrayList<ShowRoomAdapter.ShowData>) {
         // Assumes every item in the showroom list wraps an AppResourceListBean. Any other type
         // throws here.
-        viewModel.currentImage=items[p].getData() as Entity1501.AppResourceCategoryListBean.AppResourceListBean
+        viewModel.currentImage=items[position].getData() as Entity1501.AppResourceCategoryListBean.AppResourceListBean
         // Both buttons start visible and are hidden below once a cached copy or an earlier
         // orientation is found.
         viewModel.showSave.postValue(DataBinding.Visible.Visible)
@@ -221,7 +221,7 @@ class ShowRoomActivity: BaseActivity() {
             viewModel.showSave.postValue(DataBinding.Visible.Gone)
             viewModel.showOrient.postValue(DataBinding.Visible.Gone)
         }
-        else if (viewModel.orientMap[p] == true)
+        else if (viewModel.orientMap[position] == true)
             viewModel.showOrient.postValue(DataBinding.Visible.Gone)
     }
 
@@ -269,13 +269,13 @@ class ShowRoomActivity: BaseActivity() {
         }
     }
 
-    fun startDownload(it: Entity1921.AppResourceListItem) {
-        val cacheSource=CacheSource.initCacheSource(2,it)
+    fun startDownload(item: Entity1921.AppResourceListItem) {
+        val cacheSource=CacheSource.initCacheSource(2,item)
         // The cache list's copy goes through the application-level service; the bound service
         // fetches the one that SavePicObserver copies to the gallery once it is complete.
         LywlApplication.instance.getDownloadService()?.addDownload(cacheSource,true)
-        download?.addDownloadTask(it.resourceUrl)
-        ObjectBoxLiveData(DownloadFile.box.query().equal(DownloadFile_.url, it.resourceUrl).build()).observe(this, SavePicObserver(this))
+        download?.addDownloadTask(item.resourceUrl)
+        ObjectBoxLiveData(DownloadFile.box.query().equal(DownloadFile_.url, item.resourceUrl).build()).observe(this, SavePicObserver(this))
         viewModel.showSave.postValue(DataBinding.Visible.Gone)
         viewModel.showOrient.postValue(DataBinding.Visible.Gone)
     }

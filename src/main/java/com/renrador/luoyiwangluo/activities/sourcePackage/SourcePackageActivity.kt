@@ -255,17 +255,17 @@ class SourcePackageActivity : BaseActivity() {
     }
 
     /**
-     * Sets the current image and decides whether the save and rotate buttons show; p1 must be a
-     * valid index into items.
+     * Sets the current image and decides whether the save and rotate buttons show; position must be
+     * a valid index into items.
      */
     private fun checkIsDownloaded(
-        p1: Int,
+        position: Int,
         items: ArrayList<Entity1921.AppResourceListItem>
     ) {
         viewModel.apply {
 
             // 当前图片
-            currentImage = items[p1]
+            currentImage = items[position]
             // 默认显示两个按钮
             showSave.postValue(Visible.Visible)
             showOrient.postValue(Visible.Visible)
@@ -286,7 +286,7 @@ class SourcePackageActivity : BaseActivity() {
             } else {
                 // A page already rotated keeps its rotate button hidden even when it is not
                 // cached.
-                if (orientMap[p1] == true) {
+                if (orientMap[position] == true) {
                     showOrient.postValue(Visible.Gone)
                 }
             }
@@ -322,10 +322,10 @@ class SourcePackageActivity : BaseActivity() {
      * Queues the image with the download service when it is running; the buttons are hidden either
      * way.
      */
-    fun startDownload(it: Entity1921.AppResourceListItem) {
+    fun startDownload(item: Entity1921.AppResourceListItem) {
         val source = CacheSource.initCacheSource(
             2,
-            it
+            item
         )
         LywlApplication.getInstance().downloadService?.let { service ->
             service.addDownload(source, true)

@@ -68,20 +68,20 @@ class TeacherDetailAdapter(private val context: Context, private val isMaster: B
      * cleared first so that an empty query falls back to init and collapsed sections later refill
      * from the full data.
      */
-    fun search(p: String) {
+    fun search(keyword: String) {
         arriveSearch = null
         lateSearch = null
         leaveSearch = null
         escapeSearch = null
         earlySearch = null
         explainSearch = null
-        if (TextUtils.isEmpty(p))
+        if (TextUtils.isEmpty(keyword))
             init(orientData)
         else {
             arriveSearch = ArrayList()
             arrive.clear()
             orientData.arriveList?.forEach {
-                if (it.calledUser?.name?.contains(p,true) == true)
+                if (it.calledUser?.name?.contains(keyword,true) == true)
                     arriveSearch?.add(it)
             }
             // The filtered result is copied into the working list, so the search list still holds
@@ -91,7 +91,7 @@ class TeacherDetailAdapter(private val context: Context, private val isMaster: B
             lateSearch = ArrayList()
             late.clear()
             orientData.lateList?.forEach {
-                if (it.calledUser?.name?.contains(p,true) == true)
+                if (it.calledUser?.name?.contains(keyword,true) == true)
                     lateSearch?.add(it)
             }
             lateSearch?.let { late.addAll(it) }
@@ -99,7 +99,7 @@ class TeacherDetailAdapter(private val context: Context, private val isMaster: B
             escapeSearch = ArrayList()
             escape.clear()
             orientData.escapeList?.forEach {
-                if (it.calledUser?.name?.contains(p,true) == true)
+                if (it.calledUser?.name?.contains(keyword,true) == true)
                     escapeSearch?.add(it)
             }
             escapeSearch?.let { escape.addAll(it) }
@@ -107,7 +107,7 @@ class TeacherDetailAdapter(private val context: Context, private val isMaster: B
             leaveSearch = ArrayList()
             leave.clear()
             orientData.leaveList?.forEach {
-                if (it.calledUser?.name?.contains(p,true) == true)
+                if (it.calledUser?.name?.contains(keyword,true) == true)
                     leaveSearch?.add(it)
             }
             leaveSearch?.let { leave.addAll(it) }
@@ -115,7 +115,7 @@ class TeacherDetailAdapter(private val context: Context, private val isMaster: B
             earlySearch = ArrayList()
             early.clear()
             orientData.earlyList?.forEach {
-                if (it.calledUser?.name?.contains(p,true) == true)
+                if (it.calledUser?.name?.contains(keyword,true) == true)
                     earlySearch?.add(it)
             }
             earlySearch?.let { early.addAll(it) }
@@ -123,7 +123,7 @@ class TeacherDetailAdapter(private val context: Context, private val isMaster: B
             explainSearch = ArrayList()
             explain.clear()
             orientData.explainList?.forEach {
-                if (it.calledUser?.name?.contains(p,true) == true)
+                if (it.calledUser?.name?.contains(keyword,true) == true)
                     explainSearch?.add(it)
             }
             explainSearch?.let { explain.addAll(it) }
