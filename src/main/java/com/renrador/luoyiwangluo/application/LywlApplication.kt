@@ -326,8 +326,8 @@ class LywlApplication : MultiDexApplication() {
     private val connection = object : ServiceConnection {
         // Runs asynchronously after bindService. Until then getDownloadService() returns null. The
         // cast assumes the service returns a MineDownloadBinder.
-        override fun onServiceConnected(p0: ComponentName?, p1: IBinder?) {
-            downloadService = (p1 as MineDownloadService.MineDownloadBinder).getService()
+        override fun onServiceConnected(p0: ComponentName?, service: IBinder?) {
+            downloadService = (service as MineDownloadService.MineDownloadBinder).getService()
             downloadService?.startMainThread()
             downloadService?.startInitThread()
         }
@@ -393,8 +393,8 @@ class LywlApplication : MultiDexApplication() {
 
         windowView.findViewById<CircleProgressPercent>(R.id.pause)
             .setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
-                    val view = p0 as CircleProgressPercent
+                override fun onClick(v: View?) {
+                    val view = v as CircleProgressPercent
                     // State 1 means playing, so a tap pauses. State 2 means paused, so a tap
                     // resumes. Any other state starts from the first queue item, and its failure
                     // is swallowed.

@@ -54,8 +54,8 @@ class CourseActivity : BaseActivity() {
 
     private val connection = object : ServiceConnection {
         override fun onServiceDisconnected(p0: ComponentName?) {}
-        override fun onServiceConnected(p0: ComponentName?, p1: IBinder?) {
-            (p1 as UploadService.UploaderBinder).let {
+        override fun onServiceConnected(p0: ComponentName?, service: IBinder?) {
+            (service as UploadService.UploaderBinder).let {
                 uploader = it.getService()
                 uploader?.setUploadListener(object : UploadService.UploadListener {
                     override fun onProgress(path: String, percent: Int) {
@@ -171,9 +171,9 @@ class CourseActivity : BaseActivity() {
 
                 // Pages are matched by title rather than index, so the manager follows the page
                 // whatever order Fragments declares.
-                override fun onPageSelected(p0: Int) {
+                override fun onPageSelected(position: Int) {
                     val adapter = findViewById<ViewPager>(R.id.pager).adapter as PagerAdapter
-                    val title = adapter.titles[p0]
+                    val title = adapter.titles[position]
                     when (title) {
                         Fragments.List.title -> {
                             viewModel.changeCurrentManager(Fragments.List)
@@ -294,8 +294,8 @@ class CourseActivity : BaseActivity() {
 
                     }
 
-                    override fun onPageSelected(p0: Int) {
-                        checkIsDownloaded(p0, imageList)
+                    override fun onPageSelected(position: Int) {
+                        checkIsDownloaded(position, imageList)
                     }
                 })
 

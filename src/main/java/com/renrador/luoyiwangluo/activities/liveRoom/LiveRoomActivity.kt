@@ -564,8 +564,8 @@ class LiveRoomActivity : BaseActivity(){
     fun getGroupMember(groupId: String){
         TIMGroupManager.getInstance().getGroupMembers(groupId,
             object : TIMValueCallBack<List<TIMGroupMemberInfo>> {
-            override fun onSuccess(p0: List<TIMGroupMemberInfo>) {
-                viewModel.setMemebers(p0.size)
+            override fun onSuccess(members: List<TIMGroupMemberInfo>) {
+                viewModel.setMemebers(members.size)
             }
 
             override fun onError(p0: Int, p1: String?) {}
@@ -651,15 +651,15 @@ class LiveRoomActivity : BaseActivity(){
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 // The draft text is mirrored into editString so that it can be put back with the
                 // cursor at its end when the field regains focus.
-                override fun afterTextChanged(p0: Editable?) {
-                    editString = p0.toString()
+                override fun afterTextChanged(s: Editable?) {
+                    editString = s.toString()
                 }
             })
             inputPopupWindow!!.isFocusable = true
             inputWindow?.findViewById<EditText>(R.id.input)?.onFocusChangeListener =
                 object : View.OnFocusChangeListener {
-                    override fun onFocusChange(p0: View?, p1: Boolean) {
-                        when (p1) {
+                    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+                        when (hasFocus) {
                             true -> {
                                 editString?.let {
                                     inputWindow?.findViewById<EditText>(R.id.input)?.setText(it)
@@ -718,10 +718,10 @@ class LiveRoomActivity : BaseActivity(){
                     }
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
                     findViewById<RecyclerView>(R.id.chat_list).adapter.let { adapter ->
                         (adapter as ChatListAdapter).addMessage(
-                            ChatListAdapter.MemberType.Self,"系统","$p1".trim())
+                            ChatListAdapter.MemberType.Self,"系统","$desc".trim())
                     }
                 }
             })

@@ -88,8 +88,8 @@ class OfficeResourceReader : BaseActivity(),TbsReaderView.ReaderCallback {
         setStatusBarFormat(StatusBarFormat.IMAGE)
     }
 
-    override fun onCallBackAction(p0: Int?, p1: Any?, p2: Any?) {
-        LogerUtils.e("p0 === $p0, p1 ===== $p1 , p2 ==========$p2")
+    override fun onCallBackAction(actionType: Int?, args: Any?, result: Any?) {
+        LogerUtils.e("p0 === $actionType, p1 ===== $args , p2 ==========$result")
     }
 
     inner class ReadEvent {

@@ -136,7 +136,7 @@ class SourcePackageActivity : BaseActivity() {
 
             bundle["menuData"] = obj.toString()
             QbSdk.getMiniQBVersion(context)
-            QbSdk.openFileReader(context, path, bundle, ValueCallback<String> { arg0 -> LogerUtils.e("当前llll $arg0") })
+            QbSdk.openFileReader(context, path, bundle, ValueCallback<String> { result -> LogerUtils.e("当前llll $result") })
 
         })
 
@@ -240,8 +240,8 @@ class SourcePackageActivity : BaseActivity() {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
-                checkIsDownloaded(p0, items)
+            override fun onPageSelected(position: Int) {
+                checkIsDownloaded(position, items)
             }
         })
         vp_img.adapter?.notifyDataSetChanged()

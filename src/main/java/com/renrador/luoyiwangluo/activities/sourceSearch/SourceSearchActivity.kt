@@ -41,8 +41,8 @@ class SourceSearchActivity : BaseActivity() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val search = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val search = s.toString()
                 // Text that is empty or only whitespace hides the clear icon; any other text shows
                 // it.
                 if (TextUtils.isEmpty(search.trim())) {

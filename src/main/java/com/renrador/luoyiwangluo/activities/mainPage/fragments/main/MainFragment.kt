@@ -520,16 +520,16 @@ class MainFragment : BaseMainFragment() {
     @Suppress("DEPRECATION")
     private fun initAppbarLayoutMove() {
         requireView().findViewById<AppBarLayout>(R.id.appbar).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener{
-            override fun onOffsetChanged(p0: AppBarLayout, p1: Int) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 if (backgroundType == 3)
-                    requireView().findViewById<AppCompatImageView>(R.id.background_picture).translationY = p1.toFloat()
-                val realP1 = Math.abs(p1)
-                val totalScrollRange = p0.totalScrollRange
+                    requireView().findViewById<AppCompatImageView>(R.id.background_picture).translationY = verticalOffset.toFloat()
+                val absOffset = Math.abs(verticalOffset)
+                val totalScrollRange = appBarLayout.totalScrollRange
                 if (backgroundType != 1) {
-                    viewModel.topAlpha.postValue(realP1.toFloat() / totalScrollRange.toFloat())
+                    viewModel.topAlpha.postValue(absOffset.toFloat() / totalScrollRange.toFloat())
                 }
                 if (AppHolder.currentUser?.homePageType == 2){
-                    if (realP1 == totalScrollRange){
+                    if (absOffset == totalScrollRange){
                         if (AppHolder.currentUser?.ifForumAdmin == 1){
                             viewModel.showManager.postValue(DataBinding.Visible.Visible)
                             viewModel.managerText.postValue("管理")
