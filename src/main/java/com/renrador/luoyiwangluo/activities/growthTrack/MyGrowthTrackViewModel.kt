@@ -30,9 +30,9 @@ class MyGrowthTrackViewModel : BaseViewModel() {
                 val list: ArrayList<Entity2201.OperationListItem> = ArrayList()
                 // Empty or missing lists still post an empty list, which tells the activity to
                 // roll back pageNo.
-                it?.data?.operationList?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 ->
+                it?.data?.operationList?.takeIf { operations -> operations.isNotEmpty() }?.let { operations ->
                     list.addAll(
-                        it1
+                        operations
                     )
                 }
                 listGet.postValue(list)

@@ -370,7 +370,7 @@ class HomeworkDetailActivity:BaseActivity() {
                 val imm: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard opened by the search box is hidden before dismissing; otherwise it
                 // can stay on screen over the activity.
-                dialog.window?.decorView?.let { it1 -> imm.hideSoftInputFromWindow(it1.windowToken, 0) };
+                dialog.window?.decorView?.let { decorView -> imm.hideSoftInputFromWindow(decorView.windowToken, 0) };
                 val chosenItemList =
                     (dialogView.findViewById<RecyclerView>(R.id.rc_dialog_teacher).adapter as DialogUserListAdapter).chosenItem
                 when (chosenItemList.size) {

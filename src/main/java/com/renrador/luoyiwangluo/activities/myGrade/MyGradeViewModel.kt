@@ -32,7 +32,7 @@ class MyGradeViewModel : BaseViewModel() {
                 // A missing page count falls back to 1, which ends paging.
                 total = it.data?.pageTotal ?: 1
                 val list = ArrayList<Entity2108.ListItem>()
-                it.data?.list?.let { it1 -> list.addAll(it1) }
+                it.data?.list?.let { items -> list.addAll(items) }
                 // Success always posts a list, empty if data is missing, so observers treat null
                 // only as failure.
                 listGet.postValue(list)

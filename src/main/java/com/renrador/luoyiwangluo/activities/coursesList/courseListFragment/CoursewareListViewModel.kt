@@ -26,7 +26,7 @@ class CoursewareListViewModel:ViewModel() {
                 // Code 0 is success; a null data or resource list posts an empty list, not null.
                 if (it.code == 0) {
                     val list=ArrayList<Entity1901.PlatformResourceListItem>()
-                    it.data?.platformResourceList?.let { it1-> list.addAll(it1) }
+                    it.data?.platformResourceList?.let { resources-> list.addAll(resources) }
                     fragmentMap[type]?.postValue(list)
                 } else {
                     error.postValue(it.message)

@@ -50,8 +50,8 @@ class SilenceViewModel : ViewModel() {
                     error.postValue("当前用户未申诉")
                 } else {
                     val list = arrayListOf<String>()
-                    it.data?.list?.forEach { it1 ->
-                        list.add(GsonBuilder().create().toJson(it1))
+                    it.data?.list?.forEach { appeal ->
+                        list.add(GsonBuilder().create().toJson(appeal))
                     }
                     val bundle = Bundle()
                     // The selected item and each appeal are passed as JSON strings under "silence"

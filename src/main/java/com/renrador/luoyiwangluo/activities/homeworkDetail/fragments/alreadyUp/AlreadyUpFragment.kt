@@ -82,9 +82,9 @@ class AlreadyUpFragment : HomeworkDetailBaseFragment() {
                 (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as HomeworkDetailAdapter)
                     .items.clear()
             }
-            (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as HomeworkDetailAdapter).let { it1 ->
-                it1.items.addAll(it)
-                it1.notifyDataSetChanged()
+            (requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as HomeworkDetailAdapter).let { homeworkAdapter ->
+                homeworkAdapter.items.addAll(it)
+                homeworkAdapter.notifyDataSetChanged()
             }
         }
 

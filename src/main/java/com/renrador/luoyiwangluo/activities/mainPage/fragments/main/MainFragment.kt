@@ -406,10 +406,10 @@ class MainFragment : BaseMainFragment() {
                                 val child = layoutManager.getChildAt(1)
                                 if (child != null) {
                                     current = layoutManager.getPosition(child)
-                                    requireView().findViewById<RecyclerView>(R.id.rc_banner).adapter?.let { it1 ->
+                                    requireView().findViewById<RecyclerView>(R.id.rc_banner).adapter?.let { bannerAdapter ->
                                         viewModel.bannerNext(
                                             current,
-                                            it1.itemCount)
+                                            bannerAdapter.itemCount)
                                     }
                                     preColor = (requireView().findViewById<RecyclerView>(R.id.rc_banner).adapter!! as BannerAdapter)
                                         .getPreviousBitmapColor(current)
