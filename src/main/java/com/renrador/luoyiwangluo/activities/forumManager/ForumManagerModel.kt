@@ -22,15 +22,15 @@ class ForumManagerModel(onEvent: OnEvent) : BaseModel(onEvent) {
         val json = BaseRequestJson()
         // Trade code 3230 selects the report list on the server; the JSON body itself is generic.
         json.tradeCode = "3230"
-        val object1 = JSONObject()
-        object1.put("pageNo",pageNo)
-        object1.put("pageSize",pageSize)
-        object1.put("status",status)
-        object1.put("type",type)
+        val params = JSONObject()
+        params.put("pageNo",pageNo)
+        params.put("pageSize",pageSize)
+        params.put("status",status)
+        params.put("type",type)
         // The org.json object is serialized and reparsed into a Gson JsonObject because
         // BaseRequestJson.data holds Gson types.
         json.data =
-            GsonBuilder().create().fromJson(object1.toString(), JsonObject::class.java)
+            GsonBuilder().create().fromJson(params.toString(), JsonObject::class.java)
         return RetrofitManager.getInstance().getService(Apis::class.java).getReportList(json)
     }
 
@@ -38,10 +38,10 @@ class ForumManagerModel(onEvent: OnEvent) : BaseModel(onEvent) {
         val json = BaseRequestJson()
         // Trade code 3225 lifts a prohibition identified by prohibitId.
         json.tradeCode = "3225"
-        val object1 = JSONObject()
-        object1.put("prohibitId",prohibitId)
+        val params = JSONObject()
+        params.put("prohibitId",prohibitId)
         json.data =
-            GsonBuilder().create().fromJson(object1.toString(), JsonObject::class.java)
+            GsonBuilder().create().fromJson(params.toString(), JsonObject::class.java)
         return RetrofitManager.getInstance().getService(Apis::class.java).getVeri(json)
     }
 }

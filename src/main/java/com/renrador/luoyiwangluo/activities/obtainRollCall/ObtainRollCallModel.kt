@@ -22,9 +22,9 @@ class ObtainRollCallModel(onEvent: OnEvent) : BaseModel(onEvent) {
     fun getUserList(classId: Long): LiveData<APIResponse<Entity2517>> {
         val requestJson = BaseRequestJson()
         requestJson.tradeCode = "2517"
-        val object1JSON = JSONObject()
-        object1JSON.put("classId", classId)
-        val data = object1JSON.toString()
+        val params = JSONObject()
+        params.put("classId", classId)
+        val data = params.toString()
         // The payload is built with org.json and then re-parsed into a Gson JsonObject, because
         // BaseRequestJson.data holds a Gson tree rather than a string.
         requestJson.data = GsonBuilder().create().fromJson(data, JsonObject::class.java)
@@ -38,11 +38,11 @@ class ObtainRollCallModel(onEvent: OnEvent) : BaseModel(onEvent) {
     fun doSubmit(callNameList: String, classId: Long, totalStatus: Int): LiveData<APIResponse<EntitySimple>> {
         val requestJson = BaseRequestJson()
         requestJson.tradeCode = "2508"
-        val object1JSON = JSONObject()
-        object1JSON.put("classId", classId)
-        object1JSON.put("callNameList", callNameList)
-        object1JSON.put("totalStatus", totalStatus)
-        val data = object1JSON.toString()
+        val params = JSONObject()
+        params.put("classId", classId)
+        params.put("callNameList", callNameList)
+        params.put("totalStatus", totalStatus)
+        val data = params.toString()
         requestJson.data = GsonBuilder().create().fromJson(data, JsonObject::class.java)
         return RetrofitManager.instance.getService(Apis::class.java).getVeri(requestJson)
     }
