@@ -157,12 +157,12 @@ class CourseViewModel : BaseViewModel() {
                 // separate thread. A load failure throws here and no background is posted.
                 val bitmap = target.get()
                 val radius = 25
-                val rs = rsBlur(LywlApplication.appContext, bitmap, radius)
+                val blurredOnce = rsBlur(LywlApplication.appContext, bitmap, radius)
                 // Blurring twice at the maximum radius gives a stronger blur than one pass can.
                 // Both passes write into the same downloaded bitmap.
-                val rs2 = rsBlur(LywlApplication.appContext, rs, radius)
+                val blurredTwice = rsBlur(LywlApplication.appContext, blurredOnce, radius)
                 // postValue is used because this runs off the main thread.
-                bgImg.postValue(rs2)
+                bgImg.postValue(blurredTwice)
                 } catch (e: Exception) {
                     // 加载或模糊失败时保留原背景
                 }
