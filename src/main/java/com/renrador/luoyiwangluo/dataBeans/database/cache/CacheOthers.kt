@@ -51,16 +51,16 @@ class CacheOthers{
                 return others
             }
 
-            val others_2 = CacheOthers()
+            val created = CacheOthers()
             // A missing resource url becomes the empty string, so all such items share one record
             // under the unique constraint.
-            others_2.url = url.resourceUrl ?: ""
-            others_2.bean.target = CacheBean.initOthers(others_2.url)
-            url.coverUrl?.apply { others_2.cover.target = CacheBean.init(this) }
-            others_2.name = url.name ?: "其他文件"
-            others_2.id = getBox().put(others_2)
+            created.url = url.resourceUrl ?: ""
+            created.bean.target = CacheBean.initOthers(created.url)
+            url.coverUrl?.apply { created.cover.target = CacheBean.init(this) }
+            created.name = url.name ?: "其他文件"
+            created.id = getBox().put(created)
 
-            return others_2
+            return created
         }
     }
 
