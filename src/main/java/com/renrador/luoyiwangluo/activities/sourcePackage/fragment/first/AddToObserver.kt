@@ -20,10 +20,10 @@ internal class AddToObserver(private val view: View) : Observer<ArrayList<Entity
      */
     override fun onChanged(orientList: ArrayList<Entity2520.CourseListItem>?) {
         if (!orientList.isNullOrEmpty()) {
-            view.findViewById<RecyclerView>(R.id.rc_list).adapter.cf<SimpleAddToAdapter>().orientList.clear()
-            view.findViewById<RecyclerView>(R.id.rc_list).adapter.cf<SimpleAddToAdapter>().orientList.addAll(orientList)
+            view.findViewById<RecyclerView>(R.id.rc_list).adapter.forceCast<SimpleAddToAdapter>().orientList.clear()
+            view.findViewById<RecyclerView>(R.id.rc_list).adapter.forceCast<SimpleAddToAdapter>().orientList.addAll(orientList)
             // format is called after the list is replaced, so it works on the new items.
-            view.findViewById<RecyclerView>(R.id.rc_list).adapter.cf<SimpleAddToAdapter>().format()
+            view.findViewById<RecyclerView>(R.id.rc_list).adapter.forceCast<SimpleAddToAdapter>().format()
         }
     }
 

@@ -29,7 +29,7 @@ internal class DirItemObserver(private val dir: FirstDir) : Observer<Entity1921.
                 1 -> {
                     //找到图片类型的数据
                     val images = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
-                        .adapter.cf<DirSourceAdapter>().images
+                        .adapter.forceCast<DirSourceAdapter>().images
                     // The loop runs to the end, so if several images share the id, the last match
                     // wins; no match leaves -1 and nothing is shown.
                     var index = -1
@@ -115,7 +115,7 @@ internal class DirItemObserver(private val dir: FirstDir) : Observer<Entity1921.
                     //找到音频类型的数据
                     val catalog = JsonCatalog()
                     val audios = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
-                        .adapter.cf<DirSourceAdapter>().audios
+                        .adapter.forceCast<DirSourceAdapter>().audios
                     // The map is rebuilt from the current list, so entries from a previously
                     // opened folder do not linger.
                     LywlApplication.instance.mediaMap.clear()
@@ -127,7 +127,7 @@ internal class DirItemObserver(private val dir: FirstDir) : Observer<Entity1921.
                             // that lookup throws, for example on an empty list, rootName is used.
                             album = try {
                                 dir.requireView().findViewById<RecyclerView>(R.id.dirs)
-                                    .adapter.cf<DirNameAdapter>().orientList.last().name
+                                    .adapter.forceCast<DirNameAdapter>().orientList.last().name
                                     ?: "音频"
                             } catch (e: Exception) {
                                 dir.rootName
@@ -149,7 +149,7 @@ internal class DirItemObserver(private val dir: FirstDir) : Observer<Entity1921.
                         data.name ?: "album_${data.id}",
                         try {
                             dir.requireView().findViewById<RecyclerView>(R.id.dirs)
-                                .adapter.cf<DirNameAdapter>().orientList.last().name
+                                .adapter.forceCast<DirNameAdapter>().orientList.last().name
                                 ?: "音频"
                         } catch (e: Exception) {
                             dir.rootName
