@@ -353,10 +353,10 @@ class CourseCreateActivity : BaseActivity() {
     }
 
     inner class CreateEvent {
-        fun onEvent(it: View) {
+        fun onEvent(v: View) {
             // Views are matched by identity against findViewById, so the clicked view must be the
             // exact instance with that id.
-            when (it) {
+            when (v) {
                 findViewById<AppCompatImageView>(R.id.back) -> {
                     onBackPressed()
                 }

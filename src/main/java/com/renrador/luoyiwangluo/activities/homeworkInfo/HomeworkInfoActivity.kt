@@ -311,7 +311,7 @@ class HomeworkInfoActivity : BaseActivity() {
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 findViewById<RecyclerView>(R.id.rc_list).adapter =
                     HomeworkCommentAdapter(context, object : HomeworkCommentAdapter.OnClicked {
-                        override fun onClick(item: Entity3337.CommunicationItem, it: View) {
+                        override fun onClick(item: Entity3337.CommunicationItem, view: View) {
                             when (item.type) {
                                 1 -> {
                                     //图片
@@ -333,7 +333,7 @@ class HomeworkInfoActivity : BaseActivity() {
                                         )
                                         // A comment image opens as a single-page gallery at index
                                         // 0.
-                                        showAllImages(0, list, it)
+                                        showAllImages(0, list, view)
                                     }
                                 }
                                 2 -> {
@@ -346,11 +346,11 @@ class HomeworkInfoActivity : BaseActivity() {
                                 }
                                 3 -> {
                                     //音频
-                                    playAudio(item.content, it.findViewById(R.id.audio_player))
+                                    playAudio(item.content, view.findViewById(R.id.audio_player))
                                     // Only the first view seen for a clip URL is kept. The play
                                     // animation is started and stopped on that view.
                                     if (audiViewMap[item.content] == null)
-                                        audiViewMap[item.content] = (it.findViewById(R.id.audio_player))
+                                        audiViewMap[item.content] = (view.findViewById(R.id.audio_player))
                                 }
                             }
 
@@ -600,8 +600,8 @@ class HomeworkInfoActivity : BaseActivity() {
 
             }
 
-            override fun onPageSelected(p: Int) {
-                checkIsDownloaded(p, items)
+            override fun onPageSelected(position: Int) {
+                checkIsDownloaded(position, items)
 
             }
         })

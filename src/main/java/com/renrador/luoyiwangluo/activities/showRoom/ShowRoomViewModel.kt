@@ -58,10 +58,10 @@ class ShowRoomViewModel : BaseViewModel() {
         })
     }
 
-    fun showImage(position: Int, items: ArrayList<ShowRoomAdapter.ShowData>, it: View) {
+    fun showImage(position: Int, items: ArrayList<ShowRoomAdapter.ShowData>, view: View) {
         showImages.postValue(DataBinding.Visible.Visible)
         this.position = position
-        clickView = it
+        clickView = view
         showImg.postValue(items)
     }
 

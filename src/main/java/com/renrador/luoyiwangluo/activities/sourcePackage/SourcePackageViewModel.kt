@@ -134,10 +134,10 @@ class SourcePackageViewModel() : BaseViewModel() {
      * position and clickView are set directly, but the visibility and item list are posted, so
      * they may be applied after callers read the fields.
      */
-    fun showImage(position: Int, items: ArrayList<Entity1921.AppResourceListItem>, it: View?) {
+    fun showImage(position: Int, items: ArrayList<Entity1921.AppResourceListItem>, view: View?) {
         showImages.postValue(DataBinding.Visible.Visible)
         this.position = position
-        this.clickView = it
+        this.clickView = view
         showImg.postValue(items)
     }
 

@@ -63,7 +63,7 @@ class SourceSearchActivity : BaseActivity() {
         }
         val srRefresh = findViewById<SmartRefreshLayout>(R.id.sr_refresh)
         srRefresh.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 val search = findViewById<AppCompatEditText>(R.id.input_search)
                 // Unlike the empty-text check in the watcher, this check does not trim, so a query
                 // of only spaces is still sent.
@@ -74,7 +74,7 @@ class SourceSearchActivity : BaseActivity() {
                 }else{
                     viewModel.showToast("搜索条件不能为空")
                 }
-                it.finishRefresh()
+                refreshLayout.finishRefresh()
             }
         })
     }

@@ -219,7 +219,7 @@ class DirSourceAdapter(private val context: Context, private val onClick: OnClic
 
     interface OnClick {
         fun onDirClick(dir: Entity1921.AppResourceCategoryListItem)
-        fun onResourceClick(resource: Entity1921.AppResourceListItem, it: View)
+        fun onResourceClick(resource: Entity1921.AppResourceListItem, view: View)
         fun onMoreClick(resource: Entity1921.AppResourceListItem, view: View)
     }
 }

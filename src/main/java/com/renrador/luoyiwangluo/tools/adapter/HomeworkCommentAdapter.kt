@@ -21,7 +21,7 @@ class HomeworkCommentAdapter(private val context:Context,private val onCLick:OnC
     inner class ShowData(val type:Int,val position:Int)
 
     interface OnClicked{
-        fun onClick(item:CommunicationItem,it:View)
+        fun onClick(item:CommunicationItem,view:View)
     }
 
     val orientList = ArrayList<CommunicationItem>()

@@ -64,7 +64,7 @@ class ShowRoomAdapter(private var context: Context, private var onClick: OnItemC
         })
     }
     interface OnItemClicked{
-        fun onClicked(position: Int, items:ArrayList<ShowData>,it:View)
+        fun onClicked(position: Int, items:ArrayList<ShowData>,view:View)
     }
     inner class VH(v:View):RecyclerView.ViewHolder(v)
     /**

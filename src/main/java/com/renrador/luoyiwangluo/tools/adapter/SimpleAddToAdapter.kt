@@ -44,10 +44,10 @@ class SimpleAddToAdapter(
 
     override fun getItemCount() = items.size
 
-    override fun onBindViewHolder(holder: VH, p: Int) {
-        val content = orientList[items[p].position]
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        val content = orientList[items[position].position]
         // Both branches set the image and the filter, so a recycled row never shows stale state.
-        if (selected[items[p].position] == true) {
+        if (selected[items[position].position] == true) {
             with(holder.itemView.findViewById<AppCompatImageView>(R.id.check)) {
                 setImageResource(R.drawable.img_check)
                 setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -58,15 +58,15 @@ class SimpleAddToAdapter(
                 colorFilter = null
             }
         }
-        // The listener captures the bound position p, so it is only correct until the rows shift
+        // The listener captures the bound position, so it is only correct until the rows shift
         // without a rebind.
         holder.itemView.setOnClickListener {
-            if (selected[items[p].position] == true) {
-                selected[items[p].position] = false
-                notifyItemChanged(p)
+            if (selected[items[position].position] == true) {
+                selected[items[position].position] = false
+                notifyItemChanged(position)
             } else {
-                selected[items[p].position] = true
-                notifyItemChanged(p)
+                selected[items[position].position] = true
+                notifyItemChanged(position)
             }
         }
         holder.itemView.findViewById<AppCompatTextView>(R.id.name).text = content.name

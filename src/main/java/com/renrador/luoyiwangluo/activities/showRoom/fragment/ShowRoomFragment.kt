@@ -51,9 +51,9 @@ class ShowRoomFragment : BaseFragment() {
                 override fun onClicked(
                     position: Int,
                     items: ArrayList<ShowRoomAdapter.ShowData>,
-                    it: View
+                    view: View
                 ) {
-                    activityViewModel.showImage(position , items , it)
+                    activityViewModel.showImage(position , items , view)
                 }
             })
             // This entry must exist before initList(). getShowRoom only adds a source through
