@@ -21,7 +21,7 @@ class DownloadFileBean {
             box.put(this)
             // Every progress update saves this row and re-totals the parent, so the parent's
             // downloaded stays current.
-            LywlApplication.boxStore.boxFor(DownloadFile::class.java).get(fileSource.targetId)?.refreshDownload()
+            DownloadFile.box.get(fileSource.targetId)?.refreshDownload()
         }
     var start: Long = 0
     var end: Long = 0
@@ -31,9 +31,9 @@ class DownloadFileBean {
             box.put(this)
             // -1 sets the parent's error; 3 makes the parent count finished parts.
             if (field == -1) {
-                LywlApplication.boxStore.boxFor(DownloadFile::class.java).get(fileSource.targetId)?.refreshError()
+                DownloadFile.box.get(fileSource.targetId)?.refreshError()
             } else if (field == 3) {
-                LywlApplication.boxStore.boxFor(DownloadFile::class.java).get(fileSource.targetId)?.itemCompleted()
+                DownloadFile.box.get(fileSource.targetId)?.itemCompleted()
             }
         }
 
