@@ -43,6 +43,7 @@ import com.renrador.luoyiwangluo.tools.adapter.HomeworkListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.PagerAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.UnDoUserAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -273,6 +274,11 @@ class HomeworkJobsTest : JobsTest() {
         val work = works(one)[0]
         assertEquals("请老师看看明暗", work.content)
         assertEquals(1, work.isLike)
+        // Load-more finds no second page: the work stays listed.
+        val filtered = driver.fragmentOf<MemberInfoChosen>(detail).requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh)
+        driver.pullUp(filtered)
+        driver.waitFor("2501 page 2") { !filtered.isLoading }
+        assertEquals(listOf("请老师看看明暗"), works(one).map { it.content })
     }
 
     @Test

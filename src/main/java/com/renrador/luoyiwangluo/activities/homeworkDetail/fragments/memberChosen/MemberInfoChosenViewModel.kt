@@ -36,9 +36,9 @@ class MemberInfoChosenViewModel: ViewModel() {
         list.addSource(model.getList(teacherCourseJobId, pageSize, pageNo, ids)) {
             if (it.code == 0) {
                 if (it.data?.studentCourseJobList.isNullOrEmpty()) {
-                    // An empty result and a failed request both post null, so observers must
-                    // accept a null list.
-                    list.postValue(null)
+                    // An empty first page posts null, so observers must accept a null list; an
+                    // empty later page only means the end was reached and appends nothing.
+                    list.postValue(if (pageNo == 1) null else emptyList())
                 } else {
                     list.postValue(it.data!!.studentCourseJobList)
                 }
