@@ -279,6 +279,11 @@ class HomeworkJobsTest : JobsTest() {
         driver.pullUp(filtered)
         driver.waitFor("2501 page 2") { !filtered.isLoading }
         assertEquals(listOf("请老师看看明暗"), works(one).map { it.content })
+        // The homework is taken down meanwhile: a refresh shows the refusal and keeps the work.
+        rows("jobs").removeIf { it["id"].asLong == 601L }
+        driver.pullToRefresh(filtered)
+        driver.waitForToast("作业不存在")
+        assertEquals(listOf("请老师看看明暗"), works(one).map { it.content })
     }
 
     @Test

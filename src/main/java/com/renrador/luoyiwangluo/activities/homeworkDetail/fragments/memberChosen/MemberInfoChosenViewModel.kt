@@ -43,7 +43,6 @@ class MemberInfoChosenViewModel: ViewModel() {
                     list.postValue(it.data!!.studentCourseJobList)
                 }
             } else {
-                list.postValue(null)
                 error.postValue(it.message)
             }
         }
