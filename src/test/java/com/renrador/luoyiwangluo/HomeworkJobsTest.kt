@@ -279,6 +279,13 @@ class HomeworkJobsTest : JobsTest() {
         driver.pullUp(filtered)
         driver.waitFor("2501 page 2") { !filtered.isLoading }
         assertEquals(listOf("请老师看看明暗"), works(one).map { it.content })
+        // The others hand in meanwhile: 未交 refreshed empties its list.
+        val done = rows("submissions")
+        (missing.adapter as UnDoUserAdapter).items.forEach { done.add(done[0].deepCopy().apply { addProperty("id", 700 + it.id); addProperty("studentId", it.id) }) }
+        val undo = driver.fragmentOf<UndoFragment>(detail).requireView()
+        driver.pullToRefresh(undo.findViewById(R.id.sr_refresh))
+        driver.waitFor("2528: 全部已交") { driver.findText(undo, "全部已交") != null }
+        assertEquals(0, missing.adapter!!.itemCount)
         // The homework is taken down meanwhile: a refresh shows the refusal and keeps the work.
         rows("jobs").removeIf { it["id"].asLong == 601L }
         driver.pullToRefresh(filtered)

@@ -45,9 +45,10 @@ class AlreadUpViewModel:ViewModel(){
                 // If data is null, nothing is posted and the loading placeholder stays as it was.
                 it.data?.apply {
                     if(studentCourseJobList.isNullOrEmpty()){
-                        // An empty result on page 1 means no homework at all; on later pages it
-                        // only means the end was reached.
+                        // An empty result on page 1 means no homework at all and clears the old
+                        // rows; on later pages it only means the end was reached.
                         if(currentPage==1) {//第一次刷新数据空时显示空
+                            list.postValue(emptyList())
                             showNone.postValue(DataBinding.Visible.Visible)
                             noneValue.postValue("没有作业！")
                         }else{

@@ -38,6 +38,7 @@ class ChosenViewModel : ViewModel() {
                 it.data?.let { d ->
                     if (d.studentCourseJobList == null || d.studentCourseJobList.isNullOrEmpty()) {
                         if (pageNo == 1) {
+                            list.postValue(emptyList())
                             showNone.postValue(DataBinding.Visible.Visible)
                             noneValue.postValue("没有精选！")
                         } else {

@@ -33,8 +33,9 @@ class UndoViewModel : ViewModel(){
                 if(data != null){
                     if(data.userList.isNullOrEmpty()){
                         // An empty first page means every student has submitted, so the
-                        // placeholder is shown instead of a list.
+                        // placeholder is shown instead of a list, and the old rows are cleared.
                         if(currentPage==1){
+                            refresh.postValue(emptyList())
                             showNone.postValue(DataBinding.Visible.Visible)
                             noneValue.postValue("全部已交")
                         }else{
