@@ -43,6 +43,7 @@ import com.renrador.luoyiwangluo.tools.adapter.HomeworkListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.PagerAdapter
 import com.renrador.luoyiwangluo.tools.adapter.SettingAdapter
 import com.renrador.luoyiwangluo.tools.adapter.UnDoUserAdapter
+import com.renrador.selfview.NineGridLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -169,6 +170,14 @@ class HomeworkJobsTest : JobsTest() {
         val row = driver.rowAt(list, 1)
         assertEquals("未交", driver.textOf(row, R.id.status))
         assertEquals("交作业", driver.textOf(row, R.id.submit_btn))
+        // The task picture opens in the viewer, and tapping it closes the viewer.
+        val grid = { driver.rowAt(list, 1).findViewById<NineGridLayout>(R.id.others) }
+        driver.waitFor("the task picture") { grid().childCount == 1 }
+        driver.tap(grid().getChildAt(0))
+        val viewer = mine.findViewById<ViewPager>(R.id.vp_img)
+        driver.waitFor("picture pager") { viewer.adapter?.count == 1 }
+        driver.tap((viewer.adapter as PagerAdapter).data[0].requireView().findViewById(R.id.image))
+        driver.waitFor("the viewer closed") { !viewer.isShown }
         driver.clickInItem(list, 1, R.id.content)
         val detail = driver.follow(mine, HomeworkDetailActivity::class.java)
         driver.waitFor("the homework shown") { driver.textOf(detail, R.id.content) == "石膏几何体素描：正方体与球体各一张" }

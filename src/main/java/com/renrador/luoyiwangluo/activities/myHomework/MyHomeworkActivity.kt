@@ -66,6 +66,7 @@ class MyHomeworkActivity: BaseActivity() {
                 }
             })
 
+        viewModel.vpPager = com.renrador.luoyiwangluo.tools.adapter.PagerAdapter(supportFragmentManager)
         // This loads the first page as soon as the views are set up.
         initList()
     }
