@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import android.content.ComponentName
 import android.app.Notification
 import android.app.NotificationManager
+import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.renrador.luoyiwangluo.activities.audioPlayer.AudioMainPlayer
@@ -497,6 +498,15 @@ class ResourceJobsTest : JobsTest() {
             driver.waitFor("folder 1003") { dirRows(dir) == listOf("素描步骤", "名画赏析", "速写要点") }
             val audio = AudioServiceConnection.getInstance(pkg, ComponentName(pkg, AudioPlayerService::class.java))
             driver.waitFor("the audio service connected") { audio.isConnected.value == true }
+            // Before any list is sent, another browser (the system's media controls) lists the root: it is empty.
+            var rootItems: List<MediaBrowserCompat.MediaItem>? = null
+            val browser = MediaBrowserCompat(pkg, ComponentName(pkg, AudioPlayerService::class.java), MediaBrowserCompat.ConnectionCallback(), null).apply { connect() }
+            driver.waitFor("a second browser connected") { browser.isConnected }
+            browser.subscribe("/", object : MediaBrowserCompat.SubscriptionCallback() {
+                override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) { rootItems = children }
+            })
+            driver.waitFor("the root listed") { rootItems?.isEmpty() == true }
+            browser.disconnect()
             fun now() = audio.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
             driver.tapRow(rc, 1)
             driver.waitFor("名画赏析 playing", 30_000) {

@@ -29,6 +29,7 @@ import com.renrador.luoyiwangluo.application.LywlApplication
 import com.renrador.luoyiwangluo.services.audio.labs.AudioTree
 import com.renrador.luoyiwangluo.services.audio.labs.JsonSource
 import com.renrador.luoyiwangluo.services.audio.labs.MusicSource
+import com.renrador.luoyiwangluo.services.audio.labs.SourceState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -52,9 +53,9 @@ class AudioPlayerService : MediaBrowserServiceCompat() {
         AudioTree(applicationContext, mediaSource)
     }
     /**
-     * 播放的音频来源
+     * 播放的音频来源（收到 change_list 之前为已就绪的空列表）
      */
-    private lateinit var mediaSource: MusicSource
+    private var mediaSource: MusicSource = JsonSource(this).apply { state = SourceState.INITIALIZED }
     private val mAudioAttributes: AudioAttributes = AudioAttributes.Builder()
             .setContentType(C.CONTENT_TYPE_MUSIC)
             .setUsage(C.USAGE_MEDIA)
