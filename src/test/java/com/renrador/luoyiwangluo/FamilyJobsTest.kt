@@ -56,6 +56,8 @@ import com.renrador.luoyiwangluo.activities.minBorad.MainBoradActivity
 import com.renrador.luoyiwangluo.tools.adapter.GradeDetailAdapter
 import com.renrador.luoyiwangluo.tools.adapter.GradeListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.GrowthAdapter
+import com.google.gson.JsonParser
+import com.renrador.selfview.LabsView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -170,6 +172,14 @@ class FamilyJobsTest : JobsTest() {
         val scores = detail.findViewById<RecyclerView>(R.id.rc_detail).adapter as GradeDetailAdapter
         assertEquals(listOf("素描" to "86", "速写" to "78"), scores.items.map { it.name to it.score })
         driver.waitFor("the exam's title") { detail.findViewById<AppCompatTextView>(R.id.title)?.text == "十二月素描月考" }
+
+        // An exam not scored yet shows no scores, not those of the row shown there before.
+        driver.back(detail, grades)
+        TradeServer.state().rows("family", "grades").add(JsonParser.parseString(
+            "{id:905,userId:101,examTitle:'十月色彩月考',sysUserName:'李老师',createTime:'2026-10-20',examType:1,number:0}").asJsonObject)
+        driver.search(grades, R.id.input_search, "色彩")
+        driver.waitFor("2108 色彩") { adapter.orientList.map { it.examTitle } == listOf("十一月色彩月考", "十月色彩月考") }
+        assertEquals(0, driver.rowAt(list, 1).findViewById<LabsView>(R.id.grades).childCount)
     }
 
     @Test

@@ -91,8 +91,8 @@ class GradeListAdapter(
             holder.itemView.findViewById<AppCompatTextView>(R.id.grade_title).text = data.examTitle
             holder.itemView.findViewById<AppCompatTextView>(R.id.teacher).text = "发布人:${data.sysUserName}"
             holder.itemView.findViewById<AppCompatTextView>(R.id.time).text = data.createTime
-            // A null scoreList leaves the labels from whatever row this holder showed before.
-            data.scoreList?.let {
+            // A null scoreList clears the labels this holder showed before.
+            (data.scoreList ?: emptyList()).let {
                 val rp = ArrayList<LabItem>()
                 it.forEach { s ->
                     rp.add(LabItem(s, "${s.name}:${s.score}"))
