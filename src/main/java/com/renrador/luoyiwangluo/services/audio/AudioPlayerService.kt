@@ -350,6 +350,8 @@ class AudioPlayerService : MediaBrowserServiceCompat() {
                             )
                         }
                         result.sendResult(itemList)
+                    } else {
+                        result.sendResult(null)
                     }
                 }
         ) {
