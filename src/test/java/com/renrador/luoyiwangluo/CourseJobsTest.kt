@@ -180,6 +180,8 @@ class CourseJobsTest : JobsTest() {
         val (course, add) = addMaterials()
         val (_, rc) = folder(add)
         val adapter = rc.adapter as DirSourceSelectableAdapter
+        // A page with resources leaves the footer offering more.
+        assertEquals("上滑加载更多", driver.textOf(driver.rowAt(rc, adapter.itemCount - 1), R.id.txv_loading))
         assertTrue(adapter.items.filter { it.id == 501L || it.id == 504L }.all { it.isSelected })
         TradeServer.setCardMember(102, true)
         driver.tapRow(rc, resourceRow(rc, "构图课件"))

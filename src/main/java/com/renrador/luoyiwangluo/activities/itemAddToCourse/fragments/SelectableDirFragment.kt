@@ -236,15 +236,15 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
                                 this
                             }
                         })
-                        // Both branches are kept exactly as written. A non-empty page calls
-                        // finishNoMore() and an empty page calls finishLoadMore(true).
+                        // An empty page ends paging with finishNoMore(); a non-empty page calls
+                        // finishLoadMore(true), so more can still be loaded.
                         if (t.appResourceList.isNullOrEmpty()) {
                             with(requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as DirSourceSelectableAdapter) {
-                                finishLoadMore(true)
+                                finishNoMore()
                             }
                         } else {
                             with(requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as DirSourceSelectableAdapter) {
-                                finishNoMore()
+                                finishLoadMore(true)
                             }
                         }
 
