@@ -28,6 +28,7 @@ import com.renrador.luoyiwangluo.activities.resourceWeb.ResourceWebActivity
 import com.renrador.luoyiwangluo.tools.adapter.CourseAlbumAdapter
 import com.renrador.luoyiwangluo.tools.adapter.CourseListAdapter
 import com.renrador.luoyiwangluo.tools.adapter.DetailListAdapter
+import com.renrador.luoyiwangluo.tools.adapter.DirNameAdapter
 import com.renrador.luoyiwangluo.tools.adapter.DirSourceSelectableAdapter
 import com.renrador.luoyiwangluo.tools.adapter.OpenClassTypeAdapter
 import com.renrador.luoyiwangluo.tools.adapter.OpenCourseListAdapter
@@ -210,6 +211,19 @@ class CourseJobsTest : JobsTest() {
         driver.assertStaysOn(add)
         driver.click(add, R.id.submit)
         assertFalse(alertShowing())
+    }
+
+    @Test
+    fun j46BackAtTheTopAnotherFolderStartsAFreshPath() {
+        val (_, add) = addMaterials()
+        val (fragment, rc) = folder(add)
+        val adapter = rc.adapter as DirSourceSelectableAdapter
+        driver.pullDown(fragment.requireView().findViewById(R.id.sr_refresh))
+        driver.waitFor("the top folder again") { adapter.orientDirList.map { it.name } == listOf("石膏与透视", "音视频") }
+        driver.tapRow(rc, 1)
+        driver.waitFor("音视频 opened") { adapter.orientDirList.isEmpty() && adapter.orientSourceList.isNotEmpty() }
+        val path = list(fragment.requireView(), R.id.dirs).adapter as DirNameAdapter
+        assertEquals(listOf("音视频"), path.orientList.drop(1).map { it.name })
     }
 
     /**

@@ -62,8 +62,8 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
         with(requireView().findViewById<RecyclerView>(R.id.dirs)) {
             // Two RecyclerViews share this fragment: "dirs" is a horizontal breadcrumb of the
             // folders entered below rootId, and "rc_list" holds the folders and resources of the
-            // current level. The breadcrumb hides again whenever fatherNodeId is posted back to
-            // rootId.
+            // current level. The breadcrumb hides again, cut back to its root entry, whenever
+            // fatherNodeId is posted back to rootId.
             layoutManager = LinearLayoutManager(this@SelectableDirFragment.context!!, LinearLayoutManager.HORIZONTAL, false)
             adapter = DirNameAdapter(this@SelectableDirFragment.context!!, rootName, rootId, object : DirNameAdapter.OnClick {
                 override fun onClick(data: AppResourceCategoryListItem) {
@@ -187,6 +187,11 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
                         if (t == rootId) {
                             requireView().findViewById<RecyclerView>(R.id.dirs).visibility =
                                 View.GONE
+                            // Back at the root, the breadcrumb keeps only its root entry.
+                            with(requireView().findViewById<RecyclerView>(R.id.dirs).adapter as DirNameAdapter) {
+                                orientList.subList(1, orientList.size).clear()
+                                format()
+                            }
                         }
                     }
                     // Any posted node id, including the root, restarts paging at page 1 for that
@@ -288,9 +293,9 @@ class SelectableDirFragment : ItemAddToCourseBaseFragment() {
                 }
 
             })
-        // This listener replaces the one set in initView, because initView runs after
-        // initViewModel. A pull-to-refresh therefore reloads the current node from page 1 instead
-        // of returning to the root.
+        // The listener set in initView replaces this one, because initView runs after
+        // initViewModel. A pull-to-refresh therefore returns to the root instead of reloading the
+        // current node.
         requireView().findViewById<SmartRefreshLayout>(R.id.sr_refresh)
             .setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(p0: RefreshLayout) {
