@@ -161,6 +161,8 @@ class ResourceJobsTest : JobsTest() {
         val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
         driver.tapRow(rc, 0)
         driver.waitFor("folder 1002") { dirRows(dir) == listOf("石膏几何体", "透视讲义", "优秀作品一", "优秀作品二", "构图课件") }
+        // A page with resources leaves the footer offering more.
+        assertEquals("上滑加载更多", driver.textOf(driver.rowAt(rc, rc.adapter!!.itemCount - 1), R.id.txv_loading))
 
         // Without the membership card (1308 card 0) a tap opens nothing.
         driver.tapRow(rc, 0)
