@@ -45,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
 import com.renrador.luoyiwangluo.activities.download.DownloadActivity
 import com.renrador.luoyiwangluo.activities.download.fragments.videos.DownloadVideoFragment
+import com.renrador.luoyiwangluo.activities.download.fragments.others.DownloadOthersFragment
 import com.renrador.luoyiwangluo.activities.mainPage.MainPageActivity
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.PersonalFragment
 import com.renrador.luoyiwangluo.activities.mainPage.fragments.personal.SettingMenu
@@ -469,6 +470,42 @@ class ResourceJobsTest : JobsTest() {
         driver.click(downloads, R.id.btn_all_control)
         assertEquals(2, state())
         driver.waitForText(downloads, "全部开始")
+    }
+
+    @Test
+    fun j30OtherFilesListsOnlyFinishedDownloads() {
+        TradeServer.setCardMember(101, true)
+        val main = driver.mainPageAs(STUDENT)
+        driver.clickHomeIcon(main, "16")
+        val pkg = driver.follow(main, SourcePackageActivity::class.java)
+        val dir = firstDir(pkg, 1001)
+        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
+        driver.tapRow(rc, 0)
+        driver.waitFor("folder 1002") { dirRows(dir).size == 5 }
+        // 构图课件 downloads in full; 透视讲义 is asked for offline and stays unfinished.
+        driver.tapRow(rc, 4, viewId = R.id.more)
+        driver.clickInDialog("下载")
+        driver.confirmDialog()
+        driver.waitFor("构图课件 downloaded", 20_000) { CacheSource.box.all.any { it.type == 5 && it.state == 3 } }
+        TradeServer.stop()
+        driver.tapRow(rc, 1, viewId = R.id.more)
+        driver.clickInDialog("下载")
+        driver.confirmDialog()
+        driver.waitFor("透视讲义 not fetched") { CacheSource.box.all.any { it.type == 8 && it.state == -2 } }
+
+        driver.openTab(main, R.string.bottom_personal)
+        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        driver.tapRow(personal.requireView().findViewById(R.id.rc_list), SettingMenu.values().indexOf(SettingMenu.Cache))
+        val downloads = driver.follow(main, DownloadActivity::class.java)
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        driver.clickTab(all(downloads.supportFragmentManager).filterIsInstance<DownloadedFragment>().single()
+            .requireView().findViewById(R.id.tab), Fragments.Others.ordinal)
+        driver.waitFor("the other files tab") { all(downloads.supportFragmentManager).any { it is DownloadOthersFragment && it.view != null } }
+        val others = all(downloads.supportFragmentManager).filterIsInstance<DownloadOthersFragment>().single()
+        val list = others.requireView().findViewById<RecyclerView>(R.id.rc_list).adapter as DownloadedAdapter
+        driver.waitFor("only the finished download") { list.orientList.map { it.type } == listOf(5) }
     }
 
     @Test

@@ -53,13 +53,14 @@ class DownloadOthersViewModel : ViewModel() {
             addSource(
                 ObjectBoxLiveData(
                     CacheSource.box.query()
-
-                        .equal(CacheSource_.state, 3L)
-                        .and().equal(CacheSource_.type, 5L)
+                        // and()/or() combine left to right, so the type alternatives come first
+                        // and the state and user conditions then apply to all of them.
+                        .equal(CacheSource_.type, 5L)
                         .or().equal(CacheSource_.type, 6L)
                         .or().equal(CacheSource_.type, 7L)
                         .or().equal(CacheSource_.type, 8L)
                         .or().equal(CacheSource_.type, 9L)
+                        .and().equal(CacheSource_.state, 3L)
                         .and().equal(
                             CacheSource_.userId,
                             (AppHolder.currentUser?.userId ?: Long.MAX_VALUE)
