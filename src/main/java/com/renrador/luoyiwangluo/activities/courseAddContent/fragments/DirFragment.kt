@@ -16,6 +16,8 @@ import com.renrador.mvvm.BaseFragment
 
 open class DirFragment : BaseFragment() {
     private lateinit var viewModel: DirViewModel
+    // The subclass's own view model class, so the errors it posts reach the observer below.
+    open val viewModelClass: Class<out DirViewModel> = DirViewModel::class.java
     lateinit var activityViewModel: CourseAddContentViewModel
     lateinit var dataBinding: FragmentDirBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -29,7 +31,7 @@ open class DirFragment : BaseFragment() {
         // The course view model is fetched the same way as this fragment's own, so errors shown
         // here go through the shared screen-level toast.
         activityViewModel = getViewModel(CourseAddContentViewModel::class.java)
-        viewModel = getViewModel(DirViewModel::class.java)
+        viewModel = getViewModel(viewModelClass)
         // Any error closes the loading indicator before the message is shown, so a failed request
         // never leaves it spinning.
         viewModel.error.observe(viewLifecycleOwner, Observer {

@@ -16,6 +16,8 @@ open class InnerDirFragment : BaseFragment() {
     lateinit var dataBinding: FragmentInnerDirBinding
     lateinit var activityViewModel: InnerSourceViewModel
     private lateinit var viewModel: InnerDirViewModel
+    // The subclass's own view model class, so the errors it posts reach the observer below.
+    open val viewModelClass: Class<out InnerDirViewModel> = InnerDirViewModel::class.java
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +34,7 @@ open class InnerDirFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both view models are fetched here, after the view exists, before observers are attached.
         activityViewModel = getViewModel(InnerSourceViewModel::class.java)!!
-        viewModel = getViewModel(InnerDirViewModel::class.java)!!
+        viewModel = getViewModel(viewModelClass)!!
         viewModel.error.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(it: String?) {
                 // Any error clears the loading state and is shown through the activity's view

@@ -30,6 +30,7 @@ import java.util.ArrayList
  */
 class CoursewareDirFragment : DirFragment() {
     lateinit var viewModel: CoursewareDirViewModel
+    override val viewModelClass = CoursewareDirViewModel::class.java
 
     /**
      * Clicking a sub-folder tab reloads the right-hand list for that folder from its first page.

@@ -22,6 +22,7 @@ import com.renrador.selfview.LabsView
 
 class VideoDirFragment : DirFragment() {
     private lateinit var viewModel: VideoDirViewModel
+    override val viewModelClass = VideoDirViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,6 +22,7 @@ import com.renrador.selfview.LabsView
 class CoursewareDirFragment : InnerDirFragment() {
 
     lateinit var viewModel: CoursewareDirViewModel
+    override val viewModelClass = CoursewareDirViewModel::class.java
 
     private val onItem = object : LabsView.OnItemClick {
         override fun onItemClicked(data: Any) {

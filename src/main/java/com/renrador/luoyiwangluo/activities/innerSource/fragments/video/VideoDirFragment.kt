@@ -32,6 +32,7 @@ import com.xujiaji.happybubble.BubbleDialog
 
 class VideoDirFragment : InnerDirFragment() {
     private lateinit var viewModel: VideoDirViewModel
+    override val viewModelClass = VideoDirViewModel::class.java
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = getViewModel(VideoDirViewModel::class.java)
