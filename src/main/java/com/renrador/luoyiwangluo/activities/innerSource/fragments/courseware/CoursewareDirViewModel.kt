@@ -12,7 +12,7 @@ class CoursewareDirViewModel : InnerDirViewModel() {
         // post again.
         refresh.addSource(model.getPrivateDataBank(1), Observer<APIResponse<Entity1907>> {
             if (it.code == 0) {
-                refresh.postValue(it.data?.list)
+                refresh.postValue(it.data?.list ?: emptyList())
             } else {
                 error.postValue(it.message)
             }

@@ -17,7 +17,7 @@ class VideoDirViewModel : InnerDirViewModel() {
         // of refreshing.
         refresh.addSource(model.getPrivateDataBank(2)) { response ->
             if (response.code == 0) {
-                refresh.postValue(response.data?.list)
+                refresh.postValue(response.data?.list ?: emptyList())
             } else {
                 error.postValue(response.message)
             }
