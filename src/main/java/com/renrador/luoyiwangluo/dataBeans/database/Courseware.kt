@@ -107,7 +107,7 @@ class Courseware {
         if (count == files.size)
             cw.state = 3
         box.put(cw)
-        // Returns this object's state, not the state of the stored cw just written.
-        return state
+        // Returns the stored courseware's state as updated here, not this object's own.
+        return cw.state
     }
 }
