@@ -468,6 +468,33 @@ class ForumJobsTest : JobsTest() {
     }
 
     @Test
+    fun j63HandledReportsPopupReopens() {
+        table("reports")[0].addProperty("status", 1)
+        val console = consoleAs(TEACHER)
+        driver.clickTab(console.findViewById(R.id.tabs), 1)
+        driver.idle()
+        val reports = console.findViewById<RecyclerView>(R.id.rc_report)
+        val container = console.findViewById<android.view.ViewGroup>(R.id.container)
+        val handled = { (container.getChildAt(0).findViewById<RecyclerView>(R.id.rc_review).adapter as ReportListAdapter) }
+        driver.waitFor("3230 open reports") { (reports.adapter?.itemCount ?: 0) > 0 }
+        driver.tapRow(reports, 0)
+        driver.waitFor("3230 handled") { container.childCount == 1 && handled().orientList.size == 1 }
+        driver.tap(container.getChildAt(0).findViewById(R.id.btn_close))
+        driver.tapRow(reports, 0)
+        driver.waitFor("3230 handled again") { container.childCount == 1 && handled().orientList.size == 1 }
+
+        // A finger drags the list up at its end, which asks for a next page; it is empty and the row stays.
+        val list = container.getChildAt(0).findViewById<RecyclerView>(R.id.rc_review)
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((i, y) in listOf(600f, 400f, 200f, 200f).withIndex()) {
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 3 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, action, 100f, y, 0))
+        }
+        driver.waitFor("3230 next page") { !handled().isLoadingMore }
+        assertEquals(1, handled().orientList.size)
+    }
+
+    @Test
     fun j64MyPostsShowsOwnPostsWithStatus() {
         val main = driver.mainPageAs(STUDENT)
         personalItem(main, "我的帖子")

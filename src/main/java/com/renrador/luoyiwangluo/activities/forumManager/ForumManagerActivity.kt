@@ -251,7 +251,8 @@ class ForumManagerActivity : BaseActivity() {
             initList(popupView)
         }
         // This observer is tied to the activity lifecycle, not to the popup, and it always finds
-        // the views through this popup instance.
+        // the views through this popup instance; the one of an earlier popup is removed first.
+        viewModel.listGet.removeObservers(this)
         viewModel.listGet.observe(this, {
             // A null result means the request failed. The page number is rolled back so the next
             // scroll asks for the same page again.
