@@ -468,7 +468,7 @@ class ForumJobsTest : JobsTest() {
     }
 
     @Test
-    fun j63HandledReportsPopupReopens() {
+    fun j63HandledReportsPopupReopensAndFailedRefreshStops() {
         table("reports")[0].addProperty("status", 1)
         val console = consoleAs(TEACHER)
         driver.clickTab(console.findViewById(R.id.tabs), 1)
@@ -492,6 +492,13 @@ class ForumJobsTest : JobsTest() {
         }
         driver.waitFor("3230 next page") { !handled().isLoadingMore }
         assertEquals(1, handled().orientList.size)
+
+        // A refused refresh stops the spinner.
+        TradeServer.state().userByMobile(TEACHER).addProperty("ifForumAdmin", 0)
+        val refresh = container.getChildAt(0).findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.sr_refresh)
+        driver.pullToRefresh(refresh)
+        driver.waitFor("refusal") { toast() == "没有论坛管理权限" }
+        driver.waitFor("spinner stopped") { !refresh.isRefreshing }
     }
 
     @Test

@@ -255,9 +255,12 @@ class ForumManagerActivity : BaseActivity() {
         viewModel.listGet.removeObservers(this)
         viewModel.listGet.observe(this, {
             // A null result means the request failed. The page number is rolled back so the next
-            // scroll asks for the same page again.
+            // scroll asks for the same page again, and a pull in progress is finished as failed.
             if(it==null){
                 viewModel.pageNo --
+                if (popupView.findViewById<SmartRefreshLayout>(R.id.sr_refresh).isRefreshing) {
+                    popupView.findViewById<SmartRefreshLayout>(R.id.sr_refresh).finishRefresh(false)
+                }
                 (popupView.findViewById<RecyclerView>(R.id.rc_review).adapter as ReportListAdapter).finishLoadMore(false)
                 return@observe
             }
