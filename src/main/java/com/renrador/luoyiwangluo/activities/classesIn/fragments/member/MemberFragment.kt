@@ -141,7 +141,7 @@ class MemberFragment : ClassBaseFragment() {
 
         viewModel.needRefreshItem.observe(viewLifecycleOwner, Observer {
             (requireView().findViewById<RecyclerView>(R.id.rc_list_user).adapter as MemberListAdapter).apply {
-                showData
+                notifyItemChanged(it)
             }
         })
 
