@@ -22,10 +22,12 @@ class LinnerIndicator : View {
         set(value) {
             field = value
             if (distance != 0f) {
-                // Sets measured size directly whenever distance is nonzero. radius is still 0
-                // until the first onDraw.
+                // Sets measured size directly whenever distance is nonzero, and asks for a new
+                // measure, as the width follows the count. radius is still 0 until the first onDraw.
                 setMeasuredDimension(((radius + distance) * value).toInt(), this.height)
+                requestLayout()
             }
+            invalidate()
         }
 
     var radius = 0f
