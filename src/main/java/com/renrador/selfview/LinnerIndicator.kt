@@ -23,7 +23,7 @@ class LinnerIndicator : View {
             field = value
             if (distance != 0f) {
                 // Sets measured size directly whenever distance is nonzero, and asks for a new
-                // measure, as the width follows the count. radius is still 0 until the first onDraw.
+                // measure, as the width follows the count. radius is still 0 until the first measure.
                 setMeasuredDimension(((radius + distance) * value).toInt(), this.height)
                 requestLayout()
             }
@@ -111,8 +111,9 @@ class LinnerIndicator : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val height = MeasureSpec.getSize(heightMeasureSpec)
         if (distance != 0f) {
-            // Uses radius from the last onDraw, so before the first draw the width is distance *
-            // count.
+            // Radius follows the measured height as onDraw computes it, so the first measure
+            // already gives the full width.
+            radius = (height - 8) / 2f
             setMeasuredDimension(((radius + distance) * count).toInt(), height)
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
