@@ -200,7 +200,7 @@ class HomeJobsTest : JobsTest() {
         assertEquals("控制台管理", button.text.toString())
         driver.tap(button)
         val console = driver.opened(main, WebViewReaderActivity::class.java)
-        assertEquals("http://www.app.example/appServer/static/dist/index.html?userId=120&schoolId=226", console.getStringExtra("url"))
+        assertEquals("https://www.app.example/appServer/static/dist/index.html?userId=120&schoolId=226", console.getStringExtra("url"))
         assertEquals("管理控制台", console.getStringExtra("title"))
     }
 

@@ -591,7 +591,7 @@ class MainFragment : BaseMainFragment() {
                     when(viewModel.managerType){
                         1 -> {
                             activityViewModel.changeActivity(ACTIVITIES.WEB.activity, Bundle().apply {
-                                putString("url","http://www.app.example/appServer/static/dist/index.html?userId=${AppHolder.currentUser?.userId}&schoolId=${AppHolder.currentUser?.schoolCode}")
+                                putString("url","https://www.app.example/appServer/static/dist/index.html?userId=${AppHolder.currentUser?.userId}&schoolId=${AppHolder.currentUser?.schoolCode}")
                                 putString("title","管理控制台")
                                 putInt("type",WebViewReaderActivity.Type.News.ordinal)
                             }, false)
