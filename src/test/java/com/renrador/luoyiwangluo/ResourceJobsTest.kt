@@ -135,8 +135,7 @@ class ResourceJobsTest : JobsTest() {
         driver.follow(cover, CourseReaderActivity::class.java)
     }
 
-    private fun openInternal(): SourcePackageActivity {
-        val main = driver.mainPageAs(STUDENT)
+    private fun openInternal(main: MainPageActivity = driver.mainPageAs(STUDENT)): SourcePackageActivity {
         driver.clickHomeIcon(main, "16")
         return driver.follow(main, SourcePackageActivity::class.java)
     }
@@ -365,15 +364,16 @@ class ResourceJobsTest : JobsTest() {
         assertEquals(CacheBean.box.all.single { it.url.endsWith(".mp4") }.recordUri, playerUrl(reader))
     }
 
-    private fun folder1002(): Pair<SourcePackageActivity, RecyclerView> {
+    private fun folder1002(): Triple<SourcePackageActivity, RecyclerView, MainPageActivity> {
         TradeServer.setCardMember(101, true)
-        val pkg = openInternal()
+        val main = driver.mainPageAs(STUDENT)
+        val pkg = openInternal(main)
         val dir = firstDir(pkg, 1001)
         val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
         driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
         driver.tapRow(rc, 0)
         driver.waitFor("folder 1002") { dirRows(dir).size == 5 }
-        return pkg to rc
+        return Triple(pkg, rc, main)
     }
 
     @Test
@@ -414,6 +414,18 @@ class ResourceJobsTest : JobsTest() {
         driver.waitFor("save hidden") { pkg.findViewById<android.view.View>(R.id.btn_download).visibility != android.view.View.VISIBLE }
     }
 
+    /** Opens Personal → 我的下载. */
+    private fun openDownloads(main: MainPageActivity): DownloadActivity {
+        driver.openTab(main, R.string.bottom_personal)
+        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        driver.tapRow(personal.requireView().findViewById(R.id.rc_list), SettingMenu.values().indexOf(SettingMenu.Cache))
+        return driver.follow(main, DownloadActivity::class.java)
+    }
+
+    /** The fragments of [fm] and of all their children. */
+    private fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     /** Downloads the first catalogue video, then opens Personal → 我的下载 and its video tab. */
     private fun downloadedVideos(): Pair<DownloadActivity, DownloadVideoFragment> {
         val main = driver.mainPageAs(STUDENT)
@@ -426,13 +438,8 @@ class ResourceJobsTest : JobsTest() {
         driver.confirmDialog()
         driver.waitFor("the video downloaded", 20_000) { CacheSource.box.all.any { it.type == 3 && it.state == 3 } }
 
-        driver.openTab(main, R.string.bottom_personal)
-        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
-        driver.tapRow(personal.requireView().findViewById(R.id.rc_list), SettingMenu.values().indexOf(SettingMenu.Cache))
-        val downloads = driver.follow(main, DownloadActivity::class.java)
+        val downloads = openDownloads(main)
         // Tabs: downloaded (its own tabs: courseware, videos, ...), downloading.
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         driver.waitFor("the video tab") { all(downloads.supportFragmentManager).any { it is DownloadVideoFragment && it.view != null } }
         val videos = all(downloads.supportFragmentManager).filterIsInstance<DownloadVideoFragment>().single()
         // The user picks the 视频 tab of the downloaded page.
@@ -474,15 +481,7 @@ class ResourceJobsTest : JobsTest() {
 
     @Test
     fun j30OtherFilesListsOnlyFinishedDownloads() {
-        TradeServer.setCardMember(101, true)
-        val main = driver.mainPageAs(STUDENT)
-        driver.clickHomeIcon(main, "16")
-        val pkg = driver.follow(main, SourcePackageActivity::class.java)
-        val dir = firstDir(pkg, 1001)
-        val rc = dir.requireView().findViewById<RecyclerView>(R.id.rc_list)
-        driver.waitFor("1921 folders") { dirRows(dir).size == 2 }
-        driver.tapRow(rc, 0)
-        driver.waitFor("folder 1002") { dirRows(dir).size == 5 }
+        val (_, rc, main) = folder1002()
         // 构图课件 downloads in full; 透视讲义 is asked for offline and stays unfinished.
         driver.tapRow(rc, 4, viewId = R.id.more)
         driver.clickInDialog("下载")
@@ -494,12 +493,7 @@ class ResourceJobsTest : JobsTest() {
         driver.confirmDialog()
         driver.waitFor("透视讲义 not fetched") { CacheSource.box.all.any { it.type == 8 && it.state == -2 } }
 
-        driver.openTab(main, R.string.bottom_personal)
-        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
-        driver.tapRow(personal.requireView().findViewById(R.id.rc_list), SettingMenu.values().indexOf(SettingMenu.Cache))
-        val downloads = driver.follow(main, DownloadActivity::class.java)
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val downloads = openDownloads(main)
         driver.clickTab(all(downloads.supportFragmentManager).filterIsInstance<DownloadedFragment>().single()
             .requireView().findViewById(R.id.tab), Fragments.Others.ordinal)
         driver.waitFor("the other files tab") { all(downloads.supportFragmentManager).any { it is DownloadOthersFragment && it.view != null } }
