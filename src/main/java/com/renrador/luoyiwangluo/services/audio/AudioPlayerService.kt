@@ -296,6 +296,7 @@ class AudioPlayerService : MediaBrowserServiceCompat() {
         super.onDestroy()
         mediaSession.isActive = false
         mediaSession.release()
+        exoPlayer.release()
         serviceJob.cancel()
     }
 
