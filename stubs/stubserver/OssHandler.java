@@ -1,8 +1,9 @@
 // Stands in for the object store (Aliyun OSS, path-style under /oss/<bucket>/<key>): PutObject,
 // the multipart calls of a resumable upload (initiate, upload part, list parts, complete, abort),
 // GET/HEAD of stored files with HTTP Range (206), DELETE, ?x-oss-process=image/info, and
-// video/snapshot (no video is decoded here: the frame is a plain grey JPEG).
-// Signatures are not checked.
+// video/snapshot (no video is decoded here: the frame is a plain grey JPEG). GET /sts hands out
+// short-lived credentials, as an app server's STS service does; every request but a GET or HEAD
+// (the bucket reads as public) must carry an OSS signature (HMAC-SHA1) made with them.
 package stubserver;
 
 import java.awt.image.BufferedImage;
@@ -11,9 +12,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -21,6 +27,8 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 class OssHandler implements MiniHttp.Handler {
@@ -38,6 +46,10 @@ class OssHandler implements MiniHttp.Handler {
 
     private final ServerState state;
     private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
+    /** Issued access key id -> {secret, security token, expiry in ms}. */
+    private final Map<String, String[]> issued = new ConcurrentHashMap<>();
+    /** The sub-resources of this store that a signature covers, in sorted order. */
+    private static final List<String> SIGNED = Arrays.asList("partNumber", "uploadId", "uploads");
 
     OssHandler(ServerState state) {
         this.state = state;
@@ -53,6 +65,8 @@ class OssHandler implements MiniHttp.Handler {
             String method = ex.method;
             if (object.isEmpty() || !object.contains("/")) {
                 error(ex, 400, "InvalidObjectName", "bucket and key are needed");
+            } else if (!method.equals("GET") && !method.equals("HEAD") && !signed(ex, object, q)) {
+                error(ex, 403, "SignatureDoesNotMatch", "The request signature does not match.");
             } else if (q.containsKey("uploads") && method.equals("POST")) {
                 initiate(ex, object);
             } else if (q.containsKey("uploadId")) {
@@ -89,6 +103,53 @@ class OssHandler implements MiniHttp.Handler {
             }
         } catch (RuntimeException e) {
             error(ex, 400, "InvalidArgument", String.valueOf(e.getMessage()));
+        }
+    }
+
+    /** GET /sts: new credentials for one hour, in the shape the OSS SDK's auth provider reads. */
+    void issue(MiniHttp.Exchange ex) {
+        String id = "STS." + UUID.randomUUID().toString().replace("-", "");
+        String[] c = {UUID.randomUUID().toString(), UUID.randomUUID().toString(),
+                String.valueOf(System.currentTimeMillis() + 3600_000L)};
+        issued.put(id, c);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String json = "{\"StatusCode\":200,\"AccessKeyId\":\"" + id + "\",\"AccessKeySecret\":\"" + c[0]
+                + "\",\"SecurityToken\":\"" + c[1] + "\",\"Expiration\":\"" + f.format(new Date(Long.parseLong(c[2]))) + "\"}";
+        reply(ex, 200, "application/json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Whether the request is signed (OSS V1) with unexpired credentials from /sts and carries their token. */
+    private boolean signed(MiniHttp.Exchange ex, String object, Map<String, String> q) throws IOException {
+        String auth = ex.header("Authorization");
+        if (auth == null || !auth.startsWith("OSS ") || auth.indexOf(':') < 0) return false;
+        String[] c = issued.get(auth.substring(4, auth.lastIndexOf(':')));
+        if (c == null || Long.parseLong(c[2]) < System.currentTimeMillis()
+                || !c[1].equals(ex.header("x-oss-security-token"))) return false;
+        StringBuilder s = new StringBuilder(ex.method).append('\n');
+        for (String h : new String[]{"Content-MD5", "Content-Type", "Date"}) {
+            s.append(ex.header(h) == null ? "" : ex.header(h)).append('\n');
+        }
+        TreeMap<String, String> ossHeaders = new TreeMap<>();
+        for (Map.Entry<String, String> h : ex.requestHeaders.entrySet()) {
+            String name = h.getKey().toLowerCase(Locale.US);
+            if (name.startsWith("x-oss-")) ossHeaders.put(name, h.getValue().trim());
+        }
+        for (Map.Entry<String, String> h : ossHeaders.entrySet()) s.append(h.getKey()).append(':').append(h.getValue()).append('\n');
+        s.append('/').append(object);
+        char sep = '?';
+        for (String k : SIGNED) {
+            if (!q.containsKey(k)) continue;
+            s.append(sep).append(k).append(q.get(k).isEmpty() ? "" : "=" + q.get(k));
+            sep = '&';
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(c[0].getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            byte[] expected = Base64.getEncoder().encode(mac.doFinal(s.toString().getBytes(StandardCharsets.UTF_8)));
+            return MessageDigest.isEqual(expected, auth.substring(auth.lastIndexOf(':') + 1).getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
         }
     }
 

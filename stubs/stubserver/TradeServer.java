@@ -121,7 +121,9 @@ public class TradeServer {
         FamilyTrades.register(trades);
         Map<String, MiniHttp.Handler> routes = new LinkedHashMap<>();
         routes.put("/app/trade", this::onTrade);
-        routes.put("/oss/", new OssHandler(state));
+        OssHandler oss = new OssHandler(state);
+        routes.put("/oss/", oss);
+        routes.put("/sts", oss::issue);
         http = new MiniHttp(port, routes);
     }
 

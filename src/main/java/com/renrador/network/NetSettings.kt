@@ -6,11 +6,12 @@ import android.content.pm.PackageManager
 
 /**
  * Addresses the module talks to, read from the application's manifest meta-data
- * (server_base_url, oss_endpoint); nothing is built in.
+ * (server_base_url, oss_endpoint, oss_sts_url); nothing is built in.
  */
 internal object NetSettings {
     const val SERVER_BASE_URL = "server_base_url"
     const val OSS_ENDPOINT = "oss_endpoint"
+    const val OSS_STS_URL = "oss_sts_url"
 
     /**
      * The running Application, taken from the process's ActivityThread, so the module needs no

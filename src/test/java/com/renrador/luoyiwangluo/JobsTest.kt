@@ -60,7 +60,7 @@ fun AppDriver.pointAtStubPort() {
     // The package manager's own record, from which every getApplicationInfo is copied.
     val stored = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
     for (bundle in listOfNotNull(stored, app.applicationInfo.metaData, meta).distinct()) {
-        for (key in listOf("server_base_url", "oss_endpoint")) {
+        for (key in listOf("server_base_url", "oss_endpoint", "oss_sts_url")) {
             bundle.putString(key, bundle.getString(key)!!.replace(Regex(":\\d+/"), ":$port/"))
         }
     }

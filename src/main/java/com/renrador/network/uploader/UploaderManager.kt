@@ -7,8 +7,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
-import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
-import com.alibaba.sdk.android.oss.common.utils.BinaryUtil
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult
@@ -45,12 +44,9 @@ class UploaderManager private constructor() {
         conf.isPathStyleAccessEnable = true
         conf.isCustomPathPrefixEnable = true
         conf.maxErrorRetry = 2
-        // No access key is kept in the app; requests carry a digest of the string to sign and the
-        // store decides whom it accepts.
-        val signer = object : OSSCustomSignerCredentialProvider() {
-            override fun signContent(content: String): String =
-                "OSS app:" + BinaryUtil.toBase64String(BinaryUtil.calculateMd5(content.toByteArray()))
-        }
+        // No access key is kept in the app: the app server's STS address (manifest meta-data
+        // oss_sts_url) hands out short-lived credentials, and each request is signed with them.
+        val signer = OSSAuthCredentialsProvider(NetSettings.read(NetSettings.OSS_STS_URL, context))
         oss = OSSClient(
             context.applicationContext,
             NetSettings.read(NetSettings.OSS_ENDPOINT, context),
