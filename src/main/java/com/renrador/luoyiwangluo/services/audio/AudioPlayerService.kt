@@ -63,11 +63,12 @@ class AudioPlayerService : MediaBrowserServiceCompat() {
     /**
      *  唯一的播放器
      */
-    private val exoPlayer: ExoPlayer by lazy {
+    private val exoPlayerLazy = lazy {
         ExoPlayerFactory.newSimpleInstance(this@AudioPlayerService).apply {
             setAudioAttributes(mAudioAttributes, true)
         }
     }
+    private val exoPlayer: ExoPlayer by exoPlayerLazy
     /**
      * 获取MediaSessionCallback
      */
@@ -296,7 +297,8 @@ class AudioPlayerService : MediaBrowserServiceCompat() {
         super.onDestroy()
         mediaSession.isActive = false
         mediaSession.release()
-        exoPlayer.release()
+        // A service that never played has no player to release, and none is made for it here.
+        if (exoPlayerLazy.isInitialized()) exoPlayer.release()
         serviceJob.cancel()
     }
 
