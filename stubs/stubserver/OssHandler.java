@@ -46,8 +46,14 @@ class OssHandler implements MiniHttp.Handler {
 
     private final ServerState state;
     private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
-    /** Issued access key id -> {secret, security token, expiry in ms}. */
-    private final Map<String, String[]> issued = new ConcurrentHashMap<>();
+    /** Credentials that /sts handed out, by access key id. */
+    static class Credentials {
+        final String secret = UUID.randomUUID().toString();
+        final String token = UUID.randomUUID().toString();
+        final long expires = System.currentTimeMillis() + 3600_000L;
+    }
+
+    private final Map<String, Credentials> issued = new ConcurrentHashMap<>();
     /** The sub-resources of this store that a signature covers, in sorted order. */
     private static final List<String> SIGNED = Arrays.asList("partNumber", "uploadId", "uploads");
 
@@ -109,13 +115,12 @@ class OssHandler implements MiniHttp.Handler {
     /** GET /sts: new credentials for one hour, in the shape the OSS SDK's auth provider reads. */
     void issue(MiniHttp.Exchange ex) {
         String id = "STS." + UUID.randomUUID().toString().replace("-", "");
-        String[] c = {UUID.randomUUID().toString(), UUID.randomUUID().toString(),
-                String.valueOf(System.currentTimeMillis() + 3600_000L)};
+        Credentials c = new Credentials();
         issued.put(id, c);
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String json = "{\"StatusCode\":200,\"AccessKeyId\":\"" + id + "\",\"AccessKeySecret\":\"" + c[0]
-                + "\",\"SecurityToken\":\"" + c[1] + "\",\"Expiration\":\"" + f.format(new Date(Long.parseLong(c[2]))) + "\"}";
+        String json = "{\"StatusCode\":200,\"AccessKeyId\":\"" + id + "\",\"AccessKeySecret\":\"" + c.secret
+                + "\",\"SecurityToken\":\"" + c.token + "\",\"Expiration\":\"" + f.format(new Date(c.expires)) + "\"}";
         reply(ex, 200, "application/json", json.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -123,12 +128,13 @@ class OssHandler implements MiniHttp.Handler {
     private boolean signed(MiniHttp.Exchange ex, String object, Map<String, String> q) throws IOException {
         String auth = ex.header("Authorization");
         if (auth == null || !auth.startsWith("OSS ") || auth.indexOf(':') < 0) return false;
-        String[] c = issued.get(auth.substring(4, auth.lastIndexOf(':')));
-        if (c == null || Long.parseLong(c[2]) < System.currentTimeMillis()
-                || !c[1].equals(ex.header("x-oss-security-token"))) return false;
+        Credentials c = issued.get(auth.substring(4, auth.lastIndexOf(':')));
+        if (c == null || c.expires < System.currentTimeMillis()
+                || !c.token.equals(ex.header("x-oss-security-token"))) return false;
         StringBuilder s = new StringBuilder(ex.method).append('\n');
         for (String h : new String[]{"Content-MD5", "Content-Type", "Date"}) {
-            s.append(ex.header(h) == null ? "" : ex.header(h)).append('\n');
+            String value = ex.header(h);
+            s.append(value == null ? "" : value).append('\n');
         }
         TreeMap<String, String> ossHeaders = new TreeMap<>();
         for (Map.Entry<String, String> h : ex.requestHeaders.entrySet()) {
@@ -145,7 +151,7 @@ class OssHandler implements MiniHttp.Handler {
         }
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(c[0].getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            mac.init(new SecretKeySpec(c.secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
             byte[] expected = Base64.getEncoder().encode(mac.doFinal(s.toString().getBytes(StandardCharsets.UTF_8)));
             return MessageDigest.isEqual(expected, auth.substring(auth.lastIndexOf(':') + 1).getBytes(StandardCharsets.UTF_8));
         } catch (GeneralSecurityException e) {
